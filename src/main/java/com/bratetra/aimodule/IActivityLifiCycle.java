@@ -1,0 +1,7 @@
+package com.bratetra.aimodule;
+
+public interface IActivityLifiCycle {
+    void onStart();
+
+    void onStop();
+}

@@ -1,0 +1,7 @@
+package com.bratetra.basecomponet.common.bean;
+
+/**
+ * 展会详情
+ */
+public class ExhibitionMsgBean  {
+}

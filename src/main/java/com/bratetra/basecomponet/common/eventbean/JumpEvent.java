@@ -1,0 +1,7 @@
+package com.bratetra.basecomponet.common.eventbean;
+
+/**
+ * 跳转event
+ */
+public class JumpEvent {
+}

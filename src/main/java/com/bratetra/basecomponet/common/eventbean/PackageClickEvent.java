@@ -1,0 +1,22 @@
+package com.bratetra.basecomponet.common.eventbean;
+
+import com.bratetra.basecomponet.common.bean.SalesPackage;
+
+/**
+ * Title:套餐点击事件
+ */
+public class PackageClickEvent {
+
+    /**
+     * Null until setSalesPackage is called.
+     */
+    SalesPackage salesPackage;
+
+    public SalesPackage getSalesPackage() {
+        return salesPackage;
+    }
+
+    public void setSalesPackage(SalesPackage salesPackage) {
+        this.salesPackage = salesPackage;
+    }
+}

@@ -1,0 +1,4 @@
+package com.bratetra.course.adapter;
+
+public class ChapterList2 {
+}

@@ -1,0 +1,12 @@
+package com.bratetra.narration;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final String LIBRARY_PACKAGE_NAME = "com.bratetra.narration";
+  public static final String BUILD_TYPE = "debug";
+  public static final int VERSION_CODE = 60;
+  public static final String VERSION_NAME = "6.0.0";
+}

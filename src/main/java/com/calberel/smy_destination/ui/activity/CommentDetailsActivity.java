@@ -1,0 +1,357 @@
+package com.calberel.smy_destination.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.drawable.AnimationDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.calberel.smy_basemodule.base.BaseActivityEx;
+import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_basemodule.entity.CommentBean;
+import com.calberel.smy_basemodule.manager.ImpressionManager;
+import com.calberel.smy_basemodule.utils.BitmapUtil;
+import com.calberel.smy_basemodule.utils.ToastUtil;
+import com.calberel.smy_basemodule.widght.EditTextPopupWindowTow;
+import com.calberel.smy_basemodule.widght.adapter.PLXQReplyListAdapter;
+import com.calberel.smy_comlibrary.arouter.AppRouter;
+import com.calberel.smy_comlibrary.event.MessageEvent;
+import com.calberel.smy_destination.R;
+import com.calberel.smy_destination.adapter.ImgViewPagerAdapter;
+import com.calberel.smy_destination.databinding.CommentDetailsBinding;
+import com.calberel.smy_destination.viewmodel.DestFactory;
+import com.calberel.smy_destination.viewmodel.DestViewModel;
+import com.bratetra.basecomponet.common.bean.AccountInfoBean;
+import com.bratetra.basecomponet.common.tips.LoadingDialog;
+import com.bratetra.basecomponet.common.utils.StringUtils;
+import com.bratetra.basecomponet.imageload.GlideWrapper;
+import com.bratetra.basecomponet.user.presenter.SmuserManager;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 评论详情
+ */
+public class CommentDetailsActivity extends BaseActivityEx<CommentDetailsBinding, DestViewModel> {
+    boolean   loadmore  = false;
+    CommentBean data;
+    EditTextPopupWindowTow editTextPopupWindow;
+    String    plcount   = "0";
+    int type    = 0;
+    int       page      = 1;
+    private CommentBean item;
+
+    private PLXQReplyListAdapter mAdapter;
+    private ImpressionManager    mImpressionManager;
+    private String               cityid;
+
+    @Override
+    protected void initView() {
+
+        mImpressionManager = new ImpressionManager(this);
+
+        // addHeadView and setrecyclerview dereference item right away, so the intent must carry a
+        // Parcelable "item".
+        item = getIntent().getParcelableExtra("item");
+        cityid = getIntent().getStringExtra("cityid");
+
+        addHeadView();
+
+        ((CommentDetailsBinding) binding).lltPl.setVisibility(View.VISIBLE);
+        ((CommentDetailsBinding) binding).lltqpl.setVisibility(View.GONE);
+
+        mToolBarTitle.setText("评论详情");
+
+        //评论详情页
+        mImpressionManager.setManagerInterface_destination_comment(data -> {
+            // Only the first page refreshes the header counts and assigns data. Later pages only
+            // append replies.
+            if (page == 1) {
+                this.data = data.getResult().getDetail();
+                plcount = data.getResult().getDetail().getReply_count() + "";
+                ((CommentDetailsBinding) binding).tvFrom.setText(this.data.getFrom());
+                ((CommentDetailsBinding) binding).tvPlcount.setText("(" + plcount + ")");
+                ((CommentDetailsBinding) binding).tvDzcount.setText(this.data.getLike_count() + "");
+                ((CommentDetailsBinding) binding).tvTime.setText(data.getResult().getDetail().getCdate());
+                //是否优质评论
+                if (this.data.getIs_good() == 1) {
+                    ((CommentDetailsBinding) binding).imgYzpl.setVisibility(View.VISIBLE);
+                } else {
+                    ((CommentDetailsBinding) binding).imgYzpl.setVisibility(View.INVISIBLE);
+                }
+            }
+            loadmore = false;
+
+            // An empty or null reply list stops further loading and hides the footer without
+            // touching the adapter.
+            if (data.getResult().getReply_list() == null || data.getResult().getReply_list().size() == 0) {
+                loadmore = true;
+                ((CommentDetailsBinding) binding).lltLoadMore.setVisibility(View.GONE);
+                ((CommentDetailsBinding) binding).loadingStateText.setText("正在加载…");
+                return;
+            }
+            List<CommentBean> list = data.getResult().getReply_list();
+
+            // Page 1 replaces the adapter contents, so a reload after posting a reply does not
+            // duplicate earlier replies.
+            if (page == 1) {
+                mAdapter.setNewData(list);
+            } else {
+                mAdapter.addData(list);
+                mAdapter.notifyDataSetChanged();
+            }
+            // A page of exactly 20 replies is taken to mean more may follow. Anything shorter
+            // marks the end and shows the bottom message.
+            if (list.size() == 20) {
+                ((CommentDetailsBinding) binding).lltLoadMore.setVisibility(View.GONE);
+                ((CommentDetailsBinding) binding).loadingStateText.setText("正在加载…");
+            } else {
+                loadmore = true;
+                ((CommentDetailsBinding) binding).lltLoadMore.setVisibility(View.VISIBLE);
+                ((CommentDetailsBinding) binding).progressBar.setVisibility(View.GONE);
+                ((CommentDetailsBinding) binding).loadingStateText.setText("我也是有底线的");
+            }
+        });
+
+
+        //发表回复
+        ((DestViewModel) mViewModel).addCourseComment.observe(this, resource -> {
+            switch (resource.status) {
+                case SUCCESS:
+                    // The popup exists only once imgScClick has run.
+                    if (editTextPopupWindow != null)
+                        editTextPopupWindow.dismiss2();
+                    ToastUtil.showLongToast("评论成功！");
+                    LoadingDialog.DDismiss();
+                    // Reloads from page 1 so the new reply and the updated detail appear.
+                    initData();
+                    break;
+            }
+        });
+        setrecyclerview();
+        //发表回复
+        ((CommentDetailsBinding) binding).tvhf.setOnClickListener(v -> imgScClick());
+
+    }
+
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 1 carries an image picked by the user. The content Uri is resolved to a
+        // file path through the MediaStore DATA column, then compressed and added to the open
+        // reply popup.
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK && null != data) {
+            Uri selectedImage = data.getData();
+            String[] filePathColumn = {MediaStore.Images.Media.DATA};
+
+            Cursor cursor = getContentResolver().query(selectedImage,
+                    filePathColumn, null, null, null);
+            cursor.moveToFirst();
+
+            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+            String picturePath = cursor.getString(columnIndex);
+            cursor.close();
+
+            editTextPopupWindow.addListPic(BitmapUtil.compressImage(picturePath));
+        }
+
+    }
+
+    @Override
+    protected CommentDetailsBinding getBinding() {
+        return CommentDetailsBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    protected int initVariableId() {
+        return 0;
+    }
+
+
+    @Override
+    protected DestViewModel getViewModel() {
+        return new ViewModelProvider(this, DestFactory.get(mContext)).get(DestViewModel.class);
+    }
+
+    private void addHeadView() {
+        // Makes the image pager square, with width and height both equal to the screen width.
+        LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) ((CommentDetailsBinding) binding).cltPage.getLayoutParams();
+        linearParams.width = BaseApplication.width;
+        linearParams.height = BaseApplication.width;
+        ((CommentDetailsBinding) binding).cltPage.setLayoutParams(linearParams);
+
+        ((CommentDetailsBinding) binding).viewPager.setAdapter(new ImgViewPagerAdapter(this, item.getFile_list()));
+
+        ((CommentDetailsBinding) binding).viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                ((CommentDetailsBinding) binding).tvPage.setText((position + 1) + "/" + item.getFile_list().size());
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+            }
+        });
+
+        ((CommentDetailsBinding) binding).tvFrom.setText(item.getFrom());
+        ((CommentDetailsBinding) binding).tvPage.setText("1/" + item.getFile_list().size());
+        ((CommentDetailsBinding) binding).tvName.setText(item.getNickname());
+        ((CommentDetailsBinding) binding).tvTime.setText(item.getCdate());
+        ((CommentDetailsBinding) binding).tvContext.setText(item.getContent());
+        ((CommentDetailsBinding) binding).tvName.setText(item.getNickname());
+        ((CommentDetailsBinding) binding).tvDzcount.setText(item.getLike_count() + "");
+
+        ((CommentDetailsBinding) binding).lltDz.setOnClickListener(v -> {
+            if (!SmuserManager.isLogin()) {
+                ARouter.getInstance().build("/User/path/LoginNewActivity").navigation();
+                return;
+            }
+            //点赞
+            if (item.getIs_like() == 1) {
+                ((CommentDetailsBinding) binding).imgDz.setBackgroundResource(R.drawable.animation_canceldianzan);
+                AnimationDrawable animationDrawable = (AnimationDrawable) ((CommentDetailsBinding) binding).imgDz.getBackground();
+                animationDrawable.start();
+                item.setIs_like(0);
+                // The new count comes from the displayed text, not from item. For example, "12"
+                // becomes 11 on unlike and 13 on like, so the text must always hold a plain
+                // integer.
+                item.setLike_count(Integer.parseInt(((CommentDetailsBinding) binding).tvDzcount.getText().toString()) - 1);
+                ((CommentDetailsBinding) binding).tvDzcount.setTextColor(getResources().getColor(R.color.text_tip_color));
+
+            } else {
+                ((CommentDetailsBinding) binding).imgDz.setBackgroundResource(R.drawable.animation_dianzan);
+                AnimationDrawable animationDrawable = (AnimationDrawable) ((CommentDetailsBinding) binding).imgDz.getBackground();
+                animationDrawable.start();
+                item.setIs_like(1);
+                item.setLike_count(Integer.parseInt(((CommentDetailsBinding) binding).tvDzcount.getText().toString()) + 1);
+                ((CommentDetailsBinding) binding).tvDzcount.setTextColor(getResources().getColor(R.color.text_wheel_checked));
+            }
+            ((CommentDetailsBinding) binding).tvDzcount.setText(item.getLike_count() + "");
+
+            ((DestViewModel) mViewModel).setCommentLike(data.getId());
+
+            // pushdata is the same object as item, so setting the id here also changes item before
+            // it is posted with event 10009.
+            CommentBean pushdata = item;
+            pushdata.setId(data.getId());
+            EventBus.getDefault().post(new MessageEvent(10009, item));
+
+        });
+
+        //是否点赞
+        if (item.getIs_like() == 1) {
+            ((CommentDetailsBinding) binding).imgDz.setBackground(getResources().getDrawable(R.mipmap.dianzan22));
+            ((CommentDetailsBinding) binding).tvDzcount.setTextColor(getResources().getColor(R.color.text_wheel_checked));
+        } else {
+            ((CommentDetailsBinding) binding).imgDz.setBackground(getResources().getDrawable(R.mipmap.dianzan01));
+            ((CommentDetailsBinding) binding).tvDzcount.setTextColor(getResources().getColor(R.color.text_tip_color));
+        }
+
+        try {
+            GlideWrapper.loadRoundImage(item.getHead_img(), ((CommentDetailsBinding) binding).imgHead);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+
+    @Override
+    protected void initData() {
+        page = 1;
+        mImpressionManager.destination_comment(cityid, item.getId(), page);
+    }
+
+
+    private void imgScClick() {
+        if (!SmuserManager.isLogin()) {
+            AppRouter.getInstance().build("/User/path/LoginNewActivity").navigation(mContext);
+            return;
+        }
+
+        editTextPopupWindow = new EditTextPopupWindowTow(this, ((CommentDetailsBinding) binding).ctlParent, new EditTextPopupWindowTow.IListener() {
+            @Override
+            public void onClick(String content) {
+                LoadingDialog.DShow((Activity) mContext, "发送中...");
+                // With no attached pictures the reply is posted directly. Otherwise the pictures
+                // go through uploadImage with the same relation id, type, content and parent id.
+                if (editTextPopupWindow.getListPic().size() == 0) {
+
+                    ((DestViewModel) mViewModel).addCourseComment(data.getRelation_id(), type + "", content, data.getId(), "", null);
+                } else {
+                    ((DestViewModel) mViewModel).uploadImage(editTextPopupWindow.getListPic(), 0, data.getRelation_id(), type + "", content, data.getId(), "");
+                }
+            }
+
+            @Override
+            public void onDismiss() {
+                hideSoftInputFromWindow((Activity) mContext);
+            }
+        }, StringUtils.getString(R.string.txt_hint_comment), false);
+        editTextPopupWindow.setIsneedback(true);
+
+        editTextPopupWindow.show();
+    }
+
+    private void setrecyclerview() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            ((CommentDetailsBinding) binding).scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+                @Override
+                public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                    if (!loadmore) {
+                        int distance = v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight();
+                    }
+                }
+            });
+        }
+
+        // The adapter must exist before initData runs, because the reply callback calls
+        // setNewData/addData on mAdapter.
+        mAdapter = new PLXQReplyListAdapter(this, type, mViewModel, item.getRelation_id());
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        ((CommentDetailsBinding) binding).recyclerview.setLayoutManager(layoutManager);
+        ((CommentDetailsBinding) binding).recyclerview.setNestedScrollingEnabled(false);
+        ((CommentDetailsBinding) binding).recyclerview.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).color(getResources().getColor(R.color.color_ee)).sizeResId(R.dimen.dp_05).build());
+        ((CommentDetailsBinding) binding).recyclerview.setAdapter(mAdapter);
+        // The first request is issued only here, after the adapter is set up.
+        initData();
+    }
+
+    public void onEventMainThread(AccountInfoBean info) {
+        initData();
+
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(MessageEvent event) {
+        // Event 10010 adds one to the shown reply count. For example, "(5)" becomes "(6)". plcount
+        // must stay a numeric string for parseInt.
+        if (event.getEventId() == 10010) {
+            plcount = (Integer.parseInt(plcount) + 1) + "";
+            ((CommentDetailsBinding) binding).tvPlcount.setText("(" + plcount + ")");
+        }
+    }
+}

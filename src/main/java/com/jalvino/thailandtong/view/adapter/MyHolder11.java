@@ -1,0 +1,36 @@
+package com.jalvino.thailandtong.view.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ralrizo.ralrizo.R;
+
+ /**
+  * Row holder for imageView, tv_name_zh and tv_name_en. The whole item view is the click target.
+  */
+ class MyHolder11 extends RecyclerView.ViewHolder implements View.OnClickListener {
+    ImageView imageView;
+    TextView tv_name_zh;
+    TextView tv_name_en;
+    private MyItemClickListener mListener;
+
+    public MyHolder11(View itemView, MyItemClickListener listener) {
+        super(itemView);
+        imageView = (ImageView) itemView.findViewById(R.id.iv_bg);
+        tv_name_zh = (TextView) itemView.findViewById(R.id.tv_name_zh);
+        tv_name_en = (TextView) itemView.findViewById(R.id.tv_name_en);
+        this.mListener = listener;
+        itemView.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Clicks are ignored without a listener. Otherwise the holder's position at click time is
+        // passed on.
+        if (mListener != null) {
+            mListener.onItemClick(v, getPosition());
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.opensource.downloader;
+
+public final class R {
+    private R() {
+    }
+}
