@@ -1,0 +1,17 @@
+// Stand-in for Umeng U-Share (com.umeng.socialize), written from this app's callers. No share or login
+// client can be reached from here, so every share and every login ends in onError: not installed.
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.Map;
+
+public interface UMAuthListener {
+    void onStart(SHARE_MEDIA platform);
+
+    void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data);
+
+    void onError(SHARE_MEDIA platform, int action, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform, int action);
+}

@@ -1,0 +1,7 @@
+// Stand-in for Umeng U-Share (com.umeng.socialize), written from this app's callers. No share or login
+// client can be reached from here, so every share and every login ends in onError: not installed.
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    WEIXIN, WEIXIN_CIRCLE, SINA, QQ, QZONE, TENCENT
+}
