@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
-import com.calberel.uiframework.broccoli.PlaceholderParameter;
-import com.calberel.uiframework.broccoli.util.DrawableUtils;
+import com.bratetra.basecomponet.broccoli.PlaceholderParameter;
+import com.bratetra.basecomponet.broccoli.DrawableUtils;
 
 public class PlaceholderHelper {
     /**

@@ -10,7 +10,7 @@ import com.calberel.smy_basemodule.base.BaseFragmentEx;
 import com.calberel.smy_homepage.databinding.HomeFragmentHomeBinding;
 import com.calberel.smy_homepage.viewmodel.HomeFactory;
 import com.calberel.smy_homepage.viewmodel.HomeVIewModel;
-import com.calberel.uiframework.broccoli.Broccoli;
+import com.bratetra.basecomponet.broccoli.Broccoli;
 
 /**
  * 首页

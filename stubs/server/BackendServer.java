@@ -1,0 +1,876 @@
+/*
+ * Stand-in for the app's own backend (the server behind APIURL.host), which cannot be had.
+ * JDK HttpServer on 127.0.0.1 and a free port; records kept in memory, seeded from
+ * backend-data.json; one table (ROUTES) maps each endpoint path to what it does.
+ *
+ *   String base = BackendServer.start(desKey);   // "http://127.0.0.1:PORT/", for APIURL.host
+ *   ...
+ *   BackendServer.stop();
+ *
+ * Envelope {errorCode, errorMsg, result} (success 1), for Retrofit callers ("R" routes, and "B"
+ * routes when the request has the app's common headers) also mirrored as {code, msg, data}.
+ * An invalid token answers 50005 to LiteHttp callers, 4 to Retrofit ones. Orders stay unpaid,
+ * activation codes are refused, the token checked is the login_token issued at login.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class BackendServer {
+
+    /** Data file: class path resource /server/backend-data.json, else this path under the working dir. */
+    public static final String DATA_FILE = "stubs/server/backend-data.json";
+
+    /**
+     * Path pattern ({name} binds a segment), caller kind (L = LiteHttp manager, R = Retrofit
+     * webservice, B = both; "!" = login needed), action ("view" = views[path], or views[path#L]
+     * for LiteHttp callers of a B path whose two callers read different shapes).
+     */
+    private static final String[][] ROUTES = {
+            // account
+            {"user/send_sms_code", "L", "sms"},
+            {"user/login/type/{type}", "L", "login"},
+            {"user/register", "L", "register"},
+            {"user/forget_password", "L", "reset_password"},
+            {"member/find_modify_pwd", "L", "reset_password"},
+            {"user/one_key_login", "L", "refuse"},
+            {"member/info", "L!", "me"},
+            {"member/modify_info", "L!", "update_me"},
+            {"user/update", "R!", "update_me"},
+            {"user/center", "R", "view"},
+            {"my/data", "B", "view"},
+            // app
+            {"init_app/index", "R", "view"},
+            {"app/upgrade", "L", "view"},
+            {"member_vip/config_status", "L", "view"},
+            {"activity/login_activity/info", "L", "view"},
+            {"activity/main_activity/info", "L", "view"},
+            {"activity/code_red_pacet/info", "L", "view"},
+            {"members/getShareUserInfo", "L", "view"},
+            {"areas/reverse_geo", "L", "nearest_city"},
+            {"areas/get_all_city", "L", "view"},
+            // home
+            {"home/index", "R", "view"},
+            {"home/get_video", "R", "view"},
+            {"home/get_scenic", "R", "view"},
+            {"home/get_exhibition", "R", "view"},
+            {"home/get_home_activity_list", "R", "view"},
+            {"home/topic_list", "R", "view"},
+            {"explain/index", "R", "view"},
+            {"exhibition/index", "R", "view"},
+            {"course/index", "R", "view"},
+            {"video/index", "R", "view"},
+            {"video/cate_list/{cate_id}/{page}/{page_size}", "R", "view"},
+            {"fm/index", "R", "view"},
+            {"fm/index_audio/{id}", "R", "view"},
+            // destinations and scenic spots
+            {"destination/home", "R", "view"},
+            {"destination/filter/{id}", "R", "view"},
+            {"destination/culture_list", "R", "view"},
+            {"destination/must_travel_list", "R", "view"},
+            {"destination/comment_type", "R", "view"},
+            {"destination/comment_list", "R", "view"},
+            {"destination/reply_topic", "R!", "comment_add"},
+            {"distribution/map/{type}/{scenic_id}/{city_id}/{page}/{page_size}/{crux}", "R", "view"},
+            {"download/manager", "R", "view"},
+            {"scenic/bowen/list", "R", "view"},
+            {"explain/cate_list/{id}", "R", "view"},
+            {"explain/search_list/{explain_type}/{sort_type}/{city_id}/{classification_id}/{level_id}/{guide_id}/{page}/{page_size}/{crux}", "R", "view"},
+            {"scenic/list", "L", "view"},
+            {"scenic/scenic_index/{id}", "R", "view"},
+            {"scenic/scenic_guide/{id}", "R", "view"},
+            {"scenic/story_list/{id}/{page}/{page_size}", "R", "view"},
+            {"scenic/{scenic_id}/pay_status/v2", "L", "pay_status"},
+            {"simpleScenic/home2", "L", "view"},
+            {"guider/scenic", "B", "view"},
+            {"areas/get_city_info", "L", "view"},
+            // museums and shows
+            {"page534/museum2", "L", "view"},
+            {"page/museum_scenic", "L", "view"},
+            {"museum/museum_guide/{id}", "R", "view"},
+            {"museum/museum_guide_bpoi/{id}", "R", "view"},
+            {"exhibition/detail/{id}", "R", "view"},
+            // courses
+            {"course/search", "R", "view"},
+            {"course/menu_filter", "R", "view"},
+            {"course/list/guider_top_list", "R", "view"},
+            {"course/list/course_top_list", "R", "view"},
+            {"course/all", "L", "view"},
+            {"course/course_detail/{id}", "R", "view"},
+            {"explain/guider_info/{id}", "R", "view"},
+            {"course/detail", "L", "view"},
+            {"course_audio/detail", "L", "view"},
+            // fm
+            {"fm/menuList", "R", "view"},
+            {"fm/searchList", "R", "view"},
+            {"fm/album_detail/{id}", "R", "view"},
+            {"fm/audio_detail/{audio_id}/{album_id}", "R", "view"},
+            // video and topics
+            {"video/filter", "R", "view"},
+            {"video/search", "R", "view"},
+            {"video/detail", "R", "view"},
+            {"video/topic_list", "R", "view"},
+            {"special_topic/index", "R", "view"},
+            {"special_topic/detail", "R", "view"},
+            // favourites, comments, praise, feedback
+            {"favorite/add", "B!", "fav_add"},
+            {"favorite/cancel", "B!", "fav_cancel"},
+            {"favorite/add_cancel_favorite", "B!", "fav_toggle"},
+            {"favorite/check", "L", "fav_check"},
+            {"favorite/fav_type_list", "R", "view"},
+            {"favorite/list", "R!", "view"},
+            {"comment/list", "R", "view"},
+            {"comment/add", "R!", "comment_add"},
+            {"comment/like", "R!", "praise"},
+            {"user/comment", "R!", "view"},
+            {"FmComment/add", "L!", "comment_add"},
+            {"vote/add", "B!", "praise"},
+            {"video/like", "R!", "praise"},
+            {"special_topic/like", "R!", "praise"},
+            {"user/like_type_list", "R", "view"},
+            {"user/like_list", "R!", "view"},
+            {"feedback/add", "L!", "feedback"},
+            // orders, payment, coupons, activation
+            {"order/created_order/v8", "L!", "order_create"},
+            {"order/get_order_info", "L!", "pay_status"},
+            {"order/get_user_order_v3", "L!", "view"},
+            {"order/get_order_detail_v2", "L!", "view"},
+            {"user/scenic_order", "R!", "view"},
+            {"user/course_order", "R!", "view"},
+            {"user/scenic_order_detail", "R!", "view"},
+            {"order/getCoupons", "L!", "view"},
+            {"user/coupon_list", "R!", "view"},
+            {"user/exchange_coupon", "R!", "coupon_exchange"},
+            {"coupon", "L!", "coupon_exchange"},
+            {"activation_code/activation", "L", "refuse"},
+            {"recharge/add", "L!", "order_create"},
+            {"recharge/home", "R!", "view"},
+            {"recharge/log_list", "R!", "view"},
+            {"member_vip/product_list", "R", "view"},
+            {"groupon2/unifiedorder", "L!", "order_create"},
+    };
+
+    private static HttpServer http;
+    private static Records records;
+    private static Des des;
+    private static final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private static final SecureRandom random = new SecureRandom();
+
+    private BackendServer() {
+    }
+
+    /**
+     * Starts with the app's own DES key setting (Commons.DES_KEY, looked up by name so that this
+     * class needs no app class to compile), or the system property "backend.des.key" without it.
+     */
+    public static String start() {
+        String key = System.getProperty("backend.des.key");
+        if (key == null) {
+            try {
+                key = (String) Class.forName("com.bratetra.basecomponet.common.config.Commons").getField("DES_KEY").get(null);
+            } catch (ReflectiveOperationException | LinkageError e) {
+                throw new IllegalStateException("no DES key: pass one to start(key)", e);
+            }
+        }
+        return start(key);
+    }
+
+    /**
+     * Starts the server (once; later calls return the same URL) and returns its base URL with a
+     * trailing slash. desKey is the app's DES key setting (Commons.DES_KEY).
+     */
+    public static synchronized String start(String desKey) {
+        if (http != null) {
+            return baseUrl();
+        }
+        try {
+            JsonObject data = JsonParser.parseString(readData()).getAsJsonObject();
+            HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            des = new Des(desKey);
+            records = new Records(data, des, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            server.createContext("/", BackendServer::handle);
+            server.start();
+            http = server;
+            return baseUrl();
+        } catch (IOException e) {
+            throw new IllegalStateException("backend stand-in did not start", e);
+        }
+    }
+
+    public static synchronized void stop() {
+        if (http != null) {
+            http.stop(0);
+            http = null;
+        }
+    }
+
+    public static String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** The last SMS code issued for this phone (what the user would read on the phone), or null. */
+    public static String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    private static String readData() throws IOException {
+        InputStream in = BackendServer.class.getResourceAsStream("/server/backend-data.json");
+        if (in == null) {
+            String dir = System.getProperty("backend.data", DATA_FILE);
+            return new String(Files.readAllBytes(new File(dir).toPath()), StandardCharsets.UTF_8);
+        }
+        try (InputStreamReader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            StringBuilder sb = new StringBuilder();
+            char[] buf = new char[8192];
+            for (int n; (n = r.read(buf)) > 0; ) {
+                sb.append(buf, 0, n);
+            }
+            return sb.toString();
+        }
+    }
+
+    /** An error answer: an errorCode/code and a message. */
+    private static final class Fail extends RuntimeException {
+        final int code;
+
+        Fail(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    private static void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getRawPath().replaceAll("^/+", "").replaceAll("/+$", "");
+            if (path.matches("(?i).*\\.(png|jpe?g|gif|webp|mp3|mp4|m4a|aac|wav)")) {
+                media(ex, path);
+                return;
+            }
+            if (path.startsWith("api/")) {
+                path = path.substring(4);
+            }
+            Map<String, String> params = new HashMap<>();
+            String[] route = match(path, params);
+            readParams(ex, params);
+            String env = route == null ? "L" : route[1].substring(0, 1);
+            JsonObject reply;
+            if (route == null) {
+                System.err.println("[backend stand-in] no endpoint: " + ex.getRequestMethod() + " /" + path);
+                reply = envelope(true, 404, "no such endpoint: " + path, JsonNull.INSTANCE);
+                send(ex, 404, reply);
+                return;
+            }
+            // Retrofit calls carry the app's common headers (AuthHeaderBean: platfrom, AUTH, ...)
+            boolean retrofit = env.equals("R") || (env.equals("B") && ex.getRequestHeaders().containsKey("platfrom"));
+            String key = !retrofit && records.views.has(route[0] + "#L") ? route[0] + "#L" : route[0];
+            synchronized (records) {
+                Records.Ctx ctx = new Records.Ctx(params, userOf(ex, params));
+                try {
+                    if (route[1].endsWith("!") && ctx.user == null) {
+                        throw new Fail(retrofit ? 4 : 50005, "please log in again");   // 4: RxHelper's token expired
+                    }
+                    reply = envelope(retrofit, 1, "success", act(route[2], key, ctx));
+                } catch (Fail f) {
+                    reply = envelope(retrofit, f.code, f.getMessage(), JsonNull.INSTANCE);
+                }
+            }
+            send(ex, 200, reply);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 500, envelope(true, 500, String.valueOf(e), JsonNull.INSTANCE));
+        }
+    }
+
+    private static String[] match(String path, Map<String, String> vars) {
+        String[] segs = path.split("/");
+        for (String[] r : ROUTES) {
+            String[] pat = r[0].split("/");
+            if (pat.length != segs.length) {
+                continue;
+            }
+            Map<String, String> bound = new HashMap<>();
+            boolean ok = true;
+            for (int i = 0; i < pat.length && ok; i++) {
+                if (pat[i].startsWith("{")) {
+                    bound.put(pat[i].substring(1, pat[i].length() - 1), decode(segs[i]));
+                } else {
+                    ok = pat[i].equalsIgnoreCase(segs[i]);
+                }
+            }
+            if (ok) {
+                vars.putAll(bound);
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private static String decode(String s) {
+        try {
+            return URLDecoder.decode(s, "UTF-8");
+        } catch (Exception e) {
+            return s;
+        }
+    }
+
+    /** Query, form and JSON body fields, all as flat name -> text (nested JSON objects flattened). */
+    private static void readParams(HttpExchange ex, Map<String, String> params) throws IOException {
+        String q = ex.getRequestURI().getRawQuery();
+        parseForm(q, params);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream in = ex.getRequestBody()) {
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                bytes.write(buf, 0, n);
+            }
+        }
+        String body = new String(bytes.toByteArray(), StandardCharsets.UTF_8).trim();
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (body.startsWith("{") || body.startsWith("[")) {
+            try {
+                flatten(JsonParser.parseString(body), params);
+            } catch (RuntimeException ignored) {
+                // not JSON after all
+            }
+        } else if (type.contains("x-www-form-urlencoded") || (!type.contains("multipart") && body.contains("="))) {
+            parseForm(body, params);
+        }
+    }
+
+    private static void parseForm(String q, Map<String, String> params) {
+        if (q == null || q.isEmpty()) {
+            return;
+        }
+        for (String kv : q.split("&")) {
+            int i = kv.indexOf('=');
+            String k = decode(i < 0 ? kv : kv.substring(0, i));
+            if (!k.isEmpty() && !params.containsKey(k)) {
+                params.put(k, i < 0 ? "" : decode(kv.substring(i + 1)));
+            }
+        }
+    }
+
+    private static void flatten(JsonElement e, Map<String, String> params) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                JsonElement v = f.getValue();
+                if (v.isJsonPrimitive()) {
+                    params.putIfAbsent(f.getKey(), v.getAsString());
+                } else if (v.isJsonArray() && !f.getKey().isEmpty()) {
+                    StringBuilder sb = new StringBuilder();
+                    for (JsonElement a : v.getAsJsonArray()) {
+                        sb.append(sb.length() == 0 ? "" : ",").append(a.isJsonPrimitive() ? a.getAsString() : a.toString());
+                    }
+                    params.putIfAbsent(f.getKey(), sb.toString());
+                }
+            }
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                if (f.getValue().isJsonObject()) {
+                    flatten(f.getValue(), params);
+                } else if (f.getValue().isJsonPrimitive() && f.getValue().getAsString().startsWith("{")) {
+                    try {
+                        flatten(JsonParser.parseString(f.getValue().getAsString()), params);
+                    } catch (RuntimeException ignored) {
+                        // plain text that starts with a brace
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The logged-in user: the access token (header AUTH, or parameter access_token/token) is
+     * either the login_token itself or the app's DES-encrypted JSON that carries it.
+     */
+    private static JsonObject userOf(HttpExchange ex, Map<String, String> params) {
+        String[] candidates = {ex.getRequestHeaders().getFirst("AUTH"), ex.getRequestHeaders().getFirst("access_token"),
+                params.get("access_token"), params.get("token"), params.get("AUTH")};
+        for (String t : candidates) {
+            if (t == null || t.trim().isEmpty()) {
+                continue;
+            }
+            String login = t.trim();
+            String plain = des.decrypt(login);
+            if (plain != null) {
+                try {
+                    JsonElement j = JsonParser.parseString(plain);
+                    login = j.isJsonObject() && j.getAsJsonObject().has("login_token")
+                            ? j.getAsJsonObject().get("login_token").getAsString() : login;
+                } catch (RuntimeException e) {
+                    continue;
+                }
+            }
+            JsonObject user = records.find("users", "login_token", login);
+            if (user != null) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * {errorCode, errorMsg, result} in this order (BaseHttpManager reads the message up to
+     * ","result; Response and PageResponse read these names too), mirrored as {code, msg, data}
+     * for Retrofit callers.
+     */
+    private static JsonObject envelope(boolean retrofit, int code, String msg, JsonElement result) {
+        JsonObject o = new JsonObject();
+        o.addProperty("errorCode", code);
+        o.addProperty("errorMsg", msg);
+        o.add("result", result);
+        if (retrofit) {
+            o.addProperty("code", code);
+            o.addProperty("msg", msg);
+            o.add("data", result);
+        }
+        return o;
+    }
+
+    private static void send(HttpExchange ex, int status, JsonObject reply) throws IOException {
+        byte[] b = reply.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, b.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(b);
+        }
+    }
+
+    /** Media files (any path with a media extension): a 1x1 PNG for images, a second of silence (WAV) for audio and video. */
+    private static void media(HttpExchange ex, String path) throws IOException {
+        byte[] b;
+        String type;
+        if (path.matches("(?i).*\\.(png|jpe?g|gif|webp)")) {
+            type = "image/png";
+            b = java.util.Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+        } else {
+            type = "audio/wav";
+            int n = 8000;
+            java.nio.ByteBuffer w = java.nio.ByteBuffer.allocate(44 + n).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            w.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + n).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                    .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1)
+                    .putShort((short) 8).put("data".getBytes(StandardCharsets.US_ASCII)).putInt(n);
+            for (int i = 0; i < n; i++) {
+                w.put((byte) 0x80);
+            }
+            b = w.array();
+        }
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, b.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(b);
+        }
+    }
+
+    // ------------------------------------------------------------------ actions
+
+    private static JsonElement act(String action, String path, Records.Ctx c) {
+        switch (action) {
+            case "view": {
+                if (records.views.has(path) && records.views.get(path).isJsonNull()) {
+                    return JsonNull.INSTANCE;   // nothing to offer (no running campaign and the like)
+                }
+                JsonElement v = records.view(path, c);
+                if (v == null || v.isJsonNull()) {
+                    throw new Fail(404, "not found");
+                }
+                return v;
+            }
+            case "refuse":
+                throw new Fail(0, path.startsWith("activation") ? "activation code is not valid" : "not available");
+            case "sms":
+                return sms(c);
+            case "login":
+                return login(c);
+            case "register":
+                return register(c);
+            case "reset_password":
+                checkCode(c);
+                userByPhone(c, true).addProperty("password", need(c, "password"));
+                return ok();
+            case "me":
+                return account(c.user, c);
+            case "update_me":
+                for (String f : new String[]{"nickName", "gender", "thirdImg", "mark"}) {
+                    String v = c.param(f, f.toLowerCase(), f.equals("nickName") ? "nick_name" : f, f.equals("thirdImg") ? "avatar_url" : f);
+                    if (v != null) {
+                        c.user.addProperty(f, v);
+                    }
+                }
+                return new JsonPrimitive("ok");
+            case "fav_add":
+                favorite(c, true);
+                return new JsonPrimitive("collected");
+            case "fav_cancel":
+                favorite(c, false);
+                return new JsonPrimitive("cancelled");
+            case "fav_toggle": {
+                // status is the state before the tap: 1 = not collected (so collect), 2 = collected
+                String status = c.param("status");
+                boolean add = status == null ? favoriteOf(c) == null : status.equals("1");
+                return new JsonPrimitive(favorite(c, add) ? "collected" : "cancelled");
+            }
+            case "fav_check": {
+                JsonObject r = new JsonObject();
+                r.addProperty("is_fav", c.user != null && favoriteOf(c) != null);
+                return r;
+            }
+            case "comment_add":
+                commentAdd(c);
+                return path.startsWith("destination/") ? new JsonArray() : new JsonPrimitive("ok");
+            case "nearest_city":
+                return nearestCity(c);
+            case "praise":
+                return praise(c, path.startsWith("video/") ? "21" : path.startsWith("special_topic/") ? "22"
+                        : path.startsWith("comment/") ? "comment" : "13");
+            case "feedback": {
+                JsonObject f = stored(c);
+                f.addProperty("content", need(c, "content", "advice", "question", "msg"));
+                f.addProperty("contact", c.param("contact", "telephone", "phone", "email"));
+                records.add("feedback", f);
+                return ok();
+            }
+            case "order_create":
+                return orderCreate(c);
+            case "pay_status":
+                return payStatus(c);
+            case "coupon_exchange":
+                return couponExchange(c);
+            default:
+                throw new IllegalStateException("unknown action " + action);
+        }
+    }
+
+    private static JsonObject ok() {
+        JsonObject o = new JsonObject();
+        o.addProperty("optStatus", 1);
+        o.addProperty("optMsg", "success");
+        return o;
+    }
+
+    private static String need(Records.Ctx c, String... names) {
+        String v = c.param(names);
+        if (v == null) {
+            throw new Fail(0, names[0] + " is required");
+        }
+        return v;
+    }
+
+    /** A new stored record owned by the current user (never read as a template). */
+    private static JsonObject stored(Records.Ctx c) {
+        JsonObject r = new JsonObject();
+        r.addProperty("_raw", true);
+        r.addProperty("id", records.newId());
+        r.addProperty("uid", c.uid());
+        r.addProperty("cdate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        return r;
+    }
+
+    private static String phone(Records.Ctx c) {
+        String p = need(c, "telephone", "phone", "mobile", "account", "username");
+        if (!p.matches("\\+?[0-9 -]{5,20}")) {
+            String plain = des.decrypt(p);   // AuthCodeRequestBean sends DES("phone_time_random")
+            if (plain != null) {
+                p = plain.split("_")[0];
+            }
+        }
+        return p.trim();
+    }
+
+    private static JsonObject sms(Records.Ctx c) {
+        String code = String.valueOf(100000 + random.nextInt(900000));
+        smsCodes.put(phone(c), code);
+        JsonObject r = ok();
+        r.addProperty("optMsg", "code sent");
+        return r;
+    }
+
+    private static void checkCode(Records.Ctx c) {
+        String code = need(c, "captcha", "verify_code", "code", "verification", "sms_code");
+        if (!code.equals(smsCodes.get(phone(c)))) {
+            throw new Fail(0, "wrong verification code");
+        }
+        smsCodes.remove(phone(c));
+    }
+
+    private static JsonObject userByPhone(Records.Ctx c, boolean mustExist) {
+        JsonObject u = records.find("users", "telephone", phone(c));
+        if (u == null && mustExist) {
+            throw new Fail(0, "no account with this phone number");
+        }
+        return u;
+    }
+
+    private static JsonObject login(Records.Ctx c) {
+        String type = c.param("type");
+        JsonObject u;
+        if ("1".equals(type)) {
+            u = userByPhone(c, true);
+            if (!need(c, "password", "pwd").equals(Records.str(u.get("password")))) {
+                throw new Fail(0, "wrong phone number or password");
+            }
+        } else if ("2".equals(type)) {
+            checkCode(c);
+            u = userByPhone(c, false);
+            if (u == null) {
+                u = newUser(phone(c), null);
+            }
+        } else {
+            throw new Fail(0, "this way of logging in is not available");
+        }
+        return account(issueToken(u), c);
+    }
+
+    private static JsonObject register(Records.Ctx c) {
+        checkCode(c);
+        if (userByPhone(c, false) != null) {
+            throw new Fail(0, "this phone number is already registered");
+        }
+        JsonObject u = issueToken(newUser(phone(c), need(c, "password", "pwd")));
+        JsonObject r = new JsonObject();
+        r.add("info", account(u, c));
+        return r;
+    }
+
+    private static JsonObject newUser(String phone, String password) {
+        JsonObject u = new JsonObject();
+        u.addProperty("_raw", true);
+        u.addProperty("uid", String.valueOf(records.newId()));
+        u.addProperty("account", phone);
+        u.addProperty("telephone", phone);
+        u.addProperty("password", password);
+        u.addProperty("nickName", "user" + phone.substring(Math.max(0, phone.length() - 4)));
+        u.addProperty("gender", "2");
+        u.addProperty("overageMoney", "0.00");
+        u.addProperty("registerTime", String.valueOf(System.currentTimeMillis() / 1000));
+        u.addProperty("is_first_login", true);
+        records.coll("users").add(u);
+        return u;
+    }
+
+    private static JsonObject issueToken(JsonObject u) {
+        byte[] b = new byte[16];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) {
+            sb.append(String.format("%02x", x));
+        }
+        u.addProperty("login_token", sb.toString());
+        return u;
+    }
+
+    /** The user as AccountInfoBean reads it (no password). */
+    private static JsonObject account(JsonObject u, Records.Ctx c) {
+        JsonObject a = records.written(u, c);
+        a.remove("password");
+        a.addProperty("access_token", Records.str(u.get("login_token")));
+        return a;
+    }
+
+    private static JsonObject favoriteOf(Records.Ctx c) {
+        String id = need(c, "fav_id", "favId", "favoriteIds", "obj_id", "relation_id", "id");
+        String type = c.param("type", "fav_type");
+        for (JsonElement e : records.coll("favorites")) {
+            JsonObject f = e.getAsJsonObject();
+            if (c.uid().equals(Records.str(f.get("uid"))) && id.equals(Records.str(f.get("obj_id")))
+                    && (type == null || type.equals(Records.str(f.get("type"))))) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** Adds or removes the current user's favourite; returns whether it is now collected. */
+    private static boolean favorite(Records.Ctx c, boolean add) {
+        JsonObject f = favoriteOf(c);
+        if (add && f == null) {
+            f = stored(c);
+            f.addProperty("obj_id", need(c, "fav_id", "favId", "favoriteIds", "obj_id", "relation_id", "id"));
+            f.addProperty("type", c.param("type", "fav_type") == null ? "1" : c.param("type", "fav_type"));
+            f.addProperty("user_id", c.uid());
+            f.addProperty("fav_id", Records.str(f.get("obj_id")));
+            JsonObject target = targetOf(Records.str(f.get("type")), Records.str(f.get("obj_id")));
+            target = target == null ? null : records.written(target, c);
+            f.addProperty("title", target == null ? "" : Records.str(target.has("title") ? target.get("title") : target.get("name")));
+            f.addProperty("img_url", target == null ? "" : Records.str(target.get("img_url")));
+            records.add("favorites", f);
+        } else if (!add && f != null) {
+            records.remove("favorites", f);
+        }
+        return add;
+    }
+
+    /** The record a favourite, comment or praise is about: "types" in the data file maps type -> collection. */
+    private static JsonObject targetOf(String type, String id) {
+        JsonElement coll0 = type == null ? null : records.types.get(type);
+        String coll = coll0 == null ? null : coll0.getAsString();
+        return coll == null ? null : records.find(coll, "id", id);
+    }
+
+    /** The seeded city nearest to the request's lat/lng. */
+    private static JsonObject nearestCity(Records.Ctx c) {
+        double lat = Double.parseDouble(need(c, "lat", "latitude")), lng = Double.parseDouble(need(c, "lng", "lon", "longitude"));
+        JsonObject best = null;
+        double bestD = Double.MAX_VALUE;
+        for (JsonElement e : records.coll("cities")) {
+            JsonObject city = e.getAsJsonObject();
+            double d = Math.pow(city.get("lat").getAsDouble() - lat, 2) + Math.pow(city.get("lng").getAsDouble() - lng, 2);
+            if (d < bestD) {
+                bestD = d;
+                best = city;
+            }
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("city_id", Records.str(best.get("id")));
+        r.addProperty("city_name", Records.str(best.get("name")));
+        r.addProperty("country_id", Records.str(best.get("country_id")));
+        r.addProperty("country_name", Records.str(best.get("country_name")));
+        r.addProperty("province_id", "0");
+        r.addProperty("level", "2");
+        r.addProperty("lat", String.valueOf(lat));
+        r.addProperty("lng", String.valueOf(lng));
+        return r;
+    }
+
+    private static JsonElement commentAdd(Records.Ctx c) {
+        JsonObject cm = stored(c);
+        cm.addProperty("content", need(c, "content", "comment", "text"));
+        cm.addProperty("relation_id", c.param("relation_id", "obj_id", "scenic_id", "audio_id", "course_id", "id"));
+        cm.addProperty("type", c.param("type") == null ? "1" : c.param("type"));
+        cm.addProperty("score", c.param("score"));
+        cm.addProperty("city_id", c.param("city_id"));
+        cm.addProperty("reply_id", c.param("comment_id", "reply_id", "pid"));
+        JsonObject me = records.written(c.user, c);
+        cm.addProperty("obj_id", Records.str(cm.get("relation_id")));
+        cm.addProperty("user_id", c.uid());
+        cm.addProperty("nickname", Records.str(me.get("nickName")));
+        cm.addProperty("nick_name", Records.str(me.get("nickName")));
+        cm.addProperty("head_img", Records.str(me.get("thirdImg")));
+        cm.addProperty("headimg", Records.str(me.get("thirdImg")));
+        cm.addProperty("upvote_cnt", "0");
+        cm.addProperty("like_count", 0);
+        records.add("comments", cm);
+        return new JsonPrimitive("ok");
+    }
+
+    /** Praise (like) toggles: a second praise of the same thing takes it back. */
+    private static JsonElement praise(Records.Ctx c, String defaultType) {
+        String id = need(c, "comment_id", "id", "obj_id", "audio_id", "relation_id");
+        String type = c.param("type", "type_id") == null || defaultType.equals("comment") ? defaultType : c.param("type", "type_id");
+        for (JsonElement e : records.coll("praises")) {
+            JsonObject p = e.getAsJsonObject();
+            if (c.uid().equals(Records.str(p.get("uid"))) && id.equals(Records.str(p.get("obj_id")))
+                    && type.equals(Records.str(p.get("type")))) {
+                records.remove("praises", p);
+                count(type, id, -1);
+                return new JsonPrimitive("cancelled");
+            }
+        }
+        JsonObject p = stored(c);
+        p.addProperty("obj_id", id);
+        p.addProperty("type", type);
+        records.add("praises", p);
+        count(type, id, 1);
+        return new JsonPrimitive("praised");
+    }
+
+    private static void count(String type, String id, int d) {
+        JsonObject t = "comment".equals(type) ? records.find("comments", "id", id) : targetOf(type, id);
+        if (t != null) {
+            t.addProperty("upvote_cnt", Records.toInt(Records.str(t.get("upvote_cnt")), 0) + d);
+        }
+    }
+
+    /** Creates an unpaid order for goods in the data file; nothing here ever marks it paid. */
+    private static JsonObject orderCreate(Records.Ctx c) {
+        String id = c.param("obj_id", "goods_id", "scenic_id", "course_id", "product_no", "product_id", "id", "recharge_id");
+        String type = c.param("obj_type", "goods_type", "order_type", "type");
+        if ("3".equals(c.param("pay_type"))) {
+            throw new Fail(0, "wallet payment is not available");   // it would mark the order paid
+        }
+        JsonObject goods = targetOf(type, id);
+        goods = goods == null ? null : records.written(goods, c);
+        JsonObject o = stored(c);
+        String sn = "SO" + System.currentTimeMillis() + records.newId();
+        o.addProperty("order_sn", sn);
+        o.addProperty("out_trade_no", sn);
+        o.addProperty("obj_id", id);
+        o.addProperty("goods_type", type);
+        o.addProperty("title", goods == null ? "order " + id : Records.str(goods.has("title") ? goods.get("title") : goods.get("name")));
+        o.addProperty("img_url", goods == null ? null : Records.str(goods.get("img_url")));
+        o.addProperty("price", goods == null ? c.param("price", "money", "total_fee") : Records.str(goods.get("price")));
+        o.addProperty("has_pay", 0);
+        o.addProperty("pay_status", 0);
+        o.addProperty("status", 0);
+        o.addProperty("obj_type", Records.toInt(type, 0));
+        o.addProperty("type", Records.toInt(type, 0));
+        o.addProperty("obj_names", Records.str(o.get("title")));
+        o.addProperty("should_pay", Records.str(o.get("price")));
+        o.addProperty("create_time", Records.str(o.get("cdate")));
+        o.addProperty("telephone", Records.str(c.user.get("telephone")));
+        o.addProperty("is_expire", "0");
+        records.add("orders", o);
+        JsonObject r = records.written(o, c);
+        r.addProperty("pay_type", c.param("pay_type", "payment"));
+        JsonObject pay = new JsonObject();   // no payment channel here: the order stays unpaid
+        pay.addProperty("errorCode", 0);
+        pay.addProperty("errorMsg", "online payment is not available");
+        pay.add("result", JsonNull.INSTANCE);
+        r.add("unifiedorder", pay);
+        return r;
+    }
+
+    private static JsonObject payStatus(Records.Ctx c) {
+        JsonObject r = new JsonObject();
+        r.addProperty("has_pay", 0);
+        r.addProperty("is_pay", 0);
+        r.addProperty("pay_status", 0);
+        r.addProperty("trade_state", "NOTPAY");
+        r.addProperty("price", c.param("price"));
+        return r;
+    }
+
+    private static JsonElement couponExchange(Records.Ctx c) {
+        String code = need(c, "code", "coupon_code", "exchange_code", "card");
+        JsonObject coupon = records.find("coupons", "exchange_code", code);
+        if (coupon == null) {
+            throw new Fail(0, "this code is not valid");
+        }
+        for (JsonElement e : records.coll("user_coupons")) {
+            JsonObject uc = e.getAsJsonObject();
+            if (c.uid().equals(Records.str(uc.get("uid"))) && code.equals(Records.str(uc.get("exchange_code")))) {
+                throw new Fail(0, "this code has already been used");
+            }
+        }
+        JsonObject uc = records.written(coupon, c);
+        uc.addProperty("_raw", true);
+        uc.addProperty("uid", c.uid());
+        uc.addProperty("coupon_id", Records.str(coupon.get("id")));
+        uc.addProperty("id", records.newId());
+        records.coll("user_coupons").add(uc);
+        return new JsonObject();
+    }
+}
