@@ -171,12 +171,73 @@ public final class BackendServer {
             {"recharge/log_list", "R!", "view"},
             {"member_vip/product_list", "R", "view"},
             {"groupon2/unifiedorder", "L!", "order_create"},
+            {"course_order/detail", "L!", "unpaid"},
+            {"order/addTrolley", "L!", "cart_add"},
+            {"order/getTrolleyCount", "L!", "view"},
+            {"order/useCoupon", "L!", "view"},
+            {"members/appstore_review_coupons", "L!", "review_coupon"},
+            {"purse/recharge/data", "L!", "view"},
+            {"user/order_contain_scenic", "L!", "view"},
+            // messages
+            {"msg/center", "L!", "view"},
+            {"msg/list", "L!", "view"},
+            {"msg/read", "L!", "msg_read"},
+            // search
+            {"search/global_search", "L", "view"},
+            {"search/tag", "L", "view"},
+            {"scenic/search/auto_match", "L", "view"},
+            {"area/countrys/v2", "L", "view"},
+            // daily treasure and paintings: "month=coll" / "day=coll" pick the month or day shown
+            {"treasure/index/{time}/{type}", "L", "month=treasures"},
+            {"treasure/load_page/{cur_day}/{type}", "L", "day=treasures"},
+            {"EverydayTreasure/detail", "L", "view"},
+            {"draw_talk/index", "L", "month=paintings"},
+            {"draw_talk/load_page", "L", "day=paintings"},
+            {"draw_talk/index_v2", "L", "view"},
+            {"draw_talk/type", "L", "view"},
+            {"draw_talk/detail", "L", "view"},
+            {"DrawTalkComment/index", "L", "view"},
+            // city topics, comment details and pictures
+            {"destination/topic_list", "L", "view"},
+            {"destination/topic_detail", "L", "view"},
+            {"destination/my_topic_list", "L!", "view"},
+            {"destination/add_topic", "L!", "topic_add"},
+            {"destination/topic_reply", "L!", "topic_reply"},
+            {"destination/topic_like", "L!", "praise=topic_reply"},
+            {"comment/detail", "L", "view"},
+            {"ScenicComment/imgs", "L", "view=comment_imgs"},
+            {"DestinationComment/imgs", "L", "view=comment_imgs"},
+            {"page534/zhanlan_comment_imgs", "L", "view=comment_imgs"},
+            {"upload/upload", "R!", "upload"},
+            // courses
+            {"course/home", "L", "view"},
+            {"course/course_comment", "L", "view"},
+            {"groupon/course_comment", "L", "view=course/course_comment"},
+            {"course/course_comment_add", "L!", "comment_add=7"},
+            {"course_order2/index", "L!", "view"},
+            {"groupon/detail", "L", "view"},
+            // sharing
+            {"app/share", "L", "view"},
+            {"app/share/give_bonuses", "L", "refuse"},
+            {"member/get_free/page", "L", "view"},
+            {"member/share/page", "L", "view"},
+            // scenic lists and offline packages
+            {"destination/scenic", "L", "view"},
+            {"scenics/scenics_cate", "L", "view"},
+            {"page534/zhanlan_list", "L", "view"},
+            {"scenic/zips/{id}", "L", "view"},
+            // account checks
+            {"member/check_captcha", "L", "check_code"},
+            {"member/send_verification/pic_verifys/{key}", "L", "pic_code"},
     };
 
     private static HttpServer http;
     private static Records records;
     private static Des des;
     private static final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private static final Map<String, String> picCodes = new ConcurrentHashMap<>();
+    /** Uploaded files (upload/upload, topic audio replies), served back under their path. */
+    private static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private static final SecureRandom random = new SecureRandom();
 
     private BackendServer() {
@@ -265,6 +326,11 @@ public final class BackendServer {
     private static void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getRawPath().replaceAll("^/+", "").replaceAll("/+$", "");
+            if (uploads.containsKey(path)) {
+                raw(ex, path.matches("(?i).*\\.(png|jpe?g|gif|webp)") ? "image/" + path.substring(path.lastIndexOf('.') + 1)
+                        : "application/octet-stream", uploads.get(path));
+                return;
+            }
             if (path.matches("(?i).*\\.(png|jpe?g|gif|webp|mp3|mp4|m4a|aac|wav)")) {
                 media(ex, path);
                 return;
@@ -285,14 +351,20 @@ public final class BackendServer {
             }
             // Retrofit calls carry the app's common headers (AuthHeaderBean: platfrom, AUTH, ...)
             boolean retrofit = env.equals("R") || (env.equals("B") && ex.getRequestHeaders().containsKey("platfrom"));
-            String key = !retrofit && records.views.has(route[0] + "#L") ? route[0] + "#L" : route[0];
+            String[] action = route[2].split("=", 2);   // "action=argument"
+            String key = action[0].equals("view") && action.length > 1 ? action[1]
+                    : !retrofit && records.views.has(route[0] + "#L") ? route[0] + "#L" : route[0];
+            if (action[0].equals("pic_code")) {
+                picCode(ex, params.get("key"));
+                return;
+            }
             synchronized (records) {
                 Records.Ctx ctx = new Records.Ctx(params, userOf(ex, params));
                 try {
                     if (route[1].endsWith("!") && ctx.user == null) {
                         throw new Fail(retrofit ? 4 : 50005, "please log in again");   // 4: RxHelper's token expired
                     }
-                    reply = envelope(retrofit, 1, "success", act(route[2], key, ctx));
+                    reply = envelope(retrofit, 1, "success", act(action[0], action.length > 1 ? action[1] : null, key, ctx));
                 } catch (Fail f) {
                     reply = envelope(retrofit, f.code, f.getMessage(), JsonNull.INSTANCE);
                 }
@@ -357,6 +429,40 @@ public final class BackendServer {
             }
         } else if (type.contains("x-www-form-urlencoded") || (!type.contains("multipart") && body.contains("="))) {
             parseForm(body, params);
+        } else if (type.contains("multipart/form-data") && type.contains("boundary=")) {
+            multipart(bytes.toByteArray(), type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), params);
+        }
+    }
+
+    /** Multipart form: text parts as fields (a JSON text is flattened too), file parts kept in uploads, their URL as the field. */
+    private static void multipart(byte[] raw, String boundary, Map<String, String> params) {
+        java.util.regex.Pattern name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"");
+        java.util.regex.Pattern file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"");
+        for (String part : new String(raw, StandardCharsets.ISO_8859_1).split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int h = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher n = name.matcher(h < 0 ? "" : part.substring(0, h));
+            if (!n.find()) {
+                continue;
+            }
+            String data = part.substring(h + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            java.util.regex.Matcher f = file.matcher(part.substring(0, h));
+            if (f.find()) {
+                String ext = f.group(1).contains(".") ? f.group(1).substring(f.group(1).lastIndexOf('.')) : "";
+                String path = "uploads/" + records.newId() + ext;
+                uploads.put(path, data.getBytes(StandardCharsets.ISO_8859_1));
+                params.put("file:" + path, baseUrl() + path);
+                params.putIfAbsent(n.group(1), baseUrl() + path);
+            } else {
+                String v = new String(data.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                params.putIfAbsent(n.group(1), v);
+                if (v.trim().startsWith("{")) {
+                    try {
+                        flatten(JsonParser.parseString(v), params);
+                    } catch (RuntimeException ignored) {
+                        // plain text that starts with a brace
+                    }
+                }
+            }
         }
     }
 
@@ -407,7 +513,7 @@ public final class BackendServer {
      */
     private static JsonObject userOf(HttpExchange ex, Map<String, String> params) {
         String[] candidates = {ex.getRequestHeaders().getFirst("AUTH"), ex.getRequestHeaders().getFirst("access_token"),
-                params.get("access_token"), params.get("token"), params.get("AUTH")};
+                params.get("access_token"), params.get("accessToken"), params.get("token"), params.get("AUTH")};
         for (String t : candidates) {
             if (t == null || t.trim().isEmpty()) {
                 continue;
@@ -478,6 +584,10 @@ public final class BackendServer {
             }
             b = w.array();
         }
+        raw(ex, type, b);
+    }
+
+    private static void raw(HttpExchange ex, String type, byte[] b) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, b.length);
         try (OutputStream out = ex.getResponseBody()) {
@@ -485,9 +595,81 @@ public final class BackendServer {
         }
     }
 
+    /** The picture verification code for a key: four digits drawn as a PNG (a 3x5 dot font, no system fonts needed). */
+    private static void picCode(HttpExchange ex, String key) throws IOException {
+        int[] font = {31599, 9362, 29671, 29391, 23497, 31183, 31215, 29257, 31727, 31695};   // 3x5 bits per digit, top row first
+        String code = String.valueOf(1000 + random.nextInt(9000));
+        picCodes.put(String.valueOf(key), code);
+        int scale = 4;
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(4 * 4 * scale + 4 * scale, 7 * scale, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < img.getWidth(); x++) {
+            for (int y = 0; y < img.getHeight(); y++) {
+                img.setRGB(x, y, 0xffffff);
+            }
+        }
+        for (int i = 0; i < code.length(); i++) {
+            int bits = font[code.charAt(i) - '0'];
+            for (int cell = 0; cell < 15; cell++) {
+                if ((bits >> (14 - cell) & 1) != 0) {
+                    for (int dx = 0; dx < scale; dx++) {
+                        for (int dy = 0; dy < scale; dy++) {
+                            img.setRGB(2 * scale + i * 4 * scale + cell % 3 * scale + dx, scale + cell / 3 * scale + dy, 0x203080);
+                        }
+                    }
+                }
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", png);
+        raw(ex, "image/png", png.toByteArray());
+    }
+
+    /**
+     * Daily treasures and paintings ("month"/"day" actions, arg = the collection): sets the
+     * request fields the view reads. month: the latest month with records up to the one asked
+     * (path {time} or field date), "older" the month before it (the next page). day: "hit", the
+     * record of that day, or with type "pre"/"next" the nearest one before/after it.
+     */
+    private static JsonElement calendar(Records.Ctx c, String coll, boolean month, String path) {
+        String at = c.param("time", "cur_day", "date");
+        at = at != null ? at : new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        String type = String.valueOf(c.param("type"));
+        String want = month ? at.substring(0, Math.min(7, at.length())) : at;
+        JsonObject best = null;
+        for (JsonElement e : records.coll(coll)) {
+            String d = Records.str(e.getAsJsonObject().get(month ? "month" : "day"));
+            String b = best == null ? null : Records.str(best.get(month ? "month" : "day"));
+            int cmp = d.compareTo(want);
+            if (month || type.equals("pre") ? (month ? cmp <= 0 : cmp < 0) && (b == null || d.compareTo(b) > 0)
+                    : type.equals("next") ? cmp > 0 && (b == null || d.compareTo(b) < 0) : cmp == 0) {
+                best = e.getAsJsonObject();
+            }
+        }
+        if (month && best == null) {
+            JsonObject none = new JsonObject();
+            none.addProperty("date", "");
+            none.add("data", new JsonArray());
+            none.add("treasure_list", new JsonArray());
+            return none;
+        }
+        if (month) {
+            String m = Records.str(best.get("month"));
+            c.params.put("month", m);
+            c.params.put("year", m.substring(0, 4));
+            c.params.put("mon", m.substring(5));
+            c.params.put("older", java.time.YearMonth.parse(m).minusMonths(1).toString());
+            if (!type.equals("0") && !type.equals("null")) {
+                c.params.put("keyword", type);   // the list screen's search text comes as {type}
+            }
+        } else {
+            c.params.put("hit", best == null ? "none" : Records.str(best.get("id")));
+        }
+        return records.view(path, c);
+    }
+
     // ------------------------------------------------------------------ actions
 
-    private static JsonElement act(String action, String path, Records.Ctx c) {
+    private static JsonElement act(String action, String arg, String path, Records.Ctx c) {
         switch (action) {
             case "view": {
                 if (records.views.has(path) && records.views.get(path).isJsonNull()) {
@@ -499,8 +681,111 @@ public final class BackendServer {
                 }
                 return v;
             }
-            case "refuse":
+            case "refuse":   // give_bonuses: its body is RSA-encrypted for the real server's private key
                 throw new Fail(0, path.startsWith("activation") ? "activation code is not valid" : "not available");
+            case "unpaid":   // the course order check: errorCode 1 would mean "paid"
+                throw new Fail(0, "this order has not been paid");
+            case "month":
+            case "day":
+                return calendar(c, arg, action.equals("month"), path);
+            case "msg_read":
+                for (JsonElement e : records.coll("messages")) {
+                    JsonObject m = e.getAsJsonObject();
+                    String all = c.param("is_all");
+                    if (c.uid().equals(Records.str(m.get("uid"))) && ("1".equals(all)
+                            || "2".equals(all) && Records.str(m.get("msg_group_id")).equals(c.param("msg_group_id"))
+                            || Records.str(m.get("id")).equals(c.param("msg_id")))) {
+                        m.addProperty("unread", "0");
+                    }
+                }
+                return ok();
+            case "topic_add": {
+                JsonObject t = stored(c);
+                t.addProperty("city_id", need(c, "city_id"));
+                t.addProperty("content", need(c, "content"));
+                t.addProperty("headerimg", Records.str(records.written(c.user, c).get("thirdImg")));
+                t.addProperty("listen_num", 0);
+                t.addProperty("reply_num", 0);
+                t.add("reply_list", new JsonArray());
+                records.add("city_topics", t);
+                return ok();
+            }
+            case "topic_reply": {
+                JsonObject t = records.find("city_topics", "id", need(c, "topic_id"));
+                if (t == null) {
+                    throw new Fail(0, "no such topic");
+                }
+                JsonObject r = stored(c);
+                r.addProperty("topic_id", Records.str(t.get("id")));
+                r.addProperty("headerimg", Records.str(records.written(c.user, c).get("thirdImg")));
+                r.addProperty("audio_url", need(c, "audio"));
+                r.addProperty("audio_time", Records.toInt(c.param("audio_time"), 0));
+                r.addProperty("upvote_cnt", 0);
+                r.addProperty("is_like", 0);
+                records.add("topic_replies", r);
+                if (t.has("_raw")) {
+                    t.addProperty("reply_num", t.get("reply_num").getAsInt() + 1);
+                    JsonObject copy = r.deepCopy();
+                    copy.remove("_raw");
+                    t.getAsJsonArray("reply_list").add(copy);
+                }
+                JsonObject res = new JsonObject();
+                JsonObject inner = new JsonObject();
+                inner.addProperty("errorCode", "1");
+                inner.addProperty("errorMsg", "success");
+                res.add("topic_reply", inner);
+                return res;
+            }
+            case "upload": {
+                JsonArray out = new JsonArray();
+                for (Map.Entry<String, String> e : c.params.entrySet()) {
+                    if (e.getKey().startsWith("file:")) {
+                        JsonObject u = new JsonObject();
+                        u.addProperty("url", e.getValue());
+                        out.add(u);
+                    }
+                }
+                if (out.size() == 0) {
+                    throw new Fail(0, "no file");
+                }
+                return out;
+            }
+            case "cart_add":
+                for (String id : need(c, "obj_id", "id").split(",")) {
+                    JsonObject t = stored(c);
+                    t.addProperty("obj_id", id.trim());
+                    t.addProperty("obj_type", c.param("obj_type") == null ? "1" : c.param("obj_type"));
+                    records.add("trolley", t);
+                }
+                return ok();
+            case "review_coupon": {
+                // one review coupon per user: the first coupon marked "grant": "review"
+                JsonObject coupon = records.find("coupons", "grant", "review");
+                if (coupon == null) {
+                    throw new Fail(0, "not available");
+                }
+                for (JsonElement e : records.coll("user_coupons")) {
+                    if (c.uid().equals(Records.str(e.getAsJsonObject().get("uid")))
+                            && Records.str(coupon.get("id")).equals(Records.str(e.getAsJsonObject().get("coupon_id")))) {
+                        throw new Fail(0, "this coupon has already been given");
+                    }
+                }
+                JsonObject uc = records.written(coupon, c);
+                uc.addProperty("_raw", true);
+                uc.addProperty("uid", c.uid());
+                uc.addProperty("coupon_id", Records.str(coupon.get("id")));
+                uc.addProperty("id", records.newId());
+                records.coll("user_coupons").add(uc);
+                return ok();
+            }
+            case "check_code": {
+                // the code stays valid: the next step (find_modify_pwd) checks it again
+                String code = need(c, "verification", "captcha", "code");
+                if (!code.equals(smsCodes.get(phone(c)))) {
+                    throw new Fail(0, "wrong verification code");
+                }
+                return ok();
+            }
             case "sms":
                 return sms(c);
             case "login":
@@ -539,13 +824,13 @@ public final class BackendServer {
                 return r;
             }
             case "comment_add":
-                commentAdd(c);
+                commentAdd(c, arg);
                 return path.startsWith("destination/") ? new JsonArray() : new JsonPrimitive("ok");
             case "nearest_city":
                 return nearestCity(c);
             case "praise":
-                return praise(c, path.startsWith("video/") ? "21" : path.startsWith("special_topic/") ? "22"
-                        : path.startsWith("comment/") ? "comment" : "13");
+                return praise(c, arg != null ? arg : path.startsWith("video/") ? "21" : path.startsWith("special_topic/") ? "22"
+                        : path.startsWith("comment/") ? "comment" : "13", arg != null);
             case "feedback": {
                 JsonObject f = stored(c);
                 f.addProperty("content", need(c, "content", "advice", "question", "msg"));
@@ -755,14 +1040,15 @@ public final class BackendServer {
         return r;
     }
 
-    private static JsonElement commentAdd(Records.Ctx c) {
+    private static JsonElement commentAdd(Records.Ctx c, String defaultType) {
         JsonObject cm = stored(c);
         cm.addProperty("content", need(c, "content", "comment", "text"));
         cm.addProperty("relation_id", c.param("relation_id", "obj_id", "scenic_id", "audio_id", "course_id", "id"));
-        cm.addProperty("type", c.param("type") == null ? "1" : c.param("type"));
+        String type = c.param("type", "obj_type_id");
+        cm.addProperty("type", type != null ? type : defaultType != null ? defaultType : "1");
         cm.addProperty("score", c.param("score"));
         cm.addProperty("city_id", c.param("city_id"));
-        cm.addProperty("reply_id", c.param("comment_id", "reply_id", "pid"));
+        cm.addProperty("reply_id", c.param("comment_id", "reply_id", "reply_comment_id", "pid"));
         JsonObject me = records.written(c.user, c);
         cm.addProperty("obj_id", Records.str(cm.get("relation_id")));
         cm.addProperty("user_id", c.uid());
@@ -777,9 +1063,9 @@ public final class BackendServer {
     }
 
     /** Praise (like) toggles: a second praise of the same thing takes it back. */
-    private static JsonElement praise(Records.Ctx c, String defaultType) {
+    private static JsonElement praise(Records.Ctx c, String defaultType, boolean fixed) {
         String id = need(c, "comment_id", "id", "obj_id", "audio_id", "relation_id");
-        String type = c.param("type", "type_id") == null || defaultType.equals("comment") ? defaultType : c.param("type", "type_id");
+        String type = c.param("type", "type_id") == null || fixed || defaultType.equals("comment") ? defaultType : c.param("type", "type_id");
         for (JsonElement e : records.coll("praises")) {
             JsonObject p = e.getAsJsonObject();
             if (c.uid().equals(Records.str(p.get("uid"))) && id.equals(Records.str(p.get("obj_id")))

@@ -6,17 +6,20 @@
  * Templates (any JSON value in "views" or inside a record):
  *   "$name"        the request parameter `name` ("$uid" is the logged-in user's id)
  *   "@field"       the field of the record being written out
- *   "..{host}.."   {host} inside a string becomes the base URL ("http://127.0.0.1:PORT/")
+ *   "..{host}.."   {host} inside a string becomes the base URL ("http://127.0.0.1:PORT/"),
+ *                  {@field} the field of the record being written out
  *   {"$des": t}    t, DES-encrypted with the key setting (content the app decrypts with DESUtil)
  *   {"$page": 1}   paging counters of the last paged query (page, page_size, total, ...)
  *   {"$q": "coll", "where": {field: t}, "ids": t, "kw": [fields], "mine": "uid_field",
  *    "page": true, "limit": n, "one": true, "count": true, "desc": true, "as": t}
  *                  records of a collection: `where` keeps records whose field equals (or, for a
- *                  comma list, is one of) the value, skipping conditions whose value is empty or 0;
+ *                  comma list, is one of) the value, skipping conditions whose value is empty or 0
+ *                  (a field holding a list matches when one of its items does; "!field" keeps the
+ *                  records whose field is not the value);
  *                  `ids` keeps the records whose id is in the comma list t;
  *                  `kw` matches the request keyword in those fields; `mine` keeps the logged-in
  *                  user's records; `page` pages by the request's page fields; `one` gives the first
- *                  match (or null), `count` the number of matches; `as` writes each hit through
+ *                  match (or null, or the value of "or"), `count` the number of matches; `as` writes each hit through
  *                  template t ("@field" then reads the hit).
  */
 package server;
@@ -158,7 +161,13 @@ final class Records {
                 JsonElement v = self.get(s.substring(1));
                 return v == null ? JsonNull.INSTANCE : self.has("_raw") ? v : eval(v, ctx, self);
             }
-            return s.contains("{host}") ? new JsonPrimitive(s.replace("{host}", host)) : t;
+            if (self != null && s.contains("{@")) {
+                for (Map.Entry<String, JsonElement> f : self.entrySet()) {
+                    s = s.replace("{@" + f.getKey() + "}", String.valueOf(str(f.getValue())));
+                }
+            }
+            s = s.replace("{host}", host);
+            return s.equals(t.getAsString()) ? t : new JsonPrimitive(s);
         }
         JsonObject o = t.getAsJsonObject();
         if (o.has("$q")) {
@@ -212,7 +221,7 @@ final class Records {
             return new JsonPrimitive(hits.size());
         }
         if (q.has("one")) {
-            return hits.isEmpty() ? JsonNull.INSTANCE : out(q, hits.get(0), ctx);
+            return hits.isEmpty() ? q.has("or") ? q.get("or") : JsonNull.INSTANCE : out(q, hits.get(0), ctx);
         }
         int from = 0, to = hits.size();
         if (q.has("page")) {
@@ -255,7 +264,13 @@ final class Records {
             if (want == null || want.isEmpty() || want.equals("0") || want.equals("-1")) {
                 continue;
             }
-            if (!oneOf(str(r.get(c.getKey())), want)) {
+            boolean not = c.getKey().startsWith("!");
+            JsonElement have = r.get(not ? c.getKey().substring(1) : c.getKey());
+            boolean hit = false;
+            for (JsonElement h : have != null && have.isJsonArray() ? have.getAsJsonArray() : java.util.Collections.singletonList(have)) {
+                hit |= oneOf(str(h), want);
+            }
+            if (hit == not) {
                 return false;
             }
         }

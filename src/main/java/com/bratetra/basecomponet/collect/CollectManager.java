@@ -21,6 +21,7 @@ import com.bratetra.basecomponet.common.presenter.EncryptionManager;
 import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.bratetra.basecomponet.common.utils.data.XLog;
 import com.bratetra.basecomponet.common.utils.view.ToastUtil;
+import com.calberel.smy_basemodule.manager.BaseListener;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -9,6 +9,7 @@ import com.bratetra.basecomponet.common.bean.BaseResponseBean;
 import com.bratetra.basecomponet.common.bean.CheckFavorResponse;
 import com.bratetra.basecomponet.common.utils.data.XLog;
 import com.bratetra.basecomponet.common.utils.view.ToastUtil;
+import com.calberel.smy_basemodule.manager.BaseListener;
 
 /**
  * Binds a favourite icon to one item. isCollected decides whether the next tap adds or cancels,

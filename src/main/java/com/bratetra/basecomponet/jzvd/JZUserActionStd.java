@@ -1,5 +1,7 @@
 package com.bratetra.basecomponet.jzvd;
 
+import cn.jzvd.JZUserAction;
+
 /**
  * Extra user-action codes that MyJzvdStd passes to onEvent alongside the base JZUserAction codes.
  */

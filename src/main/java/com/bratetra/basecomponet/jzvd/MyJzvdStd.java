@@ -20,6 +20,11 @@ import com.bratetra.basecomponet.common.view.base.DisplayImageOption;
 import com.bratetra.basecomponet.common.view.dialog.BaseTipDialog;
 import com.bratetra.basecomponet.download.core.Constants;
 
+import cn.jzvd.JZDataSource;
+import cn.jzvd.JZMediaManager;
+import cn.jzvd.Jzvd;
+import cn.jzvd.JzvdStd;
+
 /**
  * JzvdStd subclass with a GIF loading layout, an inline mobile-data prompt, a cover image during
  * mp3 playback, and a muted mode with hidden controls when fromScenicInfo is set.

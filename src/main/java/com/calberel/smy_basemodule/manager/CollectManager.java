@@ -15,9 +15,11 @@ import com.calberel.smy_basemodule.utils.ToastUtil;
 import com.bratetra.basecomponet.common.bean.BaseResponseBean;
 import com.bratetra.basecomponet.common.bean.CancelCollectRequest;
 import com.bratetra.basecomponet.common.bean.CheckFavorRequest;
+import com.bratetra.basecomponet.common.bean.CheckFavorResponse;
 import com.bratetra.basecomponet.common.bean.CollectRequest;
 import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.eventbean.ActivityEvent;
+import com.bratetra.basecomponet.common.presenter.EncryptionManager;
 
 import org.greenrobot.eventbus.EventBus;
 

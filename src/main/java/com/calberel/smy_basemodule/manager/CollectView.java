@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.calberel.smy_basemodule.R;
 import com.calberel.smy_basemodule.utils.ToastUtil;
 import com.bratetra.basecomponet.common.bean.BaseResponseBean;
+import com.bratetra.basecomponet.common.bean.CheckFavorResponse;
 
 /**********************************************
  ** Description：帮助 收藏界面 与CollectManager衔接,同时

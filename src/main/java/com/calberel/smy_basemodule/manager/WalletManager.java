@@ -21,6 +21,7 @@ import com.bratetra.basecomponet.common.bean.RechargeDataBean;
 import com.bratetra.basecomponet.common.bean.WeixinResponse;
 import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.download.core.WxPaytype;
+import com.bratetra.basecomponet.common.presenter.EncryptionManager;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
 public class WalletManager{

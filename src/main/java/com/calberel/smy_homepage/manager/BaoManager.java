@@ -19,7 +19,7 @@ import com.calberel.smy_homepage.request.PaintingListResponse;
 import com.calberel.smy_homepage.request.PaintingTypeResponse;
 import com.calberel.smy_homepage.request.painting_commentRequest;
 import com.calberel.smy_homepage.request.setLikesResponse;
-import com.bratetra.basecomponet.collect.BaseListener;
+import com.calberel.smy_basemodule.manager.BaseListener;
 import com.bratetra.basecomponet.common.bean.BaseRequestBean;
 import com.bratetra.basecomponet.common.bean.BaseResponseBean;
 import com.bratetra.basecomponet.common.config.APIURL;

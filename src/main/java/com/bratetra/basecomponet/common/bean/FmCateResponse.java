@@ -1,5 +1,7 @@
 package com.bratetra.basecomponet.common.bean;
 
+import com.bratetra.basecomponet.common.bean.frommodule.CateBean;
+
 import com.bratetra.basecomponet.audioPlayer.FmPagination;
 import com.bratetra.basecomponet.common.view.widget.bannerview.BannerBean;
 

@@ -1,5 +1,7 @@
 package com.bratetra.basecomponet.common.bean;
 
+import com.bratetra.basecomponet.common.bean.frommodule.CateBean;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -106,7 +106,7 @@ public class ScenicDetailBean implements Serializable {
      * in this package without going through the setter.
      */
     int has_pay;
-    private com.bratetra.basecomponet.download.bean.ZipInfoBean zip_info;
+    private com.bratetra.basecomponet.common.bean.ZipInfoBean zip_info;
     MuseumResultResponse new_scenic_info;
     //分享信息
     public ShareInfoAll share_info;
@@ -162,7 +162,7 @@ private MarkersBean markers;
     private CenterPointBean                                  center_point;
     private String lable_name;
 
-    public com.bratetra.basecomponet.download.bean.ZipInfoBean getZip_info() {
+    public com.bratetra.basecomponet.common.bean.ZipInfoBean getZip_info() {
         return zip_info;
     }
 
@@ -268,7 +268,7 @@ private MarkersBean markers;
         this.new_scenic_info = new_scenic_info;
     }
 
-    public void setZip_info(com.bratetra.basecomponet.download.bean.ZipInfoBean zip_info) {
+    public void setZip_info(com.bratetra.basecomponet.common.bean.ZipInfoBean zip_info) {
         this.zip_info = zip_info;
     }
 

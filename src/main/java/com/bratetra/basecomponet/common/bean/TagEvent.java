@@ -1,5 +1,7 @@
 package com.bratetra.basecomponet.common.bean;
 
+import com.bratetra.basecomponet.common.bean.frommodule.CateBean;
+
 /**
  * Event holding a type, an id and a CateBean menu item. Unset fields read 0 or null.
  */

@@ -91,6 +91,9 @@ public class Commons {
 
     public static final String ZIP_PWD = "YOUR_ZIP_PASSWORD";
 
+    // DES 密钥（DESUtil 用前 8 个字节），与服务端一致
+    public static String DES_KEY = "YOUR_DES_KEY";
+
     /**
      * 配置
      */

@@ -27,8 +27,10 @@ import com.bratetra.course.viewmodel.CourseVIewModel
 import kotlinx.android.synthetic.main.course_activity_course_cate.*
 
 import java.util.HashMap
+import com.alibaba.android.arouter.facade.annotation.Route
 
 //课程分类页面
+@Route(path = "/course/path/CourseCateActivity")
 class CourseCateActivity : BaseActivityEx<CourseActivityCourseCateBinding, CourseVIewModel>() {
     lateinit var mCourseMenuEntity:CourseMenuEntity    //课程分类筛选entity
     var selectPos:Int = 0

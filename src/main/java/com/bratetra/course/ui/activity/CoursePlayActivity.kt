@@ -53,7 +53,7 @@ import com.bratetra.basecomponet.common.view.dialog.EditTextPopupWindow
 import com.bratetra.basecomponet.common.view.widget.adapter.PagerAdapter
 import com.bratetra.basecomponet.download.core.Constants
 import com.bratetra.basecomponet.imageload.GlideWrapper
-import com.bratetra.basecomponet.jzvd.Jzvd
+import cn.jzvd.Jzvd
 import com.bratetra.basecomponet.jzvd.MyJzvdStd
 import com.bratetra.basecomponet.umeng.ShareDialog
 import com.bratetra.basecomponet.user.presenter.SmuserManager

@@ -19,7 +19,9 @@ import com.bratetra.course.adapter.NewCourseAdapter
 import com.bratetra.course.databinding.CourseActivityRankListBinding
 import com.bratetra.course.viewmodel.CourseFactory
 import com.bratetra.course.viewmodel.CourseVIewModel
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/course/path/RankListActivity")
 class RankListActivity : BaseActivityEx<CourseActivityRankListBinding, CourseVIewModel>() {
     /**
      * The value 1 survives only when there is no intent. Otherwise initParam overwrites it with

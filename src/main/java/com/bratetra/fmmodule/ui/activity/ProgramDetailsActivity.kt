@@ -53,7 +53,9 @@ import com.bratetra.fmmodule.viewmodel.FmVIewModel
 import java.net.URLDecoder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/fm/path/ProgramDetailsActivity")
 class ProgramDetailsActivity : BaseActivityEx<FmProgramDetailsBinding,FmVIewModel>(),
     AllMyReplyListAdapter.Request {
 

@@ -31,7 +31,9 @@ import java.util.ArrayList
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/fm/path/ProgramDownloadActivity")
 class ProgramDownloadActivity : BaseActivityEx<FmProgramDownloadBinding, FmVIewModel>() {
 
 

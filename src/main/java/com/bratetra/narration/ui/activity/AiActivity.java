@@ -95,7 +95,9 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
+@Route(path = "/narration/path/AiActivity")
 public class AiActivity extends ARActivity implements SquareCameraContainer.Listener, ARImageTrackableListener {
 
     private Activity activity;

@@ -55,11 +55,13 @@ import kotlin.jvm.internal.Ref
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Screen for one guider's spot list, keyed by the "id" extra. is_lock decides whether the full
  * list or only the trial spots can be played.
  */
+@Route(path = "/narration/path/ListGuideActivity")
 class ListGuideActivity : BaseActivityEx<ActivityListGuideBinding, NarrationVIewModel>() {
     var mGuiderBean: GuiderBean? = null
     private var guiderBeans: List<GuiderBean?>? = null

@@ -83,7 +83,9 @@ import me.itangqi.waveloadingview.WaveLoadingView
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/narration/path/MuseumDetailActivity")
 class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,NarrationVIewModel>() {
 
     var smdownloadManager: SmdownloadManager? = null

@@ -23,7 +23,7 @@ import com.calberel.smy_basemodule.widght.adapter.VideoGridAdapter;
 import com.bratetra.basecomponet.bgabanner.BGABannerUtil;
 import com.bratetra.basecomponet.common.bean.ImageListResponse;
 import com.bratetra.basecomponet.common.view.activity.BaseActivity;
-import com.bratetra.basecomponet.jzvd.Jzvd;
+import cn.jzvd.Jzvd;
 import com.bratetra.basecomponet.jzvd.MyJzvdStd;
 import com.bratetra.basecomponet.showBigPhoto.PicBean;
 import com.bratetra.basecomponet.showBigPhoto.VideoBean;
@@ -34,7 +34,9 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
+@Route(path = "/narration/path/PictureGridActivity")
 public class PictureGridActivity extends BaseActivity implements View.OnClickListener {
 
     private SwipeRecyclerView rv_bao_list;

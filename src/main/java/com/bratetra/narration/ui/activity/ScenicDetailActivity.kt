@@ -96,7 +96,9 @@ import kotlinx.android.synthetic.main.activity_scenic_detail.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/narration/path/ScenicDetailActivity")
 open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetailBinding, NarrationVIewModel>(), LocationService.Callback {
 
     override fun getBinding() = ActivityScenicDetailBinding.inflate(layoutInflater)

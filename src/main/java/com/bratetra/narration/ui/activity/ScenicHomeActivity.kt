@@ -49,8 +49,8 @@ import com.bratetra.basecomponet.common.view.dialog.EditTextPopupWindow
 import com.bratetra.basecomponet.common.view.dialog.ScenicIntroPopupWindow
 import com.bratetra.basecomponet.common.view.widget.ModuleTitleLayout
 import com.bratetra.basecomponet.imageload.GlideWrapper
-import com.bratetra.basecomponet.jzvd.JZDataSource
-import com.bratetra.basecomponet.jzvd.Jzvd
+import cn.jzvd.JZDataSource
+import cn.jzvd.Jzvd
 import com.bratetra.basecomponet.jzvd.MyJzvdStd
 import com.bratetra.basecomponet.umeng.ShareDialog
 import com.bratetra.basecomponet.user.presenter.SmuserManager
@@ -62,7 +62,9 @@ import com.bratetra.narration.viewmodel.NarrationVIewModel
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/narration/path/ScenicHomeActivity")
 class ScenicHomeActivity : BaseActivityEx<ActivityScenicHomeBinding, NarrationVIewModel>(), AllMyReplyListAdapter.Request  {
 
 

@@ -31,7 +31,7 @@ import com.bratetra.basecomponet.common.utils.data.SharedPreference
 import com.bratetra.basecomponet.common.utils.view.ToastUtil
 import com.bratetra.basecomponet.common.view.dialog.ScenicIntroPopupWindow
 import com.bratetra.basecomponet.jzvd.JZExoPlayer
-import com.bratetra.basecomponet.jzvd.Jzvd
+import cn.jzvd.Jzvd
 import com.bratetra.basecomponet.umeng.ShareDialog
 import com.bratetra.basecomponet.user.presenter.SmuserManager
 import com.bratetra.narration.R
@@ -41,7 +41,9 @@ import com.bratetra.narration.viewmodel.NarrationFactory
 import com.bratetra.narration.viewmodel.NarrationVIewModel
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.android.synthetic.main.activity_scenic_home2.*
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/narration/path/ScenicHomeActivity2")
 class ScenicHomeActivity2 : BaseActivityEx<ActivityScenicHome2Binding,NarrationVIewModel>(), AllMyReplyListAdapter.Request {
     lateinit var context: Context
     var mScenicDetailBean: ScenicDetailBean? = null

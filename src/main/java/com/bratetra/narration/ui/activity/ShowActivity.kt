@@ -40,10 +40,12 @@ import com.bratetra.narration.ui.header.ShowIntroHeader
 import com.bratetra.narration.viewmodel.NarrationFactory
 import com.bratetra.narration.viewmodel.NarrationVIewModel
 import kotlinx.android.synthetic.main.activity_show.*
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 展览
  */
+@Route(path = "/narration/path/ShowActivity")
 class ShowActivity : BaseActivityEx<ActivityShowBinding, NarrationVIewModel>(), AllMyReplyListAdapter.Request{
 
     val type = 4

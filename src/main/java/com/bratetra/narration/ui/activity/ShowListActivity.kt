@@ -8,7 +8,9 @@ import com.bratetra.narration.R
 import com.bratetra.narration.databinding.ActivityShowListBinding
 import com.bratetra.narration.viewmodel.NarrationFactory
 import com.bratetra.narration.viewmodel.NarrationVIewModel
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/narration/path/ShowListActivity")
 class ShowListActivity : BaseActivityEx<ActivityShowListBinding, NarrationVIewModel>() {
     override fun getBinding(): ActivityShowListBinding {
         return ActivityShowListBinding.inflate(layoutInflater)

@@ -55,7 +55,9 @@ import com.bratetra.narration.viewmodel.NarrationVIewModel
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/narration/path/SpotPlayActivity")
 class SpotPlayActivity : BaseActivityEx<ActivitySpotPlayBinding, NarrationVIewModel>() {
 
 

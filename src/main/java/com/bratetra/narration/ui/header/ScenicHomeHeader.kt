@@ -45,8 +45,8 @@ import com.bratetra.basecomponet.common.view.dialog.EditTextPopupWindow
 import com.bratetra.basecomponet.common.view.dialog.ScenicIntroPopupWindow
 import com.bratetra.basecomponet.common.view.widget.ModuleTitleLayout
 import com.bratetra.basecomponet.imageload.GlideWrapper
-import com.bratetra.basecomponet.jzvd.JZDataSource
-import com.bratetra.basecomponet.jzvd.Jzvd
+import cn.jzvd.JZDataSource
+import cn.jzvd.Jzvd
 import com.bratetra.basecomponet.jzvd.MyJzvdStd
 import com.bratetra.basecomponet.showBigPhoto.VideoBean
 import com.bratetra.basecomponet.user.presenter.SmuserManager

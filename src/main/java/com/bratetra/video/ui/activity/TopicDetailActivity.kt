@@ -40,10 +40,12 @@ import com.bratetra.video.viewmodel.VideoFactory
 import com.bratetra.video.viewmodel.VideoVIewModel
 
 import java.net.URLDecoder
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 专题详情
  */
+@Route(path = "/video/path/TopicDetailActivity")
 class TopicDetailActivity :BaseActivityEx<TopicDetailActivityBinding, VideoVIewModel>(),
     AllMyReplyListAdapter.Request{
     var editTextPopupWindow: EditTextPopupWindowTow? = null

@@ -27,7 +27,9 @@ import com.bratetra.video.R
 import com.bratetra.video.databinding.VideoCateActivityBinding
 import com.bratetra.video.viewmodel.VideoFactory
 import com.bratetra.video.viewmodel.VideoVIewModel
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/video/path/VideoCateActivity")
 class VideoCateActivity :
     BaseActivityEx<VideoCateActivityBinding, VideoVIewModel>() {
     lateinit var mCourseMenuEntity:VideoMenuEntity

@@ -38,7 +38,7 @@ import com.bratetra.basecomponet.common.view.base.DisplayImageOption
 import com.bratetra.basecomponet.common.view.widget.adapter.VideoRecommAdapter
 import com.bratetra.basecomponet.download.core.Constants
 import com.bratetra.basecomponet.imageload.GlideWrapper
-import com.bratetra.basecomponet.jzvd.Jzvd
+import cn.jzvd.Jzvd
 import com.bratetra.basecomponet.umeng.ShareDialog
 import com.bratetra.basecomponet.user.presenter.SmuserManager
 import com.bratetra.video.R
@@ -48,11 +48,13 @@ import com.bratetra.video.viewmodel.VideoVIewModel
 import kotlinx.android.synthetic.main.video_detail_activity.*
 
 import java.net.URLDecoder
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Video detail screen: player, collapsible HTML brief, like and favourite toggles, comments and a
  * recommended list, all keyed by the "id" extra.
  */
+@Route(path = "/video/path/VideoDetailActivity")
 class VideoDetailActivity : BaseActivityEx<VideoDetailActivityBinding, VideoVIewModel>(), AllMyReplyListAdapter.Request {
     var webviewheight: Float = 0f
     var webviewminheight: Float = 0f

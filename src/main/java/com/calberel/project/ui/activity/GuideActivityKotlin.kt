@@ -9,7 +9,9 @@ import com.calberel.smy_basemodule.base.BaseViewModel
 import com.calberel.smy_comlibrary.arouter.AppRouter
 import com.calberel.uiframework.widget.PageIndicatorView
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/main/path/GuideActivity")
 class GuideActivityKotlin : BaseActivityEx<ActivityGuideBinding, BaseViewModel>() {
 
     override fun initVariableId(): Int {
@@ -30,7 +32,7 @@ class GuideActivityKotlin : BaseActivityEx<ActivityGuideBinding, BaseViewModel>(
         // and the pages in step.
         indicator.initIndicator(guideImg.size)
 
-        val adapter = GuideAdapter(this, guideImg, onListener = object : GuideAdapter.OnListener {
+        val adapter = GuideAdapter(this, guideImg, object : GuideAdapter.OnListener {
             override fun onclick() {
                     startMainActivity()
             }

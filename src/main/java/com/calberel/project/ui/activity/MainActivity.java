@@ -24,7 +24,7 @@ import com.calberel.smy_basemodule.manager.MyDataManager;
 import com.calberel.smy_basemodule.manager.NearbyScenicManager;
 import com.calberel.smy_basemodule.manager.SMYActivityManager;
 import com.calberel.smy_basemodule.utils.DoubleClickListener;
-import com.calberel.smy_basemodule.utils.PermissionUtil;
+import com.bratetra.basecomponet.common.utils.PermissionUtil;
 import com.calberel.smy_basemodule.utils.ToastUtil;
 import com.calberel.smy_comlibrary.arouter.AppRouter;
 import com.calberel.smy_comlibrary.event.MessageEvent;
@@ -55,7 +55,9 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
+@Route(path = "/main/path/MainActivity")
 public class MainActivity extends BaseActivityEx<ActivityMainBinding,MainVIewModel> implements View.OnClickListener{
 
     private NearbyScenicManager nearbyScenicManager;

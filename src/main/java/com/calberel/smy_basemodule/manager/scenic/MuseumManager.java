@@ -9,7 +9,7 @@ import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;
 import com.litesuits.http.request.JsonAbsRequest;
 import com.litesuits.http.response.Response;
-import com.bratetra.basecomponet.collect.BaseListener;
+import com.calberel.smy_basemodule.manager.BaseListener;
 import com.bratetra.basecomponet.common.bean.AudioBean;
 import com.bratetra.basecomponet.common.bean.BaseRequestBean;
 import com.bratetra.basecomponet.common.bean.BroadCastPointBean;

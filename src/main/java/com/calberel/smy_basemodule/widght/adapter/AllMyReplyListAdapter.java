@@ -229,28 +229,33 @@ public class AllMyReplyListAdapter extends BaseQuickAdapter<CommentBean, BaseVie
             rv_reply.setVisibility(View.GONE);
         }
 
-        helper.setOnClickListener(R.id.tvZk, v -> {
-            // The label text is the only record of the state: containing "展开" means collapsed, so
-            // clicking expands it.
-            if (tvZk.getText().toString().contains("展开")) {
-                Drawable drawable = context.getResources().getDrawable(R.mipmap.icon_up_arrow);
-                drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                tvZk.setCompoundDrawables(null, null, drawable, null);
-                replyAdapter.showAll(0);
-                helper.setText(R.id.tvZk, "收起");
-
-            } else {
-                Drawable drawable = context.getResources().getDrawable(R.mipmap.icon_down_arrow);
-                drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                tvZk.setCompoundDrawables(null, null, drawable, null);
-                replyAdapter.showAll(-1);
-                helper.setText(R.id.tvZk, "展开" + (item.getReply_list().size() - 2) + "条回复");
-                // After collapsing, the outer list scrolls so the row after this one is in view.
-                recyclerView.scrollToPosition(helper.getLayoutPosition() + 1);
-            }
-        });
+        helper.setOnClickListener(R.id.tvZk, new AllMyReplyListAdapterClickListener(this, tvZk, replyAdapter, helper, item));
         rv_reply.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         rv_reply.setAdapter(replyAdapter);
+    }
+
+    /**
+     * 展开/收起回复（tvZk 的点击，由 AllMyReplyListAdapterClickListener 转来）。
+     * The label text is the only record of the state: containing "展开" means collapsed, so
+     * clicking expands it.
+     */
+    void handleConvertClick(TextView tvZk, PLXQReplyListAdapter replyAdapter, BaseViewHolder helper, CommentBean item, View v) {
+        if (tvZk.getText().toString().contains("展开")) {
+            Drawable drawable = context.getResources().getDrawable(R.mipmap.icon_up_arrow);
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            tvZk.setCompoundDrawables(null, null, drawable, null);
+            replyAdapter.showAll(0);
+            helper.setText(R.id.tvZk, "收起");
+
+        } else {
+            Drawable drawable = context.getResources().getDrawable(R.mipmap.icon_down_arrow);
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            tvZk.setCompoundDrawables(null, null, drawable, null);
+            replyAdapter.showAll(-1);
+            helper.setText(R.id.tvZk, "展开" + (item.getReply_list().size() - 2) + "条回复");
+            // After collapsing, the outer list scrolls so the row after this one is in view.
+            recyclerView.scrollToPosition(helper.getLayoutPosition() + 1);
+        }
     }
 
     /**

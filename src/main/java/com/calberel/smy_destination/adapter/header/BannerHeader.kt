@@ -28,7 +28,7 @@ import com.bratetra.basecomponet.common.utils.StringUtils
 import com.bratetra.basecomponet.common.view.dialog.EditTextPopupWindow
 import com.bratetra.basecomponet.common.view.dialog.ScenicIntroPopupWindow
 import com.bratetra.basecomponet.imageload.GlideWrapper
-import com.bratetra.basecomponet.jzvd.Jzvd
+import cn.jzvd.Jzvd
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

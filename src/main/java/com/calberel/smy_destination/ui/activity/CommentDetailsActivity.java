@@ -43,10 +43,12 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 评论详情
  */
+@Route(path = "/Comment/path/CommentDetailsActivity")
 public class CommentDetailsActivity extends BaseActivityEx<CommentDetailsBinding, DestViewModel> {
     boolean   loadmore  = false;
     CommentBean data;

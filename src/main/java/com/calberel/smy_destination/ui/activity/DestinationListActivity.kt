@@ -15,7 +15,9 @@ import com.bratetra.basecomponet.common.eventbean.DestinationSelectEvent
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/dest/path/DestinationListActivity")
 class DestinationListActivity : BaseActivityEx<DestActivityDestinationListBinding, DestViewModel>() {
 
     private var supportFragmentManager2: FragmentManager? = null

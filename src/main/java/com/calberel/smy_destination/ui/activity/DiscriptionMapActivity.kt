@@ -35,7 +35,9 @@ import com.bratetra.basecomponet.common.tips.LoadingDialog
 import com.bratetra.basecomponet.common.utils.data.SharedPreference
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.android.synthetic.main.dest_dis_map_activity.*
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/dest/path/DiscriptionMapActivity")
 class DiscriptionMapActivity : BaseActivityEx<DestDisMapActivityBinding, DestViewModel>(),
         PagingScrollHelper.onPageChangeListener, DiscriptionMapView.onMarkerClickListener {
     var mDiscriptionMapView: DiscriptionMapView? = null

@@ -31,11 +31,13 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Lists the current user's own topics for one city. Pages come from ImpressionManager, and an
  * empty-state prompt replaces the list when nothing has been loaded.
  */
+@Route(path = "/dest/path/My_Topic_ListActivity")
 public class My_Topic_ListActivity extends BaseActivityEx<MyTopicListActivityBinding, DestViewModel> implements View.OnClickListener {
     private MyTopicAdapter mTopicAdapter;
     private List<Topic.Result.Items> topic_list = new ArrayList<>();

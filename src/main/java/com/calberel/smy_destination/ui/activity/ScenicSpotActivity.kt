@@ -40,7 +40,9 @@ import kotlinx.android.synthetic.main.dest_scenic_spot.*
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/dest/path/ScenicSpotActivity")
 class ScenicSpotActivity : BaseActivityEx<DestScenicSpotBinding, DestViewModel>() {
     var explain_type: Int = 0// 列表类型
     var classification_id: Int = 0// 一级分类id

@@ -46,12 +46,14 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Topic detail screen with a horizontal, endlessly scrolling carousel of topics and a hot-topic
  * list. It also offers actions to start a topic or reply. jump_type holds an action to resume
  * after login.
  */
+@Route(path = "/dest/path/Topic_ItemActivity")
 public class Topic_ItemActivity extends BaseActivityEx<TopicItemActivityBinding, DestViewModel> implements View.OnClickListener , DiscreteRecyclerView.OnItemChangedListener {
     private TopicItemAdapter mTopicItemAdapter;
     private HotTopicAdapter mHotTopicAdapter;

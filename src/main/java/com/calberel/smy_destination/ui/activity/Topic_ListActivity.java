@@ -29,7 +29,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
+@Route(path = "/dest/path/Topic_ListActivity")
 public class Topic_ListActivity extends BaseActivityEx<TopicListActivityBinding, DestViewModel> implements View.OnClickListener {
     private ImpressionManager mImpressionManager;
     private String city_id;

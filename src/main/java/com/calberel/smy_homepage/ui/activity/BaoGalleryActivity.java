@@ -45,7 +45,7 @@ import com.bratetra.basecomponet.audioPlayer.AudioService;
 import com.bratetra.basecomponet.audioPlayer.audio.AudioEvent;
 import com.bratetra.basecomponet.audioPlayer.audio.AudioPlayManager;
 import com.bratetra.basecomponet.audioPlayer.audio.MyAudioManager;
-import com.bratetra.basecomponet.collect.BaseListener;
+import com.calberel.smy_basemodule.manager.BaseListener;
 import com.bratetra.basecomponet.common.base.DateUtil;
 import com.bratetra.basecomponet.common.bean.BaoBean;
 import com.bratetra.basecomponet.common.bean.BaseResponseBean;
@@ -70,7 +70,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
+@Route(path = "/home/path/BaoGalleryActivity")
 public class BaoGalleryActivity extends BaseActivity implements View.OnClickListener {
 
     private Activity activity;

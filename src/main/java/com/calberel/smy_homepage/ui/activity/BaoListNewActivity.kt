@@ -24,7 +24,9 @@ import kotlinx.android.synthetic.main.activity_bao_list.*
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/home/path/BaoListNewActivity")
 class BaoListNewActivity : BaseActivityEx<ActivityBaoListBinding, HomeVIewModel>() {
     var search: String = "";
     var cur_month: String? = null

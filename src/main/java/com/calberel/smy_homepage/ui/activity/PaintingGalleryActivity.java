@@ -50,7 +50,7 @@ import com.calberel.smy_comlibrary.arouter.AppRouter;
 import com.calberel.smy_comlibrary.event.MessageEvent;
 import com.calberel.smy_homepage.R;
 import com.calberel.smy_homepage.adapter.PaintingScrollAdapter;
-import com.calberel.smy_homepage.adapter.item.FlowLayout;
+import com.bratetra.basecomponet.common.view.widget.FlowLayout;
 import com.calberel.smy_homepage.dto.LocalHDBean;
 import com.calberel.smy_homepage.manager.BaoManager;
 import com.calberel.smy_homepage.request.BaoBeanListResponse;
@@ -65,7 +65,7 @@ import com.shizhefei.view.largeimage.factory.FileBitmapDecoderFactory;
 import com.bratetra.basecomponet.audioPlayer.AudioService;
 import com.bratetra.basecomponet.audioPlayer.audio.AudioEvent;
 import com.bratetra.basecomponet.audioPlayer.audio.AudioPlayManager;
-import com.bratetra.basecomponet.collect.BaseListener;
+import com.calberel.smy_basemodule.manager.BaseListener;
 import com.bratetra.basecomponet.common.base.AppUtil;
 import com.bratetra.basecomponet.common.base.DateUtil;
 import com.bratetra.basecomponet.common.bean.BaoBean;
@@ -103,7 +103,9 @@ import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
+@Route(path = "/home/path/PaintingGalleryActivity")
 public class PaintingGalleryActivity extends BaseActivity implements View.OnClickListener {
     private Activity activity;
     private DisplayImageOptions options;

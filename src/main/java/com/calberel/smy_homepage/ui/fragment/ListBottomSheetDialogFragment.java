@@ -27,7 +27,7 @@ import com.calberel.smy_homepage.R;
 import com.calberel.smy_homepage.adapter.FmCommentListAdapter;
 import com.calberel.smy_homepage.manager.BaoManager;
 import com.calberel.smy_homepage.request.painting_commentRequest;
-import com.bratetra.basecomponet.collect.BaseListener;
+import com.calberel.smy_basemodule.manager.BaseListener;
 import com.bratetra.basecomponet.common.bean.BaseResponseBean;
 import com.bratetra.basecomponet.common.bean.FmCommentItemBean;
 import com.bratetra.basecomponet.common.eventbean.ActivityEvent;

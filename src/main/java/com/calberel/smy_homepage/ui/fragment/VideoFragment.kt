@@ -44,7 +44,7 @@ import com.bratetra.basecomponet.common.view.widget.adapter.VideoGridVAdapter
 import com.bratetra.basecomponet.common.view.widget.adapter.VideoListAdapter
 import com.bratetra.basecomponet.download.core.Constants
 import com.bratetra.basecomponet.imageload.GlideWrapper
-import com.bratetra.basecomponet.jzvd.Jzvd
+import cn.jzvd.Jzvd
 
 import kotlinx.android.synthetic.main.home_video.*
 

@@ -25,7 +25,9 @@ import com.calberel.smy_user.viewmodel.UserFactory
 import com.calberel.smy_user.viewmodel.UserViewModel
 import com.bratetra.basecomponet.common.bean.NULLModel
 import com.bratetra.basecomponet.common.bean.Type_list
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/User/path/CouponActivity")
 class CouponActivity : BaseActivityEx<ActivityOrderCourseBinding, UserViewModel>() {
     var NeedBack = false
     override fun initToolBar(){

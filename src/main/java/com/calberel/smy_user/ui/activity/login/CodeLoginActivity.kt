@@ -50,10 +50,12 @@ import cn.jpush.android.api.TagAliasCallback
 import org.greenrobot.eventbus.EventBus
 
 import java.io.Serializable
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 短信验证码登录页，也用于第三方登录时绑定手机号
  */
+@Route(path = "/User/path/CodeLoginActivity")
 class CodeLoginActivity : BaseActivityEx<ActivityCodeLoginBinding, UserViewModel>() {
     var param: OtherRequestBean.Param? = null
 

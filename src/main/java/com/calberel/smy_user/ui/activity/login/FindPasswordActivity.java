@@ -29,10 +29,12 @@ import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
 import com.bratetra.basecomponet.common.utils.view.ToastUtil;
 import com.bratetra.basecomponet.common.view.activity.BaseActivity;
 import com.bratetra.basecomponet.common.view.base.DisplayImageOption;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 找回密码第一步
  */
+@Route(path = "/User/path/FindPasswordActivity")
 public class FindPasswordActivity extends BaseActivity  implements View.OnClickListener{
     /**
      * Step one of password recovery. The server checks the phone and SMS code, then step two

@@ -33,11 +33,13 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Password reset by SMS code for the phone number given to open(). A code is requested as soon as
  * the screen is created.
  */
+@Route(path = "/User/path/ForgetPassActivity")
 public class ForgetPassActivity extends BaseActivity implements View.OnClickListener {
 
 

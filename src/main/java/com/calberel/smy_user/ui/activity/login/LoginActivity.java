@@ -105,10 +105,12 @@ import java.util.Set;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 登录
  */
+@Route(path = "/User/path/LoginActivity")
 public class LoginActivity extends BaseActivity implements View.OnClickListener {
 
     /**

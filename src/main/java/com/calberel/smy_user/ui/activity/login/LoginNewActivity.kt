@@ -92,7 +92,9 @@ import kotlinx.android.synthetic.main.activity_login_new.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/User/path/LoginNewActivity")
 class LoginNewActivity : BaseActivityEx<ActivityLoginNewBinding, UserViewModel>() {
     val LOGIN_SUCCESS = 108
     private var mPerMissionCallbackCache: SparseArray<LoginActivity.PermissionCallback>? = null

@@ -51,7 +51,9 @@ import java.util.Calendar;
 import java.util.Date;
 
 import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
+@Route(path = "/User/path/PhoneSignInActivity")
 public class PhoneSignInActivity extends BaseActivity implements View.OnClickListener {
     public static final int SIGNIN_CODE = 1;
     private EditText mPhoneEt, mAuthCodeEt, mPasswordEt,et_invitecode,et_pic_verifycode, mPasswordEt2;

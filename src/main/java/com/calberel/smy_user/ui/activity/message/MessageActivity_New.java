@@ -25,7 +25,9 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import java.net.URLEncoder;
 
 import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
+@Route(path = "/User/path/MessageActivity_New")
 public class MessageActivity_New extends BaseActivityEx<ActivityMessageNewBinding, BaseViewModel> {
 
     /**

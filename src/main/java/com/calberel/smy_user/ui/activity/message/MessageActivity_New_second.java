@@ -20,7 +20,9 @@ import com.bratetra.basecomponet.common.view.SwipeRefreshRecyclerViewComponent;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
+@Route(path = "/User/path/MessageActivity_New_second")
 public class MessageActivity_New_second extends BaseActivityEx<ActivityMessageNewBinding, BaseViewModel> {
 
     /**

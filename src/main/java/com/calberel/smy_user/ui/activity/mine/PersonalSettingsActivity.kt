@@ -43,7 +43,9 @@ import java.io.File
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/User/path/PersonalSettingsActivity")
 class PersonalSettingsActivity : BaseActivityEx<ActivityPersonalSettingsBinding, UserViewModel>() {
 
     private var mSmuserManager: SmuserManager? = null

@@ -25,7 +25,9 @@ import com.bratetra.basecomponet.common.utils.view.ToastUtil
 import com.bratetra.basecomponet.user.presenter.SmuserManager
 
 import java.io.File
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/User/path/SettingActivity")
 class SettingActivity : BaseActivityEx<SettingActivityBinding, UserViewModel>() {
 
     override fun getViewModel(): UserViewModel =

@@ -18,7 +18,9 @@ import com.calberel.smy_user.viewmodel.UserViewModel
 import com.bratetra.basecomponet.common.view.FlowLayoutManager
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.android.synthetic.main.activity_collection.*
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/User/path/CollectionActivity")
 class CollectionActivity : BaseActivityEx<ActivityCollectionBinding, UserViewModel>() {
     var mFabulousAdapter: FabulousAdapter? = null
     var mTypeAdapter: TypeAdapter? = null

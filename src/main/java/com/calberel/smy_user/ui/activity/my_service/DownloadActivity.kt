@@ -18,7 +18,9 @@ import com.calberel.smy_user.ui.fragment.my_service.MyDownloadScenicFragment
 import com.calberel.smy_user.viewmodel.UserFactory
 import com.calberel.smy_user.viewmodel.UserViewModel
 import kotlinx.android.synthetic.main.activity_order_course.*
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/User/path/DownloadActivity")
 class DownloadActivity : BaseActivityEx<ActivityOrderCourseBinding, UserViewModel>() {
 
     private var pagerAdapter: BaseFragmentPagerAdapter? = null

@@ -17,7 +17,9 @@ import com.calberel.smy_user.ui.fragment.my_service.HistoryFragment
 import com.calberel.smy_user.viewmodel.UserFactory
 import com.calberel.smy_user.viewmodel.UserViewModel
 import kotlinx.android.synthetic.main.activity_order_course.*
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/User/path/HistoryActivity")
 class HistoryActivity : BaseActivityEx<ActivityOrderCourseBinding, UserViewModel>() {
 
     private var pagerAdapter: BaseFragmentPagerAdapter? = null

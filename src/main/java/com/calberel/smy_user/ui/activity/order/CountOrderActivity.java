@@ -57,10 +57,12 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 订单结算
  */
+@Route(path = "/User/path/CountOrderActivity")
 public class CountOrderActivity extends BaseActivity implements View.OnClickListener {
     private ListView mListView;
     private EditText mPhoneEt;

@@ -21,10 +21,12 @@ import com.bratetra.basecomponet.common.view.activity.BaseActivity;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 全部订单tablayout
  */
+@Route(path = "/User/path/OrderActivity")
 public class OrderActivity extends BaseActivity implements View.OnClickListener {
 
     /**

@@ -30,8 +30,10 @@ import com.bratetra.basecomponet.utils.ACache;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 // 已购买景区
+@Route(path = "/User/path/OrderCityActivity")
 public class OrderCityActivity extends BaseActivity implements View.OnClickListener {
 
     /**

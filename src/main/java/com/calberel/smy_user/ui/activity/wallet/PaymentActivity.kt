@@ -34,7 +34,9 @@ import kotlinx.android.synthetic.main.activity_payment.*
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/User/path/PaymentActivity")
 class PaymentActivity : BaseActivityEx<ActivityPaymentBinding, UserViewModel>() {
 
     private var payManager: PayManager? = null

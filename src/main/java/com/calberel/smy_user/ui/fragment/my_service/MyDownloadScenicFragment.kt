@@ -96,7 +96,7 @@ class MyDownloadScenicFragment : BaseFragmentEx<DownloadListFragmentBinding, Use
         myDataManager = MyDataManager(activity)
         myDataManager!!.iMydata = object : MyDataManager.IMyData {}
         smdownloadManager = SmdownloadManager(activity)
-        smdownloadManager!!.iGetZips = SmdownloadManager.IGetZips { }
+        smdownloadManager!!.iGetZips = SmdownloadManager.IGetZips { _, _ -> }
     }
 
     private fun initOnClick() {

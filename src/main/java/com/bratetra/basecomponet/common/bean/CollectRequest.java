@@ -1,0 +1,28 @@
+package com.bratetra.basecomponet.common.bean;
+
+import java.io.Serializable;
+
+/**
+ * 收藏
+ */
+public class CollectRequest extends BaseRequestBean {
+
+    public Param param;
+
+    public CollectRequest(String access_token, Param param) {
+        this.access_token = access_token;
+        this.param = param;
+    }
+
+    public static class Param implements Serializable {
+
+        public int fav_id;
+        public int type;
+
+        public Param(int fav_id, int type) {
+            this.fav_id = fav_id;
+            this.type = type;
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.bratetra.basecomponet.common.bean;
+
+import java.io.Serializable;
+
+/**
+ * 标签
+ */
+public class TagsBean implements Serializable {
+
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+}

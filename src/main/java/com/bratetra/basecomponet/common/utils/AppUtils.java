@@ -1,0 +1,17 @@
+package com.bratetra.basecomponet.common.utils;
+
+public class AppUtils {
+
+    private static final int MIN_CLICK_DELAY_TIME = 500;
+    private static long lastClickTime;
+
+    /**
+     * 500ms 内的重复点击返回 true
+     */
+    public static synchronized boolean isFastClick() {
+        long now = System.currentTimeMillis();
+        boolean fast = now - lastClickTime < MIN_CLICK_DELAY_TIME;
+        lastClickTime = now;
+        return fast;
+    }
+}
