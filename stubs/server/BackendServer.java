@@ -11,6 +11,7 @@
  * routes when the request has the app's common headers) also mirrored as {code, msg, data}.
  * An invalid token answers 50005 to LiteHttp callers, 4 to Retrofit ones. Orders stay unpaid,
  * activation codes are refused, the token checked is the login_token issued at login.
+ * Files posted as multipart parts are kept in memory and served back under the URL answered.
  */
 package server;
 
@@ -235,7 +236,6 @@ public final class BackendServer {
     private static Records records;
     private static Des des;
     private static final Map<String, String> smsCodes = new ConcurrentHashMap<>();
-    private static final Map<String, String> picCodes = new ConcurrentHashMap<>();
     /** Uploaded files (upload/upload, topic audio replies), served back under their path. */
     private static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private static final SecureRandom random = new SecureRandom();
@@ -355,7 +355,7 @@ public final class BackendServer {
             String key = action[0].equals("view") && action.length > 1 ? action[1]
                     : !retrofit && records.views.has(route[0] + "#L") ? route[0] + "#L" : route[0];
             if (action[0].equals("pic_code")) {
-                picCode(ex, params.get("key"));
+                picCode(ex);
                 return;
             }
             synchronized (records) {
@@ -595,11 +595,13 @@ public final class BackendServer {
         }
     }
 
-    /** The picture verification code for a key: four digits drawn as a PNG (a 3x5 dot font, no system fonts needed). */
-    private static void picCode(HttpExchange ex, String key) throws IOException {
+    /**
+     * The picture verification code: four random digits drawn as a PNG (a 3x5 dot font, no system
+     * fonts needed). The app sends the key only in this URL and never the code, so nothing checks it.
+     */
+    private static void picCode(HttpExchange ex) throws IOException {
         int[] font = {31599, 9362, 29671, 29391, 23497, 31183, 31215, 29257, 31727, 31695};   // 3x5 bits per digit, top row first
         String code = String.valueOf(1000 + random.nextInt(9000));
-        picCodes.put(String.valueOf(key), code);
         int scale = 4;
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(4 * 4 * scale + 4 * scale, 7 * scale, java.awt.image.BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < img.getWidth(); x++) {
@@ -681,7 +683,7 @@ public final class BackendServer {
                 }
                 return v;
             }
-            case "refuse":   // give_bonuses: its body is RSA-encrypted for the real server's private key
+            case "refuse":   // activation, one-key login, and give_bonuses (its body is sealed for the real server's RSA key)
                 throw new Fail(0, path.startsWith("activation") ? "activation code is not valid" : "not available");
             case "unpaid":   // the course order check: errorCode 1 would mean "paid"
                 throw new Fail(0, "this order has not been paid");

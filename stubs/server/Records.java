@@ -19,8 +19,8 @@
  *                  `ids` keeps the records whose id is in the comma list t;
  *                  `kw` matches the request keyword in those fields; `mine` keeps the logged-in
  *                  user's records; `page` pages by the request's page fields; `one` gives the first
- *                  match (or null, or the value of "or"), `count` the number of matches; `as` writes each hit through
- *                  template t ("@field" then reads the hit).
+ *                  match (or null, or the value of "or"), `count` the number of matches; `as`
+ *                  writes each hit through template t ("@field" then reads the hit).
  */
 package server;
 

@@ -105,7 +105,7 @@ public class ResourcesTest {
 
     @Test
     public void everyNamedValueAndPictureResolves() throws Exception {
-        Pattern ref = Pattern.compile("(?<![\\w.])(?:(?!android\\.|cn\\.)(?:[a-z]\\w*\\.)+)?R\\.(string|color|drawable|mipmap)\\.(\\w+)");
+        Pattern ref = Pattern.compile("(?<![\\w.])(?:(?!android\\.|androidx\\.|cn\\.)(?:[a-z]\\w*\\.)+)?R\\.(string|color|drawable|mipmap)\\.(\\w+)");
         TreeSet<String> names = new TreeSet<>();
         for (Path p : sources()) {
             String text = new String(Files.readAllBytes(p), StandardCharsets.UTF_8)

@@ -238,7 +238,7 @@ class ScenicHomeActivity2 : BaseActivityEx<ActivityScenicHome2Binding,NarrationV
         recyclerView.setAdapter(mAllMyReplyListAdapter)
         mScenicHomeHeader = ScenicHomeHeader(this, recyclerView, viewModel)
         // The header holding the scenic data sits above the comment rows in the same list.
-        recyclerView.addHeaderView(mScenicHomeHeader?.view)
+        recyclerView.addHeaderView(mScenicHomeHeader?.getView())
     }
 
     override fun request(id: String?) {

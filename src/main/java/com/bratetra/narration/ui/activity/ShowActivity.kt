@@ -147,10 +147,10 @@ class ShowActivity : BaseActivityEx<ActivityShowBinding, NarrationVIewModel>(), 
         mRelatedShowHeader = RelatedShowHeader(this, recyclerView, viewModel)
 
         // Headers sit above the comment list in the order they are added here.
-        recyclerView.addHeaderView(mShowHeader?.view)
-        recyclerView.addHeaderView(mShowIntroHeader?.view)
-        recyclerView.addHeaderView(mRecommendItemHeader?.view)
-        recyclerView.addHeaderView(mRelatedShowHeader?.view)
+        recyclerView.addHeaderView(mShowHeader?.getView())
+        recyclerView.addHeaderView(mShowIntroHeader?.getView())
+        recyclerView.addHeaderView(mRecommendItemHeader?.getView())
+        recyclerView.addHeaderView(mRelatedShowHeader?.getView())
     }
 
     override fun request(id: String) {

@@ -295,9 +295,9 @@ class ScenicSpotActivity : BaseActivityEx<DestScenicSpotBinding, DestViewModel>(
 
         //头部
         mScenicSpotDestHeader = ScenicSpotDestHeader(this, rcyList)
-        rcyList.addHeaderView(mScenicSpotDestHeader?.view)
+        rcyList.addHeaderView(mScenicSpotDestHeader?.getView())
         mScenicSpotDestGoodsHeader = ScenicSpotDestGoodsHeader(this, rcyList)
-        rcyList.addHeaderView(mScenicSpotDestGoodsHeader?.view)
+        rcyList.addHeaderView(mScenicSpotDestGoodsHeader?.getView())
     }
 
     private fun initObserve() {

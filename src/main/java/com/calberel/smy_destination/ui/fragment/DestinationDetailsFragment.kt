@@ -206,30 +206,30 @@ class DestinationDetailsFragment(val destinationFragment : DestinationFragment) 
         recyclerView.setLoadMoreListener(mLoadMoreListener)
         //banner
         mbannerHeader = context?.let { BannerHeader(it, recyclerView,destinationFragment,city_id) }
-        recyclerView.addHeaderView(mbannerHeader?.view)
+        recyclerView.addHeaderView(mbannerHeader?.getView())
         //目的地文化
         mCultureHeader = context?.let { CultureHeader(it, recyclerView,city_id = city_id) }
-        recyclerView.addHeaderView(mCultureHeader?.view)
+        recyclerView.addHeaderView(mCultureHeader?.getView())
         //必去
         mMustTravelHeader = context?.let { MustTravelHeader(it, recyclerView,city_id = city_id) }
-        recyclerView.addHeaderView(mMustTravelHeader?.view)
+        recyclerView.addHeaderView(mMustTravelHeader?.getView())
         //商品
         mProductHeader = context?.let { ProductHeader(it, recyclerView,city_id = city_id) }
-        recyclerView.addHeaderView(mProductHeader?.view)
+        recyclerView.addHeaderView(mProductHeader?.getView())
         //地图
         mMapHeader = context?.let { MapHeader(it, recyclerView,city_id = city_id) }
-        recyclerView.addHeaderView(mMapHeader?.view)
+        recyclerView.addHeaderView(mMapHeader?.getView())
         //follow me learn
         mFollowMeLearnHeader =
             context?.let { FollowMeLearnHeader(it, recyclerView,city_id = city_id) }
-        recyclerView.addHeaderView(mFollowMeLearnHeader?.view)
+        recyclerView.addHeaderView(mFollowMeLearnHeader?.getView())
         //目的地fm
         mFmHeader = context?.let { FmHeader(it, recyclerView,city_id) }
-        recyclerView.addHeaderView(mFmHeader?.view)
+        recyclerView.addHeaderView(mFmHeader?.getView())
         //网友印象
         mImpressionHeader =
             context?.let { ImpressionHeader(it, recyclerView,viewModel, this) }
-        recyclerView.addHeaderView(mImpressionHeader?.view)
+        recyclerView.addHeaderView(mImpressionHeader?.getView())
 
     }
 

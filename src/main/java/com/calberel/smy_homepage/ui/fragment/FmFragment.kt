@@ -87,7 +87,7 @@ class FmFragment : BaseFragmentEx<HomeFmBinding, HomeVIewModel>(), View.OnClickL
             )
         }
         requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
-            .addHeaderView(mbannerHeader?.view)
+            .addHeaderView(mbannerHeader?.getView())
         mHearDestinationHeader = context?.let {
             HearDestinationHeader(
                 it,
@@ -95,7 +95,7 @@ class FmFragment : BaseFragmentEx<HomeFmBinding, HomeVIewModel>(), View.OnClickL
             )
         }
         requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
-            .addHeaderView(mHearDestinationHeader?.view)
+            .addHeaderView(mHearDestinationHeader?.getView())
         mRecommendedAlbumHeader = context?.let {
             RecommendedAlbumHeader(
                 it,
@@ -103,7 +103,7 @@ class FmFragment : BaseFragmentEx<HomeFmBinding, HomeVIewModel>(), View.OnClickL
             )
         }
         requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
-            .addHeaderView(mRecommendedAlbumHeader?.view)
+            .addHeaderView(mRecommendedAlbumHeader?.getView())
         mRecommendedProgramsHeader = context?.let {
             RecommendedProgramsHeader(
                 it,
@@ -113,7 +113,7 @@ class FmFragment : BaseFragmentEx<HomeFmBinding, HomeVIewModel>(), View.OnClickL
             )
         }
         requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
-            .addHeaderView(mRecommendedProgramsHeader?.view)
+            .addHeaderView(mRecommendedProgramsHeader?.getView())
 
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

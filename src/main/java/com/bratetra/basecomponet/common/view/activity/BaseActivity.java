@@ -2,6 +2,7 @@ package com.bratetra.basecomponet.common.view.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -109,6 +110,13 @@ public class BaseActivity extends AppCompatActivity {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             window.setStatusBarColor(getResources().getColor(R.color.color_F9FDFB));
         }
+    }
+
+    /**
+     * 打开一个界面。
+     */
+    public static void open(Context context, Class<?> cls) {
+        context.startActivity(new Intent(context, cls));
     }
 
     /**

@@ -82,7 +82,7 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
         walletManager = new WalletManager(this);
         walletManager.setPurseRechargeDataInterface(new WalletManager.PurseRechargeDataInterface() {
             @Override
-            public void getData(RechargeDataBean data) {
+            public void onSuccess(RechargeDataBean data) {
                 walletMoney = data.getResult().getPurse().getMoney();
                 tv_left_money.setText("剩余" + walletMoney + "金币");
                 Log.e("lu", "walletMoney===" + walletMoney);
