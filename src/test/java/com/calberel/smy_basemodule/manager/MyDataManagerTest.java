@@ -1,0 +1,76 @@
+package com.calberel.smy_basemodule.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import com.bratetra.basecomponet.BaseComponetContext;
+import com.bratetra.basecomponet.common.bean.AccountInfoBean;
+import com.bratetra.basecomponet.common.config.APIURL;
+import com.bratetra.basecomponet.common.utils.data.SharedPreference;
+import com.calberel.smy_comlibrary.arouter.AppRouter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import server.BackendServer;
+
+/**
+ * A logged-in user who has bought nothing: asked whether a scenic area is paid for, the manager
+ * answers unpaid, once.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MyDataManagerTest {
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        BaseComponetContext.setApplication(app);
+        APIURL.host = BackendServer.start();
+        // stored as the login answer is stored: the stand-in's user 13800000001
+        AccountInfoBean user = new AccountInfoBean();
+        user.setUid("1");
+        user.account = "13800000001";
+        SharedPreference.setUserInfo(user);
+    }
+
+    @After
+    public void tearDown() {
+        SharedPreference.setUserInfo(null);
+    }
+
+    @Test
+    public void checkHasPayScenicAnswersUnpaid() throws Exception {
+        assertTrue(AppRouter.isLogin);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MyDataManager manager = new MyDataManager(activity);
+        List<Boolean> answers = new ArrayList<>();
+        manager.setHasPayListener(answers::add);
+
+        manager.checkHasPayScenic("101");
+        long end = System.currentTimeMillis() + 10000;
+        while (answers.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, answers.size());
+        assertEquals(Boolean.FALSE, answers.get(0));
+    }
+}
