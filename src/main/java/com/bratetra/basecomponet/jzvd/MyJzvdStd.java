@@ -326,10 +326,20 @@ public class MyJzvdStd extends JzvdStd {
     public void onPrepared() {
         super.onPrepared();
         // Volume is set on every prepare: full normally, silent in scenic mode.
-        if (!fromScenicInfo)
+        if (!fromScenicInfo && !noSound)
             JZMediaManager.instance().jzMediaInterface.setVolume(1f, 1f);
         else
             JZMediaManager.instance().jzMediaInterface.setVolume(0f, 0f);
+    }
+
+    /**
+     * Muted autoplay: plays like startVideo, but onPrepared keeps the volume at 0.
+     */
+    boolean noSound = false;
+
+    public void startVideoNoSound() {
+        noSound = true;
+        startVideo();
     }
 
     public boolean isFromScenicInfo() {

@@ -25,7 +25,7 @@ public class FmAudioItemBean extends BaseEntity {
     /**
      * Local selection flag. It goes into the parcel as a single byte: 1 for true, 0 for false.
      */
-    private boolean check;
+    public boolean check;
 
     public FmAudioItemBean() {
     }

@@ -14,6 +14,7 @@ public class Menu_list extends BaseEntity {
     private String key;
     public String title;
     private String count;
+    private int value;
     public boolean check;
 
     public Menu_list(int id, String title) {
@@ -29,6 +30,7 @@ public class Menu_list extends BaseEntity {
         this.key = in.readString();
         this.title = in.readString();
         this.count = in.readString();
+        this.value = in.readInt();
         this.check = in.readByte() != 0;
     }
 
@@ -43,6 +45,7 @@ public class Menu_list extends BaseEntity {
         dest.writeString(this.key);
         dest.writeString(this.title);
         dest.writeString(this.count);
+        dest.writeInt(this.value);
         dest.writeByte(this.check ? (byte) 1 : (byte) 0);
     }
 
@@ -72,6 +75,10 @@ public class Menu_list extends BaseEntity {
 
     public String getCount() {
         return count;
+    }
+
+    public int getValue() {
+        return value;
     }
 
     public boolean isCheck() {

@@ -329,7 +329,7 @@ class CoursePlayActivity : BaseActivityEx<ActivityCoursePlayBinding, CourseVIewM
                 "",
                 ""
             )
-            shareDialog.shareInfoAll = shareInfoAll
+            shareDialog.setShareInfoAll(shareInfoAll)
             shareDialog.show()
         }
     }

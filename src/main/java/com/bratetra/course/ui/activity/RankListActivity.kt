@@ -42,7 +42,7 @@ class RankListActivity : BaseActivityEx<CourseActivityRankListBinding, CourseVIe
             // Only SUCCESS updates the screen; loading and error states are ignored. Each field is
             // applied only when non-null, so a partial response keeps the layout's existing title,
             // description or background.
-            viewModel.authorRankList.observe(this, Observer { resource ->
+            viewModel.getAuthorRankList.observe(this, Observer { resource ->
                 when (resource!!.status) {
                     Resource.Status.SUCCESS -> {
                         if (resource?.data?.items != null) {
@@ -64,7 +64,7 @@ class RankListActivity : BaseActivityEx<CourseActivityRankListBinding, CourseVIe
             })
             viewModel.getAuthorRankList()
         } else if (from == 1) {
-            viewModel.courseRankList.observe(this, Observer { resource ->
+            viewModel.getCourseRankList.observe(this, Observer { resource ->
                 when (resource!!.status) {
                     Resource.Status.SUCCESS -> {
                         if (resource?.data?.items != null) {

@@ -319,7 +319,7 @@ class ProgramDetailsActivity : BaseActivityEx<FmProgramDetailsBinding,FmVIewMode
         // Resets visit_count on the adapter, redraws the list and hides the button, so it works
         // only once per comment load.
         findViewById<TextView>(R.id.tvAllcom).setOnClickListener {
-            mAllMyReplyListAdapter?.visit_count = 0
+            mAllMyReplyListAdapter?.setVisit_count(0)
             mAllMyReplyListAdapter?.notifyDataSetChanged()
             findViewById<TextView>(R.id.tvAllcom).visibility = View.GONE
         }

@@ -228,7 +228,7 @@ public class MapGuideActivity extends BaseActivity implements View.OnClickListen
         });
 
         // Shown at the bottom of the root view of activity_map_guide.
-        callMapPopWindow.showAtLocation(findViewById(R.id.root), Gravity.BOTTOM, 0, 0);
+        callMapPopWindow.showAtLocation((View) findViewById(R.id.root), Gravity.BOTTOM, 0, 0);
     }
 
     /**

@@ -398,7 +398,7 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
                 findViewById<RecyclerView>(R.id.rv_sx_hall)?.adapter = hall_sx_adapter
                 hall_sx_adapter.setNewData(it.inside_scenics)
 
-                findViewById<TextView>(R.id.tv_confirm)?.setOnClickListener{
+                findViewById<TextView>(R.id.tv_confirm)?.setOnClickListener{ _ ->
                     var position=0
                     // With nothing picked in the drawer list, select_index is below 0 and the
                     // confirm button falls back to position 0, the "全部" entry.
@@ -917,7 +917,7 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
     }
 
 
-    override fun setRoundProgress(progress:Float)
+    fun setRoundProgress(progress:Float)
     {
         try {
             XLog.i("ycc", "asdfadafd==${progress}")
@@ -943,10 +943,12 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
         }
     }
 
-    override fun initHintDialog() {
+    fun initHintDialog() {
         hintDownloadDialog = HintDownloadDialog(this, 0,id.toInt())
         hintDownloadDialog?.setDialogInterface(object : HintDownloadDialog.DialogInterface {
-            override fun toDownload() {
+            override fun confirm() {
+            }
+            override fun cancel() {
             }
         })
     }
@@ -989,7 +991,7 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
     }
 
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
-    override fun onEventMainThread(audioEvent: AudioEvent) {
+    fun onEventMainThread(audioEvent: AudioEvent) {
 
         val bean: ExplainAudioBean = audioEvent.explainAudioBean
         val parentId = bean.parentId
@@ -1008,7 +1010,7 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
         }
     }
 
-    override fun updatePlayTool(code: Int, bean: ExplainAudioBean) {
+    fun updatePlayTool(code: Int, bean: ExplainAudioBean) {
 
         bottom_play_button?.update(
             code,
@@ -1072,7 +1074,7 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
         }
     }
 
-    override fun initDownloadProgress() {
+    fun initDownloadProgress() {
         mDownLoadProgressDialog = DownloadProgressDialog(this)
         mDownLoadProgressDialog?.setDownloadInterface(object : DownloadProgressDialog.DownloadInterface {
             override fun toggleDownload() {
@@ -1118,7 +1120,7 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
 
 
 
-    override fun initPlayTool(code: Int) {
+    fun initPlayTool(code: Int) {
         try {
 
             if( mScenicDetailBean == null)

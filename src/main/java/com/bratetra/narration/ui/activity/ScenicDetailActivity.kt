@@ -96,9 +96,8 @@ import kotlinx.android.synthetic.main.activity_scenic_detail.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.alibaba.android.arouter.facade.annotation.Route
 
-@Route(path = "/narration/path/ScenicDetailActivity")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/narration/path/ScenicDetailActivity")
 open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetailBinding, NarrationVIewModel>(), LocationService.Callback {
 
     override fun getBinding() = ActivityScenicDetailBinding.inflate(layoutInflater)
@@ -1170,7 +1169,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetailBinding, Na
     var mGuideModePopupWindow: GuideModePopupWindow? = null
 
     fun showGuideModePopup() {
-        mGuideModePopupWindow = GuideModePopupWindow(this, layout_guide_mode, EditTextPopupWindow.IListener { })
+        mGuideModePopupWindow = GuideModePopupWindow(this, layout_guide_mode, NarrationPopupListener())
         mGuideModePopupWindow?.setScenic_id(id);
         mGuideModePopupWindow?.layout_vr?.setOnClickListener(View.OnClickListener {
             try {
@@ -1200,7 +1199,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetailBinding, Na
 
     fun showNarrationPopup() {
         guiderBeans?.let {
-            mNarrationListPopupWindow = NarrationListPopupWindow(this, toolBar, EditTextPopupWindow.IListener { }, id.toInt())
+            mNarrationListPopupWindow = NarrationListPopupWindow(this, toolBar, NarrationPopupListener(), id.toInt())
             mNarrationListPopupWindow?.show()
             mNarrationListPopupWindow?.setData(it)
             mNarrationListPopupWindow?.setRecruit_url(mScenicDetailBean?.recruit_actor)

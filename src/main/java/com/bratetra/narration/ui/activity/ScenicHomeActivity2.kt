@@ -216,7 +216,7 @@ class ScenicHomeActivity2 : BaseActivityEx<ActivityScenicHome2Binding,NarrationV
             if (viewModel.getMap_scenic_order(mScenicDetailBean?.id.toString())!= null) {
                 unlock =true
                 if (mScenicHomeEntity != null) {
-                    mScenicHomeHeader?.setHasPay(1)
+                    mScenicHomeHeader?.hasPay = 1
                     // The bao list is shown only when an order exists, the home data has loaded,
                     // and is_museum_online is "1". A null value compares as not equal.
                     if(mScenicDetailBean?.is_museum_online.equals("1")){

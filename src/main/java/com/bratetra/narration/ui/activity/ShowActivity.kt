@@ -255,7 +255,7 @@ class ShowActivity : BaseActivityEx<ActivityShowBinding, NarrationVIewModel>(), 
             if (viewModel.getMap_scenic_order(scenicDetailBean?.id.toString()) != null){//已解锁
                 unlock = true
                 mShowDetailEntity?.let {
-                    mRecommendItemHeader?.setHasPay(1)
+                    mRecommendItemHeader?.hasPay = 1
                     mRecommendItemHeader?.setData(it)
                 }
             }

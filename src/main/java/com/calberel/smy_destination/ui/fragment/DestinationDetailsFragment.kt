@@ -279,7 +279,7 @@ class DestinationDetailsFragment(val destinationFragment : DestinationFragment) 
     override fun initData() {
         // The banner only has an item after an earlier load, so only a reload jumps back to the
         // top. The first load keeps its position.
-        if(mbannerHeader?.getItem() != null){
+        if(mbannerHeader?.item != null){
             recyclerView.scrollToPosition(0)
         }
         viewModel?.getDestinationHome(city_id,isUseCache)
@@ -307,11 +307,11 @@ class DestinationDetailsFragment(val destinationFragment : DestinationFragment) 
     fun loadHeaderData(result: DestHomeDto) {
         // The headers were built during initView, so the current city_id is pushed to them before
         // their data is set.
-        mFollowMeLearnHeader?.setCity_id(city_id)
-        mFmHeader?.setCity_id(city_id)
-        mMapHeader?.setCity_id(city_id)
-        mMustTravelHeader?.setCity_id(city_id)
-        mbannerHeader?.setCity_id(city_id)
+        mFollowMeLearnHeader?.city_id = city_id
+        mFmHeader?.city_id = city_id
+        mMapHeader?.city_id = city_id
+        mMustTravelHeader?.city_id = city_id
+        mbannerHeader?.city_id = city_id
 
         //全局更新目的地名
         mToolBarTitle.text= result.header?.name
@@ -322,7 +322,7 @@ class DestinationDetailsFragment(val destinationFragment : DestinationFragment) 
         //必去
         mMustTravelHeader?.setData(result.must_travel_type as ArrayList<Menu_list>,result.menu_title)
         mProductHeader?.setData(result.product)
-        mFollowMeLearnHeader?.setLanguage(result.header.language)
+        mFollowMeLearnHeader?.language = result.header.language
         mFollowMeLearnHeader?.setData(result.follow_me_learn,result.menu_title)
         //目的地FM
         mFmHeader?.setData(result.fm,result.menu_title)

@@ -171,7 +171,7 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>(){
 
     fun initRecyclerView() {
         programRecAdapter = ProgramRecAdapter(context as Activity?)
-        programRecAdapter!!.isPB = true
+        programRecAdapter!!.setPB(true)
 
         view!!.findViewById<SwipeRecyclerView>(R.id.recyclerView)
             .run {

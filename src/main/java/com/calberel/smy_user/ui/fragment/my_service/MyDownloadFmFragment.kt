@@ -403,7 +403,7 @@ class MyDownloadFmFragment : BaseFragmentEx<DownloadListFragmentBinding, UserVie
         val fmAudioItemBeens: MutableList<FmAudioItemBean> = ArrayList()
         // A null or empty query result leaves both lists empty and the label reads "全部(0)".
         if (scenicZipInfos != null) {
-            if (scenicZipInfos?.size ?: throw NullPointerException() > 0) {
+            if ((scenicZipInfos?.size ?: throw NullPointerException()) > 0) {
                 for (scenicZipInfo in scenicZipInfos ?: throw NullPointerException()) {
                     val json =
                         scenicZipInfo.json
@@ -506,7 +506,7 @@ class MyDownloadFmFragment : BaseFragmentEx<DownloadListFragmentBinding, UserVie
             }
             if (mMyDownloadAdapter?.data != null) mMyDownloadAdapter?.data?.get(
                 position ?: throw NullPointerException()
-            )?.downloadProcess = downloadProcess
+            )?.downloadProcess = downloadProcess.toFloat()
             if (mMyDownloadAdapter?.data != null) mMyDownloadAdapter?.data?.get(
                 position ?: throw NullPointerException()
             )?.downloadStatus = downloadEvent.status

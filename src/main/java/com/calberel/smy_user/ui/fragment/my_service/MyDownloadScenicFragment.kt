@@ -94,7 +94,7 @@ class MyDownloadScenicFragment : BaseFragmentEx<DownloadListFragmentBinding, Use
 
     private fun initManager() {
         myDataManager = MyDataManager(activity)
-        myDataManager!!.iMydata = object : MyDataManager.IMyData {}
+        myDataManager!!.iMydata = MyDataManager.IMyData { }
         smdownloadManager = SmdownloadManager(activity)
         smdownloadManager!!.iGetZips = SmdownloadManager.IGetZips { _, _ -> }
     }

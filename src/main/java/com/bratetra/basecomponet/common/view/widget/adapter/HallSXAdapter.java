@@ -18,6 +18,8 @@ public class HallSXAdapter extends BaseQuickAdapter<InsideScenicBean, BaseViewHo
 
 
     Context context;
+    // Row last tapped; -1 until a tap.
+    public int select_index = -1;
 
     public HallSXAdapter(Context context) {
         super(R.layout.fm_fl_item);
@@ -51,6 +53,7 @@ public class HallSXAdapter extends BaseQuickAdapter<InsideScenicBean, BaseViewHo
         // After a tap only the tapped row stays selected, and the whole list is rebound.
         helper.setOnClickListener(R.id.carview, v -> {
             item.setSelected(true);
+            select_index = helper.getAdapterPosition();
             for (int i = 0; i < getItemCount(); i++) {
                 if (i == helper.getAdapterPosition()) {
                     getData().get(i).setSelected(true);
