@@ -4,8 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -72,6 +75,18 @@ public class AppStart {
         if (old != null) {
             for (File f : old) {
                 f.delete();
+            }
+        }
+
+        // the system's part for bound services: binding one of the app's services hands back its binder
+        ServiceInfo[] services = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
+        for (ServiceInfo info : services == null ? new ServiceInfo[0] : services) {
+            Intent bind = new Intent().setClassName(app, info.name);
+            Service service = Robolectric.buildService(Class.forName(info.name).asSubclass(Service.class), bind).create().get();
+            try {
+                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.onBind(bind));
+            } catch (UnsupportedOperationException notBindable) {
+                // a started-only service
             }
         }
 
