@@ -681,6 +681,14 @@ public final class BackendServer {
                 if (v == null || v.isJsonNull()) {
                     throw new Fail(404, "not found");
                 }
+                // "$required": a field without which the answer is "not found" (an unknown city and the like)
+                if (v.isJsonObject() && v.getAsJsonObject().has("$required")) {
+                    JsonElement need = v.getAsJsonObject().remove("$required");
+                    JsonElement got = v.getAsJsonObject().get(need.getAsString());
+                    if (got == null || got.isJsonNull()) {
+                        throw new Fail(404, "not found");
+                    }
+                }
                 return v;
             }
             case "refuse":   // activation, one-key login, and give_bonuses (its body is sealed for the real server's RSA key)
@@ -1120,6 +1128,11 @@ public final class BackendServer {
         o.addProperty("create_time", Records.str(o.get("cdate")));
         o.addProperty("telephone", Records.str(c.user.get("telephone")));
         o.addProperty("is_expire", "0");
+        JsonArray items = new JsonArray();   // the goods bought, as the order list reads them
+        if (goods != null) {
+            items.add(goods);
+        }
+        o.add("obj_info", items);
         records.add("orders", o);
         JsonObject r = records.written(o, c);
         r.addProperty("pay_type", c.param("pay_type", "payment"));

@@ -201,11 +201,14 @@ final class Records {
     private JsonElement query(JsonObject q, Ctx ctx, JsonObject self) {
         List<JsonObject> hits = new ArrayList<>();
         JsonObject where = q.has("where") ? eval(q.get("where"), ctx, self).getAsJsonObject() : new JsonObject();
+        if (q.has("one") && where.entrySet().stream().anyMatch(e -> str(e.getValue()) == null || str(e.getValue()).isEmpty())) {
+            return q.has("or") ? q.get("or") : JsonNull.INSTANCE;   // one record by an empty key: none
+        }
         String ids = q.has("ids") ? str(eval(q.get("ids"), ctx, self)) : null;
         String kw = q.has("kw") ? ctx.param(KEYWORD_KEYS) : null;
         String mineField = q.has("mine") ? q.get("mine").getAsString() : null;
         if (mineField != null && ctx.uid() == null) {
-            return q.has("count") ? new JsonPrimitive(0) : q.has("one") ? JsonNull.INSTANCE : new JsonArray();
+            return q.has("count") ? new JsonPrimitive(0) : q.has("one") ? q.has("or") ? q.get("or") : JsonNull.INSTANCE : new JsonArray();
         }
         for (JsonElement e : coll(q.get("$q").getAsString())) {
             JsonObject r = e.getAsJsonObject();

@@ -5,6 +5,8 @@ import com.bratetra.basecomponet.BaseComponetContext;
 import com.bratetra.basecomponet.common.config.Commons;
 import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
 import com.calberel.smy_basemodule.base.BaseApplication;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 /**
  * 应用入口（清单里的 android:name）。各模块在启动时读取的设置只有 app 模块知道：
@@ -25,6 +27,8 @@ public class App extends BaseApplication {
         Commons.init();
         BaseComponetContext.setApplication(this);
         AiModuleContext.setContext(this);
+        // 各模块用 Universal Image Loader 显示图片，用之前须先初始化
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         super.onCreate();
     }
 }

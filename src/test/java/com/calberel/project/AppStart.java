@@ -78,17 +78,7 @@ public class AppStart {
             }
         }
 
-        // the system's part for bound services: binding one of the app's services hands back its binder
-        ServiceInfo[] services = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
-        for (ServiceInfo info : services == null ? new ServiceInfo[0] : services) {
-            Intent bind = new Intent().setClassName(app, info.name);
-            Service service = Robolectric.buildService(Class.forName(info.name).asSubclass(Service.class), bind).create().get();
-            try {
-                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.onBind(bind));
-            } catch (UnsupportedOperationException notBindable) {
-                // a started-only service
-            }
-        }
+        bindServices(app);
 
         // the launcher, as the system starts it; it routes on after 1.5 s
         Intent intent = new Intent(Intent.ACTION_MAIN)
@@ -122,6 +112,20 @@ public class AppStart {
             writeScreen(dir, ++n, current.get());
         }
         System.out.println("[start] " + n + " screen(s) in " + dir.getPath());
+    }
+
+    /** The system's part for bound services: binding one of the app's services hands back its binder. */
+    public static void bindServices(Application app) throws Exception {
+        ServiceInfo[] services = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
+        for (ServiceInfo info : services == null ? new ServiceInfo[0] : services) {
+            Intent bind = new Intent().setClassName(app, info.name);
+            Service service = Robolectric.buildService(Class.forName(info.name).asSubclass(Service.class), bind).create().get();
+            try {
+                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.onBind(bind));
+            } catch (UnsupportedOperationException notBindable) {
+                // a started-only service
+            }
+        }
     }
 
     /** The activity class of this app that the intent names or resolves to, else null. */

@@ -72,7 +72,7 @@ public class Response<T> {
                 + "____________________________ lite http response info start ____________________________\n"
                 + " request method: " + request.getMethod() + "\n"
                 + " request url: " + request.getFullUrl() + "\n"
-                + " request body: " + request.getHttpBody() + "\n"
+                + " request httpBody: " + request.getHttpBody() + "\n"
                 + " http status: " + httpStatusCode + " " + httpStatusMessage + "\n"
                 + " headers:\n" + headers + "\n"
                 + " use time: " + useTime + " ms\n"

@@ -17,7 +17,7 @@ public class AccountInfoBean extends BaseEntity{
     //账户的余额
     public String overageMoney;
     //账号
-    public String account;
+    public String account = "";
     public String mark;
     //注册时间
     public String registerTime;

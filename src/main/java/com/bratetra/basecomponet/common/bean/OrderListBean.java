@@ -1,6 +1,7 @@
 package com.bratetra.basecomponet.common.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -8,7 +9,7 @@ import java.util.List;
  */
 public class OrderListBean extends BaseResponseBean {
 
-    private Result result;
+    private Result result = new Result();
 
     public Result getResult() {
         return result;
@@ -16,7 +17,7 @@ public class OrderListBean extends BaseResponseBean {
 
     public static class Result implements Serializable {
 
-        private List<OrderBean> order;
+        private List<OrderBean> order = new ArrayList<>();
         private FmPagination pagination;
 
         public List<OrderBean> getOrder() {

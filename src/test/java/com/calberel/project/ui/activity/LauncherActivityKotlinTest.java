@@ -24,13 +24,19 @@ import org.robolectric.RuntimeEnvironment;
 public class LauncherActivityKotlinTest {
 
     @Test
-    public void firstRunOpensTheGuideOnce() {
+    public void firstRunOpensTheGuideOnce() throws InterruptedException {
         Robolectric.buildActivity(LauncherActivityKotlin.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // the route passes ARouter's interceptors on its own thread first
+        Intent next = null;
+        for (int i = 0; i < 60 && next == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         assertEquals(GuideActivityKotlin.class.getName(), next.getComponent().getClassName());
         assertFalse(LanguageMMKV.get().getIsFirst());
     }

@@ -1,0 +1,100 @@
+package com.bratetra.fmmodule.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratetra.basecomponet.common.config.APIURL;
+import com.bratetra.fmmodule.R;
+import com.bratetra.fmmodule.ui.fragment.FmClassFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import server.BackendServer;
+
+/**
+ * The FM screen opened on its programme tab lists the programmes, and a destination picked in the
+ * list's filter row narrows it to that city's programmes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FmClassActivityTest {
+
+    @Before
+    public void setUp() {
+        String host = BackendServer.start();
+        APIURL.host = host;
+        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+
+    /** The title each row of the list shows, row by row (bound as the list binds them). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static List<String> titles(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<String> out = new ArrayList<>();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            out.add(((TextView) row.itemView.findViewById(R.id.tv_title)).getText().toString());
+        }
+        return out;
+    }
+
+    @Test
+    public void theProgrammeTabListsTheProgrammesAndFiltersByCity() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FmClassActivity.class).putExtra("type", 1);
+        ActivityController<FmClassActivity> controller = Robolectric.buildActivity(FmClassActivity.class, intent).setup();
+        FmClassActivity activity = controller.get();
+        FmClassFragment programmes = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FmClassFragment && "节目".equals(((FmClassFragment) f).getType_name())) {
+                programmes = (FmClassFragment) f;
+            }
+        }
+        assertNotNull(programmes);
+        View page = programmes.getView();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        waitFor(() -> titles(list).size() == 6);
+
+        assertEquals(Arrays.asList("Stories of West Lake, part 1", "Stories of West Lake, part 2", "Stories of West Lake, part 3",
+                "Night Walks in Xi'an, part 1", "Night Walks in Xi'an, part 2", "Night Walks in Xi'an, part 3"), titles(list));
+
+        // the destination row above the list: Hangzhou, Xi'an, Kyoto
+        RecyclerView cities = page.findViewById(R.id.rc_des_gn);
+        waitFor(() -> cities.getChildCount() == 3);
+        assertEquals("Xi'an", ((TextView) cities.getChildAt(1).findViewById(R.id.tvcate)).getText().toString());
+        cities.getChildAt(1).performClick();
+        waitFor(() -> titles(list).size() == 3);
+
+        assertEquals(Arrays.asList("Night Walks in Xi'an, part 1", "Night Walks in Xi'an, part 2", "Night Walks in Xi'an, part 3"),
+                titles(list));
+        controller.pause().stop().destroy();
+    }
+}

@@ -1,0 +1,126 @@
+package com.bratetra.narration.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratetra.basecomponet.common.bean.BroadCastPointBean;
+import com.bratetra.basecomponet.common.bean.InsideScenicBean;
+import com.bratetra.basecomponet.common.config.APIURL;
+import com.bratetra.narration.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import server.BackendServer;
+
+/**
+ * A guest opens a museum (103, not bought, not downloaded): its exhibits are listed hall by hall
+ * from the local backend (museum/museum_guide through the app's MuseumManager), the free one also
+ * under the trial hall, and the paid ones are locked, their audio decrypted for the player.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MuseumDetailActivityTest {
+
+    private ActivityController<MuseumDetailActivity> controller;
+
+    @BeforeClass
+    public static void startBackend() {
+        APIURL.host = BackendServer.start();
+        APIURL.API_IMAGE_HOST = APIURL.host.substring(0, APIURL.host.length() - 1);
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.destroy();
+        }
+    }
+
+    @Test
+    public void theExhibitsAreListedByHallAndThePaidOnesLocked() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MuseumDetailActivity.class).putExtra("id", "103");
+        controller = Robolectric.buildActivity(MuseumDetailActivity.class, intent).setup();
+        MuseumDetailActivity activity = controller.get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 7);
+
+        List<String> rows = new ArrayList<>();
+        List<Boolean> locked = new ArrayList<>();
+        for (View row : rows(list)) {
+            TextView hall = row.findViewById(com.calberel.smy_basemodule.R.id.tv_hall_name);
+            if (hall != null) {
+                TextView count = row.findViewById(com.calberel.smy_basemodule.R.id.tv_spot_count);
+                rows.add(hall.getText() + " " + count.getText());
+            } else {
+                rows.add(((TextView) row.findViewById(com.calberel.smy_basemodule.R.id.tv_spot_name)).getText().toString());
+                locked.add(row.findViewById(com.calberel.smy_basemodule.R.id.iv_lock).getVisibility() == View.VISIBLE);
+            }
+        }
+        // the free exhibit, marked 试听 (trial), is also listed first under the trial hall
+        assertEquals(Arrays.asList("试听讲解点 ", "试听Tea Plant Hall",
+                "Ground floor (2个讲解点)", "试听Tea Plant Hall", "Ware Hall",
+                "First floor (1个讲解点)", "Tasting Room"), rows);
+        assertEquals(Arrays.asList(false, false, true, true), locked);
+
+        // a paid exhibit's audio comes DES-encrypted; the manager hands the player its plain URL
+        BroadCastPointBean ware = null;
+        for (InsideScenicBean hall : activity.getMScenicDetailBean().getInside_scenics()) {
+            for (BroadCastPointBean spot : hall.getBroadCastPointBeans_all() == null
+                    ? new ArrayList<BroadCastPointBean>() : hall.getBroadCastPointBeans_all()) {
+                ware = "Ware Hall".equals(spot.getName()) ? spot : ware;
+            }
+        }
+        assertEquals(APIURL.host + "media/spot-1022.mp3", ware.getAudios().get(0).getAudio_url());
+    }
+
+    /** The rows of the list as its adapter makes them. */
+    @SuppressWarnings("unchecked")
+    private static List<View> rows(RecyclerView list) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            rows.add(holder.itemView);
+        }
+        return rows;
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Lets the backend answer, the manager's task end and the main looper run, for a few seconds at most. */
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle(20);
+        }
+        assertTrue("no answer in time", done.getAsBoolean());
+    }
+}

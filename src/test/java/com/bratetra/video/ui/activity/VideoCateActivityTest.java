@@ -1,0 +1,92 @@
+package com.bratetra.video.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratetra.basecomponet.common.config.APIURL;
+import com.bratetra.video.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import server.BackendServer;
+
+/**
+ * The video list: every video at first, a destination picked in the filter row narrows it, and a
+ * row opens that video.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoCateActivityTest {
+
+    @Before
+    public void setUp() {
+        String host = BackendServer.start();
+        APIURL.host = host;
+        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+
+    /** The title each row of the list shows, row by row (bound as the list binds them). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static List<String> titles(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<String> out = new ArrayList<>();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            out.add(((TextView) row.itemView.findViewById(R.id.tv_title)).getText().toString());
+        }
+        return out;
+    }
+
+    @Test
+    public void theListShowsTheVideosNarrowsToACityAndOpensOne() throws Exception {
+        ActivityController<VideoCateActivity> controller = Robolectric.buildActivity(VideoCateActivity.class).setup();
+        VideoCateActivity activity = controller.get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> titles(list).size() == 3);
+
+        assertEquals(Arrays.asList("Dawn over West Lake", "Cycling the City Wall", "Moss Gardens of Kyoto"), titles(list));
+
+        // the domestic destinations row: Hangzhou, Xi'an
+        RecyclerView cities = activity.findViewById(R.id.rc_des_gn);
+        waitFor(() -> cities.getChildCount() == 2);
+        assertEquals("Xi'an", ((TextView) cities.getChildAt(1).findViewById(R.id.tvcate)).getText().toString());
+        cities.getChildAt(1).performClick();
+        waitFor(() -> titles(list).size() == 1);
+
+        assertEquals(Arrays.asList("Cycling the City Wall"), titles(list));
+
+        list.getChildAt(0).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);   // the router answers on the main looper
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(VideoDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("602", next.getStringExtra("id"));
+        controller.pause().stop().destroy();
+    }
+}

@@ -1,0 +1,161 @@
+package com.calberel.project.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTabHost;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratetra.basecomponet.common.bean.AccountInfoBean;
+import com.bratetra.basecomponet.common.bean.CoursePlayHistoryBean;
+import com.bratetra.basecomponet.common.config.APIURL;
+import com.bratetra.basecomponet.common.utils.data.SharedPreference;
+import com.bratetra.course.ui.activity.CoursePlayActivity;
+import com.calberel.project.AppStart;
+import com.calberel.project.R;
+import com.calberel.smy_basemodule.mmkv.LanguageMMKV;
+import com.calberel.smy_destination.ui.fragment.DestinationFragment;
+import com.calberel.smy_homepage.ui.fragment.HomeFragmentKotlin;
+import com.calberel.smy_homepage.ui.fragment.NULLFragment;
+import com.calberel.smy_homepage.ui.fragment.WebVIewFragment;
+import com.calberel.smy_user.ui.activity.login.LoginNewActivity;
+import com.calberel.smy_user.ui.activity.my_service.CollectionActivity;
+import com.calberel.smy_user.ui.fragment.MyFragment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.BackendServer;
+
+/**
+ * The start on a later run: the launcher opens the main screen, its five tabs and their pages,
+ * the centre play button, and a login-gated route from the "my" tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        String host = BackendServer.start();
+        APIURL.host = host;
+        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
+        LanguageMMKV.get().savaIsFirst(false);
+        AppStart.bindServices(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        SharedPreference.setUserInfo(null);
+        LanguageMMKV.get().savaIsFirst(true);
+    }
+
+    /** The launcher's route on a later run, then the screen it names, as the system starts it. */
+    private static Activity startMainScreen() {
+        Activity launcher = Robolectric.buildActivity(LauncherActivityKotlin.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        // the route passes ARouter's interceptors on its own thread first
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(launcher).getNextStartedActivity()) != null, 3000);
+        Intent next = started[0];
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        waitFor(() -> false, 1500);
+        return main;
+    }
+
+    /** Runs the main looper, with time for the backend's answers, until the condition holds. */
+    private static boolean waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (System.currentTimeMillis() < end);
+        return false;
+    }
+
+    @Test
+    public void laterRunShowsFiveTabsEachWithItsPage() {
+        MainActivity main = (MainActivity) startMainScreen();
+        FragmentTabHost tabs = main.findViewById(android.R.id.tabhost);
+
+        // the home tab's recommend page is filled from the backend
+        RecyclerView recommend = main.findViewById(com.calberel.smy_homepage.R.id.recyclerView);
+        assertTrue(waitFor(() -> recommend.getAdapter() != null && recommend.getAdapter().getItemCount() > 0, 5000));
+
+        Class<?>[] pages = {HomeFragmentKotlin.class, DestinationFragment.class, NULLFragment.class, WebVIewFragment.class, MyFragment.class};
+        for (int i = 0; i < pages.length; i++) {
+            tabs.setCurrentTab(i);
+            waitFor(() -> false, 300);
+            Fragment page = main.getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+            assertNotNull("tab " + i, page);
+            assertEquals(pages[i], page.getClass());
+            assertTrue("tab " + i, page.isAdded());
+        }
+    }
+
+    @Test
+    public void centreButtonOpensWhatWasPlayedLast() {
+        Activity main = startMainScreen();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the permission request of the start
+        }
+        main.findViewById(R.id.iv_play_green).performClick();
+        waitFor(() -> false, 300);
+        assertNull("nothing played yet: nothing opens", shadowOf(main).getNextStartedActivity());
+
+        CoursePlayHistoryBean course = new CoursePlayHistoryBean();
+        course.setId("1");
+        course.setTimeStamp(System.currentTimeMillis());
+        SharedPreference.saveObject(main, course, "recent_play_course");
+        main.findViewById(R.id.iv_play_green).performClick();
+        waitFor(() -> false, 300);
+        assertEquals(CoursePlayActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loginGatedRouteOpensLoginUntilLoggedIn() {
+        MainActivity main = (MainActivity) startMainScreen();
+        FragmentTabHost tabs = main.findViewById(android.R.id.tabhost);
+        tabs.setCurrentTab(4);
+        waitFor(() -> false, 300);
+
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the permission request of the start
+        }
+        main.findViewById(com.calberel.smy_user.R.id.imgSc).performClick();
+        Intent[] started = new Intent[1];
+        assertTrue(waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null, 3000));
+        assertEquals(LoginNewActivity.class.getName(), started[0].getComponent().getClassName());
+
+        AccountInfoBean user = new AccountInfoBean();
+        user.setUid("1");
+        user.account = "13800000001";
+        SharedPreference.setUserInfo(user);
+        main.findViewById(com.calberel.smy_user.R.id.imgSc).performClick();
+        assertTrue(waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null, 3000));
+        assertEquals(CollectionActivity.class.getName(), started[0].getComponent().getClassName());
+    }
+}

@@ -1,0 +1,142 @@
+package com.calberel.smy_destination.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratetra.basecomponet.common.config.APIURL;
+import com.calberel.smy_comlibrary.arch.Resource;
+import com.calberel.smy_destination.R;
+import com.calberel.smy_destination.dto.ScenicSpotDto;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import server.BackendServer;
+
+/**
+ * The destination list (regions on the left, their cities on the right) and a destination's scenic
+ * list, which loads page by page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DestinationListActivityTest {
+
+    @Before
+    public void setUp() {
+        String host = BackendServer.start();
+        APIURL.host = host;
+        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The texts shown under a view, in layout order. */
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** The name each scenic row shows, row by row (bound as the list binds them). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static List<String> names(RecyclerView list, RecyclerView.Adapter adapter) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            out.add(((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
+        }
+        return out;
+    }
+
+    @Test
+    public void theListShowsTheRegionsAndTheCitiesOfTheChosenOne() throws Exception {
+        ActivityController<DestinationListActivity> controller = Robolectric.buildActivity(DestinationListActivity.class).setup();
+        DestinationListActivity activity = controller.get();
+        RecyclerView left = activity.findViewById(R.id.rec_left);
+        RecyclerView right = activity.findViewById(R.id.rec_right);
+        waitFor(() -> texts(right).size() == 4);
+
+        assertEquals(Arrays.asList("Recommended", "China", "Asia"), texts(left));
+        assertEquals(Arrays.asList("Recommended", "Hangzhou", "Xi'an", "Kyoto"), texts(right));
+
+        left.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("Japan", "Kyoto"), texts(right));
+
+        // choosing a city closes the list opened on its own
+        RecyclerView cities = right.getChildAt(0).findViewById(R.id.recyclerView);
+        cities.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    @Config(qualifiers = "h1500dp")   // a tall screen: the list below the filters gets room for its rows
+    public void theScenicListOfADestinationLoadsTheNextPageOnScrollingDown() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScenicSpotActivity.class).putExtra("city_id", 11);
+        ActivityController<ScenicSpotActivity> controller = Robolectric.buildActivity(ScenicSpotActivity.class, intent).setup();
+        ScenicSpotActivity activity = controller.get();
+        SwipeRecyclerView list = activity.findViewById(R.id.rcyList);
+        waitFor(() -> activity.getMHotScenicAdapter().getData().size() > 0);
+
+        // the city's two scenic areas; the other city's is not among them
+        assertEquals(Arrays.asList("West Lake Scenic Area", "Tea Culture Museum"), names(list, activity.getMHotScenicAdapter()));
+        assertEquals(1, activity.getPage());
+
+        List<ScenicSpotDto> answers = new ArrayList<>();
+        activity.getViewModel().explain_search_list.observeForever(r -> {
+            if (r.status == Resource.Status.SUCCESS) {
+                answers.add(r.data);
+            }
+        });
+        assertEquals(1, answers.size());
+
+        // the user drags the list to its end: the next page is asked for and added (it is empty here)
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_DRAGGING);
+        list.scrollBy(0, 5000);
+        list.onScrolled(0, 50);   // the drag's scroll callback (the rows fit, so scrollBy itself reports none)
+        waitFor(() -> answers.size() == 2);
+
+        assertEquals(2, answers.size());
+        assertTrue(answers.get(1).getScenic_list().isEmpty());
+
+        assertEquals(2, activity.getPage());
+        assertEquals(Arrays.asList("West Lake Scenic Area", "Tea Culture Museum"), names(list, activity.getMHotScenicAdapter()));
+        controller.pause().stop().destroy();
+    }
+}

@@ -1,0 +1,101 @@
+package com.calberel.smy_user.ui.activity.coupon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bratetra.basecomponet.common.bean.LoginResponseBean;
+import com.bratetra.basecomponet.common.config.APIURL;
+import com.bratetra.basecomponet.common.utils.data.SharedPreference;
+import com.calberel.smy_user.R;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.BackendServer;
+
+/**
+ * The coupon screen of a logged-in user lists the usable coupon; a code the shop never issued is
+ * refused with the server's message, the dialog stays open and no coupon is added.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CouponActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        String host = BackendServer.start();
+        APIURL.host = host;
+        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
+        // the user 13800000001 has logged in with the password (what the login screen stores)
+        String body = "{\"params\":{\"account\":\"13800000001\",\"password\":\"walk2024\"}}";
+        Request login = new Request.Builder().url(APIURL.URL_LOGIN() + "1")
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        String answer = new OkHttpClient().newCall(login).execute().body().string();
+        SharedPreference.setUserInfo(new Gson().fromJson(answer, LoginResponseBean.class).result);
+    }
+
+    @After
+    public void tearDown() {
+        SharedPreference.setUserInfo(null);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void anUnknownCodeIsRefusedAndAddsNoCoupon() throws Exception {
+        ActivityController<CouponActivity> controller = Robolectric.buildActivity(CouponActivity.class).setup();
+        CouponActivity activity = controller.get();
+        TabLayout tabs = activity.findViewById(R.id.table_layout);
+        waitFor(() -> tabs.getTabCount() == 2 && activity.findViewById(R.id.tvName) != null);
+
+        String usableTab = tabs.getTabAt(0).getText().toString();   // "Usable(n)": the seeded coupon, and any exchanged before
+        assertTrue(usableTab, usableTab.matches("Usable\\([1-9][0-9]*\\)"));
+        assertEquals("Expired(0)", tabs.getTabAt(1).getText().toString());
+        ViewPager pages = activity.findViewById(R.id.vp);
+        RecyclerView usable = pages.getChildAt(0).findViewById(R.id.recyclerView);
+        assertEquals("10 off courses", ((TextView) usable.findViewById(R.id.tvName)).getText().toString());
+
+        activity.findViewById(R.id.tvRight).performClick();   // 兑换
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.et_exchange_code)).setText("WINTER99");
+        dialog.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> "this code is not valid".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        assertEquals("this code is not valid", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertEquals(usableTab, tabs.getTabAt(0).getText().toString());
+        dialog.dismiss();
+        controller.pause().stop().destroy();
+    }
+}

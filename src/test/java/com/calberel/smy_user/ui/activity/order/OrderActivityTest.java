@@ -1,0 +1,110 @@
+package com.calberel.smy_user.ui.activity.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bratetra.basecomponet.common.bean.LoginResponseBean;
+import com.bratetra.basecomponet.common.config.APIURL;
+import com.bratetra.basecomponet.common.utils.data.SharedPreference;
+import com.calberel.smy_basemodule.manager.PayManager;
+import com.calberel.smy_user.R;
+import com.google.gson.Gson;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import server.BackendServer;
+
+/**
+ * A logged-in user starts paying for a scenic guide by WeChat and never finishes: the order list,
+ * opened on its unpaid tab, shows that order as unpaid with a button to pay for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        String host = BackendServer.start();
+        APIURL.host = host;
+        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
+        // the user 13800000001 has logged in with the password (what the login screen stores)
+        String body = "{\"params\":{\"account\":\"13800000001\",\"password\":\"walk2024\"}}";
+        Request login = new Request.Builder().url(APIURL.URL_LOGIN() + "1")
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        String answer = new OkHttpClient().newCall(login).execute().body().string();
+        SharedPreference.setUserInfo(new Gson().fromJson(answer, LoginResponseBean.class).result);
+    }
+
+    @After
+    public void tearDown() {
+        SharedPreference.setUserInfo(null);
+        PayManager.PAYTYPE = 0;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void theUnfinishedPaymentIsListedAsAnUnpaidOrder() throws Exception {
+        Activity scenic = Robolectric.buildActivity(Activity.class).setup().get();
+        PayManager.PAYTYPE = PayManager.PAYTYPE_WECHAT;
+        new PayManager(scenic).pay("39.00", "101", "13800000001", "", "", 1, "", "", "");
+        waitFor(() -> "请稍候…".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("请稍候…", ShadowToast.getTextOfLatestToast());   // handed to WeChat, which never answers
+
+        OrderActivity.open(scenic, "0");
+        Intent intent = shadowOf(scenic).getNextStartedActivity();
+        ActivityController<OrderActivity> controller = Robolectric.buildActivity(OrderActivity.class, intent).setup();
+        OrderActivity orders = controller.get();
+        ViewPager pages = orders.findViewById(R.id.vp);
+        assertEquals(1, pages.getCurrentItem());   // the unpaid tab
+
+        Fragment unpaid = orders.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":1");
+        View list = unpaid.getView().findViewById(R.id.list_view);
+        waitFor(() -> list.findViewById(R.id.tv_scenic_name2) != null
+                && ((TextView) list.findViewById(R.id.tv_scenic_name2)).length() > 0);
+
+        assertEquals("West Lak...", ((TextView) list.findViewById(R.id.tv_scenic_name2)).getText().toString());
+        assertEquals("39.00元", ((TextView) list.findViewById(R.id.tv_allprice2)).getText().toString());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.ln_nopay).getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.ln_hadpay).getVisibility());
+        assertEquals(View.GONE, unpaid.getView().findViewById(R.id.rl_nothing).getVisibility());
+
+        // its pay button opens the payment screen for this order
+        list.findViewById(R.id.tv_go_pay).performClick();
+        Intent pay = shadowOf(orders).getNextStartedActivity();
+        assertNotNull(pay);
+        assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(pay.getStringExtra("out_trade_no").startsWith("SO"));
+        controller.pause().stop().destroy();
+    }
+}
