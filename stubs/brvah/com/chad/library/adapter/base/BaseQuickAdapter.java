@@ -347,7 +347,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int position = holder.getLayoutPosition();
+                int position = holder.boundPosition;
                 if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
                     mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position - getHeaderLayoutCount());
                 }
@@ -357,6 +357,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(K holder, int position) {
+        holder.boundPosition = position;
         switch (holder.getItemViewType()) {
             case HEADER_VIEW:
             case FOOTER_VIEW:

@@ -13,6 +13,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     private final SparseArray<View> views = new SparseArray<>();
     private BaseQuickAdapter adapter;
+    /** The position onBindViewHolder got: in this adapter, whatever wraps it (header views of a SwipeRecyclerView). */
+    int boundPosition = RecyclerView.NO_POSITION;
 
     public BaseViewHolder(View view) {
         super(view);
@@ -85,7 +87,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
                     if (adapter == null || adapter.getOnItemChildClickListener() == null) {
                         return;
                     }
-                    int position = getLayoutPosition();
+                    int position = boundPosition;
                     if (position == RecyclerView.NO_POSITION) {
                         return;
                     }

@@ -20,6 +20,7 @@ import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.course.ui.activity.CoursePlayActivity;
 import com.calberel.project.AppStart;
+import com.calberel.project.RealTabHostShadow;
 import com.calberel.project.R;
 import com.calberel.smy_basemodule.mmkv.LanguageMMKV;
 import com.calberel.smy_destination.ui.fragment.DestinationFragment;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import server.BackendServer;
 
@@ -48,6 +50,7 @@ import server.BackendServer;
  * the centre play button, and a login-gated route from the "my" tab.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.Spec.class})
 public class MainActivityTest {
 
     @Before
@@ -105,10 +108,13 @@ public class MainActivityTest {
         RecyclerView recommend = main.findViewById(com.calberel.smy_homepage.R.id.recyclerView);
         assertTrue(waitFor(() -> recommend.getAdapter() != null && recommend.getAdapter().getItemCount() > 0, 5000));
 
+        // the five indicators sit in the tab bar; tapping one shows its page
+        assertEquals(5, tabs.getTabWidget().getTabCount());
         Class<?>[] pages = {HomeFragmentKotlin.class, DestinationFragment.class, NULLFragment.class, WebVIewFragment.class, MyFragment.class};
-        for (int i = 0; i < pages.length; i++) {
-            tabs.setCurrentTab(i);
+        for (int i = pages.length - 1; i >= 0; i--) {
+            tabs.getTabWidget().getChildTabViewAt(i).performClick();
             waitFor(() -> false, 300);
+            assertEquals(i, tabs.getCurrentTab());
             Fragment page = main.getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
             assertNotNull("tab " + i, page);
             assertEquals(pages[i], page.getClass());
@@ -139,7 +145,7 @@ public class MainActivityTest {
     public void loginGatedRouteOpensLoginUntilLoggedIn() {
         MainActivity main = (MainActivity) startMainScreen();
         FragmentTabHost tabs = main.findViewById(android.R.id.tabhost);
-        tabs.setCurrentTab(4);
+        tabs.getTabWidget().getChildTabViewAt(4).performClick();
         waitFor(() -> false, 300);
 
         while (shadowOf(main).getNextStartedActivity() != null) {

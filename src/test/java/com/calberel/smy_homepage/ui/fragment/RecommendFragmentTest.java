@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,9 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.common.config.APIURL;
 import com.calberel.smy_basemodule.entity.CourseCateBean;
+import com.calberel.smy_basemodule.entity.Promote_album_list;
 import com.calberel.smy_homepage.R;
 import com.calberel.smy_homepage.dto.BestCourseListDto;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -79,6 +82,35 @@ public class RecommendFragmentTest {
                 titles(data(page, R.id.rec_type, CourseCateBean.class), o -> ((CourseCateBean) o).getTitle()));
         assertEquals(Arrays.asList("Reading a Museum in Five Lessons", "The Tea Road", "Walls and Gates of Old Capitals"),
                 titles(data(page, R.id.rec_rank, BestCourseListDto.class), o -> ((BestCourseListDto) o).getTitle()));
+
+        // a tap on a programme row, below the list's header views, opens that programme
+        SwipeRecyclerView list = page.findViewById(R.id.recyclerView);
+        List<?> rows = ((BaseQuickAdapter<?, ?>) list.getOriginAdapter()).getData();
+        row(page, programmes.get(1)).performClick();
+        waitFor(() -> shadowOf(controller.get()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals("com.bratetra.course.ui.activity.CoursePlayActivity", next.getComponent().getClassName());
+        assertEquals(String.valueOf(((Promote_album_list) rows.get(1)).getId()), next.getStringExtra("id"));
+    }
+
+    /** The row of a list that shows this title. */
+    private static View row(View view, String title) {
+        if (view instanceof TextView && title.equals(((TextView) view).getText().toString())) {
+            View row = view;
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            return row;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View row = row(((ViewGroup) view).getChildAt(i), title);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
     }
 
     /** The items of a list with this id on the page that holds items of this type, or null while there is none. */
