@@ -146,13 +146,11 @@ public final class BackendServer {
             {"comment/list", "R", "view"},
             {"comment/add", "R!", "comment_add"},
             {"comment/like", "R!", "praise"},
-            {"user/comment", "R!", "view"},
             {"FmComment/add", "L!", "comment_add"},
             {"vote/add", "B!", "praise"},
             {"video/like", "R!", "praise"},
             {"special_topic/like", "R!", "praise"},
             {"user/like_type_list", "R", "view"},
-            {"user/like_list", "R!", "view"},
             {"feedback/add", "L!", "feedback"},
             // orders, payment, coupons, activation
             {"order/created_order/v8", "L!", "order_create"},
@@ -230,6 +228,10 @@ public final class BackendServer {
             // account checks
             {"member/check_captcha", "L", "check_code"},
             {"member/send_verification/pic_verifys/{key}", "L", "pic_code"},
+            // the My tab's own lists and the password change
+            {"user/comment", "R!", "my_comments"},
+            {"user/like_list", "R!", "my_likes"},
+            {"member/modify_pwd", "L!", "modify_pwd"},
     };
 
     private static HttpServer http;
@@ -848,6 +850,15 @@ public final class BackendServer {
                 records.add("feedback", f);
                 return ok();
             }
+            case "my_comments":
+            case "my_likes":
+                return mine(action, path, c);
+            case "modify_pwd":
+                if (!need(c, "old_password").equals(Records.str(c.user.get("password")))) {
+                    throw new Fail(0, "the old password is wrong");
+                }
+                c.user.addProperty("password", need(c, "password"));
+                return ok();
             case "order_create":
                 return orderCreate(c);
             case "pay_status":
@@ -1098,6 +1109,46 @@ public final class BackendServer {
         if (t != null) {
             t.addProperty("upvote_cnt", Records.toInt(Records.str(t.get("upvote_cnt")), 0) + d);
         }
+    }
+
+    /**
+     * The user's comments, each with the title and picture of what it is about; or the user's
+     * likes ("type" picks a kind of like_types), each written out as the thing liked (a liked
+     * comment with what that comment is about).
+     */
+    private static JsonObject mine(String action, String path, Records.Ctx c) {
+        boolean likes = action.equals("my_likes");
+        if (likes) {
+            JsonObject kind = records.find("like_types", "type_id", c.param("type"));
+            c.params.put("praise_type", kind == null ? "" : Records.str(kind.get("praise_type")));
+        }
+        JsonObject v = records.view(path, c).getAsJsonObject();
+        JsonArray out = new JsonArray();
+        for (JsonElement e : v.getAsJsonArray(likes ? "items" : "comment")) {
+            JsonObject r = e.getAsJsonObject();
+            String type = Records.str(r.get("type")), id = Records.str(r.get(likes ? "obj_id" : "relation_id"));
+            JsonObject liked = !likes ? r : "comment".equals(type) ? records.find("comments", "id", id) : targetOf(type, id);
+            if (liked == null) {
+                continue;
+            }
+            JsonObject item = likes ? records.written(liked, c) : r;
+            JsonObject about = likes && !"comment".equals(type) ? null : targetOf(Records.str(liked.get("type")), Records.str(liked.get("relation_id")));
+            about = about == null ? null : records.written(about, c);
+            if (about != null) {
+                item.addProperty("target_title", Records.str(about.has("title") ? about.get("title") : about.get("name")));
+                item.addProperty("target_img_url", Records.str(about.get("img_url")));
+            }
+            if (likes) {
+                item.addProperty("id", id);
+                item.addProperty("is_me", 1);
+                item.remove("type");   // the screen sets the row type from the kind chosen
+            } else if (!item.has("file_list")) {
+                item.add("file_list", new JsonArray());
+            }
+            out.add(item);
+        }
+        v.add(likes ? "items" : "comment", out);
+        return v;
     }
 
     /** Creates an unpaid order for goods in the data file; nothing here ever marks it paid. */

@@ -21,7 +21,7 @@ import kotlinx.android.synthetic.main.activity_collection.*
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/User/path/CollectionActivity")
-class CollectionActivity : BaseActivityEx<ActivityCollectionBinding, UserViewModel>() {
+open class CollectionActivity : BaseActivityEx<ActivityCollectionBinding, UserViewModel>() {
     var mFabulousAdapter: FabulousAdapter? = null
     var mTypeAdapter: TypeAdapter? = null
     var type_id=0
@@ -237,7 +237,7 @@ class CollectionActivity : BaseActivityEx<ActivityCollectionBinding, UserViewMod
         refData(page)
     }
 
-    fun refData(page: Int) {
+    open fun refData(page: Int) {
         // The spinner stays on until like_list reports SUCCESS or ERROR.
         swipeRefreshLayout!!.isRefreshing = true
         mViewModel.favorite_list(type_id, page)
