@@ -94,7 +94,7 @@ public final class BackendServer {
             {"destination/must_travel_list", "R", "view"},
             {"destination/comment_type", "R", "view"},
             {"destination/comment_list", "R", "view"},
-            {"destination/reply_topic", "R!", "comment_add"},
+            {"destination/reply_topic", "R!", "topic_reply"},
             {"distribution/map/{type}/{scenic_id}/{city_id}/{page}/{page_size}/{crux}", "R", "view"},
             {"download/manager", "R", "view"},
             {"scenic/bowen/list", "R", "view"},
@@ -111,6 +111,9 @@ public final class BackendServer {
             // museums and shows
             {"page534/museum2", "L", "view"},
             {"page/museum_scenic", "L", "view"},
+            {"museum/index2", "L", "view"},
+            {"ai2/recognize", "L", "recognize"},
+            {"ai/upload", "L", "ai_report"},
             {"museum/museum_guide/{id}", "R", "view"},
             {"museum/museum_guide_bpoi/{id}", "R", "view"},
             {"exhibition/detail/{id}", "R", "view"},
@@ -175,7 +178,7 @@ public final class BackendServer {
             {"course_order/detail", "L!", "unpaid"},
             {"order/addTrolley", "L!", "cart_add"},
             {"order/getTrolleyCount", "L!", "view"},
-            {"order/useCoupon", "L!", "view"},
+            {"order/useCoupon", "L!", "use_coupon"},
             {"members/appstore_review_coupons", "L!", "review_coupon"},
             {"purse/recharge/data", "L!", "view"},
             {"user/order_contain_scenic", "L!", "view"},
@@ -230,6 +233,9 @@ public final class BackendServer {
             // account checks
             {"member/check_captcha", "L", "check_code"},
             {"member/send_verification/pic_verifys/{key}", "L", "pic_code"},
+            // tools
+            {"app/weather", "L", "view"},
+            {"tool/translate", "L", "translate"},
     };
 
     private static HttpServer http;
@@ -335,11 +341,21 @@ public final class BackendServer {
                 media(ex, path);
                 return;
             }
+            if (path.matches("zips/scenic-\\d+\\.zip")) {
+                offlineZip(ex, path.replaceAll("\\D", ""));
+                return;
+            }
+            if (page(ex, path)) {
+                return;
+            }
             if (path.startsWith("api/")) {
                 path = path.substring(4);
             }
             Map<String, String> params = new HashMap<>();
             String[] route = match(path, params);
+            if (route == null && ex.getRequestURI().getRawPath().endsWith("/")) {
+                route = match(path + "/", params);   // an empty last path field (a search text left blank)
+            }
             readParams(ex, params);
             String env = route == null ? "L" : route[1].substring(0, 1);
             JsonObject reply;
@@ -377,7 +393,7 @@ public final class BackendServer {
     }
 
     private static String[] match(String path, Map<String, String> vars) {
-        String[] segs = path.split("/");
+        String[] segs = path.split("/", -1);
         for (String[] r : ROUTES) {
             String[] pat = r[0].split("/");
             if (pat.length != segs.length) {
@@ -564,27 +580,38 @@ public final class BackendServer {
         }
     }
 
+    /** The picture served for an image path: a 1x1 PNG in a colour of its own (so a picture can be told from another). */
+    private static byte[] image(String path) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        img.setRGB(0, 0, path.hashCode() & 0xffffff);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
+    }
+
     /** Media files (any path with a media extension): a 1x1 PNG for images, a second of silence (WAV) for audio and video. */
     private static void media(HttpExchange ex, String path) throws IOException {
-        byte[] b;
-        String type;
+        boolean picture = path.matches("(?i).*\\.(png|jpe?g|gif|webp)");
+        raw(ex, picture ? "image/png" : "audio/wav", mediaBytes(path));
+    }
+
+    private static byte[] mediaBytes(String path) {
         if (path.matches("(?i).*\\.(png|jpe?g|gif|webp)")) {
-            type = "image/png";
-            b = java.util.Base64.getDecoder().decode(
-                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
-        } else {
-            type = "audio/wav";
-            int n = 8000;
-            java.nio.ByteBuffer w = java.nio.ByteBuffer.allocate(44 + n).order(java.nio.ByteOrder.LITTLE_ENDIAN);
-            w.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + n).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
-                    .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1)
-                    .putShort((short) 8).put("data".getBytes(StandardCharsets.US_ASCII)).putInt(n);
-            for (int i = 0; i < n; i++) {
-                w.put((byte) 0x80);
-            }
-            b = w.array();
+            return image(path);
         }
-        raw(ex, type, b);
+        int n = 8000;
+        java.nio.ByteBuffer w = java.nio.ByteBuffer.allocate(44 + n).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        w.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + n).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1)
+                .putShort((short) 8).put("data".getBytes(StandardCharsets.US_ASCII)).putInt(n);
+        for (int i = 0; i < n; i++) {
+            w.put((byte) 0x80);
+        }
+        return w.array();
     }
 
     private static void raw(HttpExchange ex, String type, byte[] b) throws IOException {
@@ -592,6 +619,123 @@ public final class BackendServer {
         ex.sendResponseHeaders(200, b.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(b);
+        }
+    }
+
+    /**
+     * Plain web pages: "page/{collection}/{id}" shows that record's title and text (banners,
+     * events, shared scenics and the like); a record of "pages" is served under its "path" too
+     * (the H5 links of init_app/index, feedback and help). Returns false for any other path.
+     */
+    private static boolean page(HttpExchange ex, String path) throws IOException {
+        String[] seg = path.split("/");
+        JsonObject rec = null;
+        synchronized (records) {
+            if (seg.length == 3 && seg[0].equals("page") && records.collections.has(seg[1])) {
+                rec = records.find(seg[1], "id", seg[2]);
+            } else {
+                rec = records.find("pages", "path", path);
+            }
+            if (rec == null) {
+                return false;
+            }
+            rec = records.written(rec, new Records.Ctx(new HashMap<>(), null));
+        }
+        String title = Records.str(rec.has("title") ? rec.get("title") : rec.get("name"));
+        String text = Records.str(rec.has("content") ? rec.get("content") : rec.has("intro") ? rec.get("intro") : rec.get("brief"));
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(title) + "</title></head><body><h1>"
+                + escape(title) + "</h1><p>" + escape(text) + "</p></body></html>";
+        raw(ex, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        return true;
+    }
+
+    private static String escape(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    /**
+     * The zip password setting the app unpacks offline packages with (Commons.ZIP_PWD, looked up
+     * by name as the DES key is), or the system property "backend.zip.password" without it.
+     */
+    private static String zipPassword() {
+        String pwd = System.getProperty("backend.zip.password");
+        if (pwd == null) {
+            try {
+                pwd = (String) Class.forName("com.bratetra.basecomponet.common.config.Commons").getField("ZIP_PWD").get(null);
+            } catch (ReflectiveOperationException | LinkageError e) {
+                throw new IllegalStateException("no zip password: set backend.zip.password", e);
+            }
+        }
+        return pwd;
+    }
+
+    /**
+     * A scenic's offline package, encrypted with the zip password setting: {id}.json (the scenic
+     * detail as the app reads it offline) and the media it names (audio and pictures), each under
+     * its URL path.
+     */
+    private static void offlineZip(HttpExchange ex, String id) throws IOException {
+        JsonObject detail;
+        synchronized (records) {
+            if (records.find("scenics", "id", id) == null) {
+                send(ex, 404, envelope(true, 404, "no such package", JsonNull.INSTANCE));
+                return;
+            }
+            Map<String, String> params = new HashMap<>();
+            params.put("id", id);
+            detail = records.view("scenic_detail", new Records.Ctx(params, null)).getAsJsonObject();
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("errorCode", "1");
+        JsonObject result = new JsonObject();
+        result.add("scenic", detail);
+        answer.add("result", result);
+        java.util.Set<String> media = new java.util.TreeSet<>();
+        collectMedia(detail, media);
+        File dir = Files.createTempDirectory("offline").toFile();
+        File zip = new File(dir, "scenic-" + id + ".zip");
+        try {
+            net.lingala.zip4j.core.ZipFile zipFile = new net.lingala.zip4j.core.ZipFile(zip);
+            java.util.Map<String, byte[]> entries = new java.util.LinkedHashMap<>();
+            entries.put(id + ".json", answer.toString().getBytes(StandardCharsets.UTF_8));
+            for (String m : media) {
+                entries.put(m, mediaBytes(m));
+            }
+            for (Map.Entry<String, byte[]> e : entries.entrySet()) {
+                net.lingala.zip4j.model.ZipParameters zp = new net.lingala.zip4j.model.ZipParameters();
+                zp.setCompressionMethod(net.lingala.zip4j.util.Zip4jConstants.COMP_DEFLATE);
+                zp.setEncryptFiles(true);
+                zp.setEncryptionMethod(net.lingala.zip4j.util.Zip4jConstants.ENC_METHOD_STANDARD);
+                zp.setPassword(zipPassword());
+                zp.setFileNameInZip(e.getKey());
+                zp.setSourceExternalStream(true);
+                zipFile.addStream(new java.io.ByteArrayInputStream(e.getValue()), zp);
+            }
+            raw(ex, "application/zip", Files.readAllBytes(zip.toPath()));
+        } catch (net.lingala.zip4j.exception.ZipException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            zip.delete();
+            dir.delete();
+        }
+    }
+
+    /** The media paths (under this server) that a written record names, DES-encrypted ones included. */
+    private static void collectMedia(JsonElement e, java.util.Set<String> out) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                collectMedia(f.getValue(), out);
+            }
+        } else if (e.isJsonArray()) {
+            for (JsonElement a : e.getAsJsonArray()) {
+                collectMedia(a, out);
+            }
+        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
+            String v = e.getAsString();
+            String plain = v.startsWith("http") ? v : des.decrypt(v);
+            if (plain != null && plain.startsWith(baseUrl()) && plain.matches("(?i).*\\.(png|jpe?g|gif|webp|mp3|mp4|m4a|aac|wav)")) {
+                out.add(plain.substring(baseUrl().length()));
+            }
         }
     }
 
@@ -721,14 +865,14 @@ public final class BackendServer {
                 return ok();
             }
             case "topic_reply": {
-                JsonObject t = records.find("city_topics", "id", need(c, "topic_id"));
+                JsonObject t = records.find("city_topics", "id", need(c, "topic_id", "id"));
                 if (t == null) {
                     throw new Fail(0, "no such topic");
                 }
                 JsonObject r = stored(c);
                 r.addProperty("topic_id", Records.str(t.get("id")));
                 r.addProperty("headerimg", Records.str(records.written(c.user, c).get("thirdImg")));
-                r.addProperty("audio_url", need(c, "audio"));
+                r.addProperty("audio_url", need(c, "audio", "audio_url"));
                 r.addProperty("audio_time", Records.toInt(c.param("audio_time"), 0));
                 r.addProperty("upvote_cnt", 0);
                 r.addProperty("is_like", 0);
@@ -738,6 +882,9 @@ public final class BackendServer {
                     JsonObject copy = r.deepCopy();
                     copy.remove("_raw");
                     t.getAsJsonArray("reply_list").add(copy);
+                }
+                if (path.startsWith("destination/")) {
+                    return new JsonArray();   // the Retrofit caller reads a list
                 }
                 JsonObject res = new JsonObject();
                 JsonObject inner = new JsonObject();
@@ -849,7 +996,59 @@ public final class BackendServer {
                 return ok();
             }
             case "order_create":
-                return orderCreate(c);
+                return orderCreate(c, path);
+            case "use_coupon":
+                return useCoupon(c);
+            case "translate": {
+                String q = need(c, "q"), from = need(c, "from"), to = need(c, "to");
+                for (JsonElement e : records.coll("phrases")) {
+                    JsonObject p = e.getAsJsonObject();
+                    if (p.has(from) && p.has(to) && q.equalsIgnoreCase(Records.str(p.get(from)))) {
+                        JsonObject r = new JsonObject();
+                        r.addProperty("src", q);
+                        r.addProperty("dst", Records.str(p.get(to)));
+                        return r;
+                    }
+                }
+                throw new Fail(0, "no translation for this text");
+            }
+            case "recognize": {
+                // the photo is one of the pictures this server shows for a spot of the museum: that spot
+                byte[] photo = null;
+                for (Map.Entry<String, String> e : c.params.entrySet()) {
+                    if (e.getKey().startsWith("file:")) {
+                        photo = uploads.get(e.getKey().substring(5));
+                    }
+                }
+                StringBuilder hits = new StringBuilder();
+                for (JsonElement e : records.coll("spots")) {
+                    JsonObject spot = records.written(e.getAsJsonObject(), c);
+                    String img = Records.str(spot.get("img_url"));
+                    if (photo != null && Records.str(spot.get("scenic_id")).equals(c.param("scenic_id")) && img != null
+                            && img.startsWith(baseUrl()) && java.util.Arrays.equals(photo, mediaBytes(img.substring(baseUrl().length())))) {
+                        hits.append(hits.length() == 0 ? "" : ",").append(Records.str(spot.get("id")));
+                    }
+                }
+                c.params.put("hit", hits.length() == 0 ? "none" : hits.toString());
+                return records.view(path, c);
+            }
+            case "ai_report": {
+                JsonObject f = stored(c);
+                f.addProperty("scenic_id", c.param("scenic_id"));
+                f.addProperty("content", c.param("content"));
+                JsonArray photos = new JsonArray();
+                for (Map.Entry<String, String> e : c.params.entrySet()) {
+                    if (e.getKey().startsWith("file:")) {
+                        photos.add(e.getValue());
+                    }
+                }
+                if (f.get("content") == null && photos.size() == 0) {
+                    throw new Fail(0, "content is required");
+                }
+                f.add("photos", photos);
+                records.add("feedback", f);
+                return ok();
+            }
             case "pay_status":
                 return payStatus(c);
             case "coupon_exchange":
@@ -1011,6 +1210,7 @@ public final class BackendServer {
             target = target == null ? null : records.written(target, c);
             f.addProperty("title", target == null ? "" : Records.str(target.has("title") ? target.get("title") : target.get("name")));
             f.addProperty("img_url", target == null ? "" : Records.str(target.get("img_url")));
+            f.addProperty("album_id", target == null ? "" : Records.str(target.has("album_id") ? target.get("album_id") : target.get("id")));
             records.add("favorites", f);
         } else if (!add && f != null) {
             records.remove("favorites", f);
@@ -1038,6 +1238,11 @@ public final class BackendServer {
                 best = city;
             }
         }
+        double km = 6371 * Math.toRadians(Math.hypot(best.get("lat").getAsDouble() - lat,
+                (best.get("lng").getAsDouble() - lng) * Math.cos(Math.toRadians(lat))));
+        if (km > best.get("radius_km").getAsDouble()) {
+            throw new Fail(0, "no city near this position");
+        }
         JsonObject r = new JsonObject();
         r.addProperty("city_id", Records.str(best.get("id")));
         r.addProperty("city_name", Records.str(best.get("name")));
@@ -1057,7 +1262,24 @@ public final class BackendServer {
         String type = c.param("type", "obj_type_id");
         cm.addProperty("type", type != null ? type : defaultType != null ? defaultType : "1");
         cm.addProperty("score", c.param("score"));
-        cm.addProperty("city_id", c.param("city_id"));
+        JsonObject about = targetOf(Records.str(cm.get("type")), Records.str(cm.get("relation_id")));
+        cm.addProperty("city_id", c.param("city_id") != null ? c.param("city_id")
+                : about == null ? null : Records.str(about.get("city_id")));   // so the comment shows in its city's list
+        JsonArray files = new JsonArray();
+        String urls = c.param("file_resource");
+        for (String url : urls == null ? new String[0] : urls.split(",")) {
+            JsonObject f = new JsonObject();
+            f.addProperty("id", records.newId());
+            f.addProperty("comment_id", Records.str(cm.get("id")));
+            f.addProperty("img_url", url.trim());
+            f.addProperty("file_url", url.trim());
+            f.addProperty("width", 1);
+            f.addProperty("height", 1);
+            f.addProperty("resource_type", "1");
+            f.addProperty("is_video_cover", 0);
+            files.add(f);
+        }
+        cm.add("file_list", files);
         cm.addProperty("reply_id", c.param("comment_id", "reply_id", "reply_comment_id", "pid"));
         JsonObject me = records.written(c.user, c);
         cm.addProperty("obj_id", Records.str(cm.get("relation_id")));
@@ -1101,13 +1323,26 @@ public final class BackendServer {
     }
 
     /** Creates an unpaid order for goods in the data file; nothing here ever marks it paid. */
-    private static JsonObject orderCreate(Records.Ctx c) {
+    private static JsonObject orderCreate(Records.Ctx c, String path) {
         String id = c.param("obj_id", "goods_id", "scenic_id", "course_id", "product_no", "product_id", "id", "recharge_id");
         String type = c.param("obj_type", "goods_type", "order_type", "type");
         if ("3".equals(c.param("pay_type"))) {
             throw new Fail(0, "wallet payment is not available");   // it would mark the order paid
         }
         JsonObject goods = targetOf(type, id);
+        String price = null;
+        String product = c.param("product_no");
+        if (goods == null && product != null) {   // a course sold alone or as a group buy, by its product number
+            for (JsonElement e : records.coll("courses")) {
+                JsonObject course = e.getAsJsonObject();
+                if (product.equals(Records.str(course.get("product_no"))) || product.equals(Records.str(course.get("groupon_product_no")))) {
+                    goods = course;
+                    id = Records.str(course.get("id"));
+                    type = "7";
+                    price = Records.str(course.get(product.equals(Records.str(course.get("product_no"))) ? "price" : "groupon_price"));
+                }
+            }
+        }
         goods = goods == null ? null : records.written(goods, c);
         JsonObject o = stored(c);
         String sn = "SO" + System.currentTimeMillis() + records.newId();
@@ -1115,9 +1350,10 @@ public final class BackendServer {
         o.addProperty("out_trade_no", sn);
         o.addProperty("obj_id", id);
         o.addProperty("goods_type", type);
-        o.addProperty("title", goods == null ? "order " + id : Records.str(goods.has("title") ? goods.get("title") : goods.get("name")));
+        o.addProperty("title", path.startsWith("recharge/") ? "Wallet top-up " + c.param("price", "money")
+                : goods == null ? "order " + id : Records.str(goods.has("title") ? goods.get("title") : goods.get("name")));
         o.addProperty("img_url", goods == null ? null : Records.str(goods.get("img_url")));
-        o.addProperty("price", goods == null ? c.param("price", "money", "total_fee") : Records.str(goods.get("price")));
+        o.addProperty("price", price != null ? price : goods == null ? c.param("price", "money", "total_fee") : Records.str(goods.get("price")));
         o.addProperty("has_pay", 0);
         o.addProperty("pay_status", 0);
         o.addProperty("status", 0);
@@ -1141,6 +1377,31 @@ public final class BackendServer {
         pay.addProperty("errorMsg", "online payment is not available");
         pay.add("result", JsonNull.INSTANCE);
         r.add("unifiedorder", pay);
+        return r;
+    }
+
+    /** The user's coupons for an order of this price: usable (status 1) when the price reaches the coupon's limit. */
+    private static JsonObject useCoupon(Records.Ctx c) {
+        double price = Double.parseDouble(need(c, "price"));
+        JsonArray all = new JsonArray();
+        int usable = 0;
+        for (JsonElement e : records.coll("user_coupons")) {
+            if (!c.uid().equals(Records.str(e.getAsJsonObject().get("uid")))) {
+                continue;
+            }
+            JsonObject uc = records.written(e.getAsJsonObject(), c);
+            double limit = Double.parseDouble(Records.str(uc.get("limit_price")));
+            boolean ok = "1".equals(Records.str(uc.get("status"))) && price >= limit;
+            uc.addProperty("status", ok ? 1 : 2);
+            uc.addProperty("need_more", String.format(java.util.Locale.ROOT, "%.2f", Math.max(0, limit - price)));
+            usable += ok ? 1 : 0;
+            all.add(uc);
+        }
+        JsonObject r = new JsonObject();
+        r.add("coupon", all);
+        r.addProperty("coupon_num", all.size());
+        r.addProperty("can_use_num", usable);
+        r.addProperty("telephone", Records.str(c.user.get("telephone")));
         return r;
     }
 

@@ -20,7 +20,16 @@
  *                  `kw` matches the request keyword in those fields; `mine` keeps the logged-in
  *                  user's records; `page` pages by the request's page fields; `one` gives the first
  *                  match (or null, or the value of "or"), `count` the number of matches; `as`
- *                  writes each hit through template t ("@field" then reads the hit).
+ *                  writes each hit through template t ("@field" then reads the hit), or when t
+ *                  has "$with": true, writes the hit and puts the other fields of t over it;
+ *                  the collection name may itself be a template (a query that gives the name).
+ *                  A where field written "=field" also matches the value 0 (only "" and -1 skip it).
+ *   {"$view": name}          the view `name` of the data file, written for this request
+ *   {"$concat": [t, ...]}    the lists t, one after the other
+ *   {"$coord": [v, city_id, id]}  the coordinate v as the app's scenic detail encodes it:
+ *                  v + city_id + city_id * id (ScenicDetailManager.decodeCoordinate takes that off)
+ *   {"$share": t}  share_info (wechat, wechat_moments, weibo, qq) for the page t, titled with the
+ *                  record's title or name, its short intro and its picture
  */
 package server;
 
@@ -173,6 +182,39 @@ final class Records {
         if (o.has("$q")) {
             return query(o, ctx, self);
         }
+        if (o.has("$view")) {
+            JsonElement v = views.get(o.get("$view").getAsString());
+            return v == null ? JsonNull.INSTANCE : eval(v, ctx, self);
+        }
+        if (o.has("$concat")) {
+            JsonArray all = new JsonArray();
+            for (JsonElement part : o.getAsJsonArray("$concat")) {
+                JsonElement v = eval(part, ctx, self);
+                if (v.isJsonArray()) {
+                    all.addAll(v.getAsJsonArray());
+                }
+            }
+            return all;
+        }
+        if (o.has("$coord")) {
+            JsonArray a = eval(o.get("$coord"), ctx, self).getAsJsonArray();
+            double city = a.get(1).getAsDouble();
+            return new JsonPrimitive(a.get(0).getAsDouble() + city + city * a.get(2).getAsDouble());
+        }
+        if (o.has("$share")) {
+            JsonObject one = new JsonObject();
+            JsonElement title = self == null ? null : self.has("title") ? self.get("title") : self.get("name");
+            JsonElement desc = self == null ? null : self.has("short_intro") ? self.get("short_intro") : self.get("brief");
+            one.addProperty("title", title == null ? null : str(eval(title, ctx, self)));
+            one.addProperty("desc", desc == null ? null : str(eval(desc, ctx, self)));
+            one.addProperty("url", str(eval(o.get("$share"), ctx, self)));
+            one.addProperty("icon", self == null || !self.has("img_url") ? null : str(eval(self.get("img_url"), ctx, self)));
+            JsonObject share = new JsonObject();
+            for (String to : new String[]{"wechat", "wechat_moments", "weibo", "qq"}) {
+                share.add(to, one.deepCopy());
+            }
+            return share;
+        }
         if (o.has("$des")) {
             String plain = str(eval(o.get("$des"), ctx, self));
             return plain == null ? JsonNull.INSTANCE : new JsonPrimitive(des.encrypt(plain));
@@ -210,7 +252,8 @@ final class Records {
         if (mineField != null && ctx.uid() == null) {
             return q.has("count") ? new JsonPrimitive(0) : q.has("one") ? q.has("or") ? q.get("or") : JsonNull.INSTANCE : new JsonArray();
         }
-        for (JsonElement e : coll(q.get("$q").getAsString())) {
+        String collName = q.get("$q").isJsonPrimitive() ? q.get("$q").getAsString() : str(eval(q.get("$q"), ctx, self));
+        for (JsonElement e : coll(collName)) {
             JsonObject r = e.getAsJsonObject();
             if (matches(r, where) && inIds(r, ids) && hasKeyword(r, q, kw)
                     && (mineField == null || ctx.uid().equals(str(r.get(mineField))))) {
@@ -249,7 +292,17 @@ final class Records {
      * records ("_raw", written from requests) as they are and seeded ones as templates.
      */
     private JsonElement out(JsonObject q, JsonObject r, Ctx ctx) {
-        return q.has("as") ? eval(q.get("as"), ctx, r) : written(r, ctx);
+        JsonElement as = q.get("as");
+        if (as != null && as.isJsonObject() && as.getAsJsonObject().has("$with")) {
+            JsonObject o = written(r, ctx);   // the record as written, with the fields of "as" put over it
+            for (Map.Entry<String, JsonElement> f : as.getAsJsonObject().entrySet()) {
+                if (!f.getKey().equals("$with")) {
+                    o.add(f.getKey(), eval(f.getValue(), ctx, r));
+                }
+            }
+            return o;
+        }
+        return as != null ? eval(as, ctx, r) : written(r, ctx);
     }
 
     JsonObject written(JsonObject r, Ctx ctx) {
@@ -264,11 +317,12 @@ final class Records {
     private static boolean matches(JsonObject r, JsonObject where) {
         for (Map.Entry<String, JsonElement> c : where.entrySet()) {
             String want = str(c.getValue());
-            if (want == null || want.isEmpty() || want.equals("0") || want.equals("-1")) {
+            boolean exact = c.getKey().startsWith("=");
+            if (want == null || want.isEmpty() || want.equals("-1") || want.equals("0") && !exact) {
                 continue;
             }
             boolean not = c.getKey().startsWith("!");
-            JsonElement have = r.get(not ? c.getKey().substring(1) : c.getKey());
+            JsonElement have = r.get(not || exact ? c.getKey().substring(1) : c.getKey());
             boolean hit = false;
             for (JsonElement h : have != null && have.isJsonArray() ? have.getAsJsonArray() : java.util.Collections.singletonList(have)) {
                 hit |= oneOf(str(h), want);

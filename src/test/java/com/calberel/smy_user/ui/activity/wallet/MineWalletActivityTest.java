@@ -101,7 +101,7 @@ public class MineWalletActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("我的钱包", text(root, R.id.tv_title));
-        assertEquals("0.00", text(root, R.id.tvBalance));
+        assertEquals("12.50", text(root, R.id.tvBalance));   // the seeded user's balance
         assertEquals("Top-ups are kept as wallet balance.", text(root, R.id.tvRule));
         assertEquals("充值50送0金币", text(root, R.id.tvTip));
         assertEquals(2, options.getAdapter().getItemCount());
