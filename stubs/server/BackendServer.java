@@ -12,6 +12,9 @@
  * An invalid token answers 50005 to LiteHttp callers, 4 to Retrofit ones. Orders stay unpaid,
  * activation codes are refused, the token checked is the login_token issued at login.
  * Files posted as multipart parts are kept in memory and served back under the URL answered.
+ * Besides the API: media paths (a picture or a second of silence), plain pages ("page/{coll}/{id}"
+ * and the "pages" records' paths) and offline packages ("zips/scenic-{id}.zip", encrypted with the
+ * app's zip password setting Commons.ZIP_PWD, as the DES key is its Commons.DES_KEY).
  */
 package server;
 
