@@ -630,11 +630,14 @@ public final class BackendServer {
      * events, shared scenics and the like); a record of "pages" is served under its "path" too
      * (the H5 links of init_app/index, feedback and help). Returns false for any other path.
      */
+    private static final java.util.Set<String> PAGE_COLLECTIONS = new java.util.HashSet<>(java.util.Arrays.asList(
+            "pages", "banners", "events", "messages", "scenics", "courses", "programmes", "topics"));
+
     private static boolean page(HttpExchange ex, String path) throws IOException {
         String[] seg = path.split("/");
         JsonObject rec = null;
         synchronized (records) {
-            if (seg.length == 3 && seg[0].equals("page") && records.collections.has(seg[1])) {
+            if (seg.length == 3 && seg[0].equals("page") && PAGE_COLLECTIONS.contains(seg[1])) {
                 rec = records.find(seg[1], "id", seg[2]);
             } else {
                 rec = records.find("pages", "path", path);
