@@ -36,6 +36,15 @@ public class SuggestManager {
         this.subListerer=subListener;
     }
     /**
+     * Pictures and recording already uploaded (their URLs), sent with the next ppost; null sends none.
+     */
+    private List<String> imgs;
+    private String audio;
+    public void setAttachments(List<String> imgs,String audio){
+        this.imgs=imgs;
+        this.audio=audio;
+    }
+    /**
      * This is an ordinary method, not a constructor: callers must invoke it after new, before
      * ppost.
      */
@@ -78,7 +87,7 @@ public class SuggestManager {
             appadvise.setDetail(detail);
             param.setApp_advise(appadvise);
         }
-        request1.setHttpBody(new JsonBody(new SuggestRequest(accessToken, param)));
+        request1.setHttpBody(new JsonBody(new SuggestRequest(accessToken, param, null, imgs, audio)));
         LiteHttpUtils.getInstance().executeAsync(request1);
     }
 }
