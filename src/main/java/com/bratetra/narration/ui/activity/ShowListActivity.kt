@@ -4,6 +4,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 
 import com.calberel.smy_basemodule.base.BaseActivityEx
+import com.calberel.smy_basemodule.ui.fragment.ExhibitionFragmentNew
 import com.bratetra.narration.R
 import com.bratetra.narration.databinding.ActivityShowListBinding
 import com.bratetra.narration.viewmodel.NarrationFactory
@@ -27,5 +28,7 @@ class ShowListActivity : BaseActivityEx<ActivityShowListBinding, NarrationVIewMo
     override fun initView() {
         val mToolbar = findViewById<Toolbar>(R.id.toolbar)
         openImmersionBarTitleBar(mToolbar, true)
+        // 秀场列表：ExhibitionFragmentNew 从本页的 intent 读取 city_id、tType
+        supportFragmentManager.beginTransaction().add(R.id.framenlayout, ExhibitionFragmentNew()).commit()
     }
 }

@@ -1,0 +1,63 @@
+package com.bratetra.narration.ui.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bratetra.basecomponet.common.config.APIURL;
+import com.bratetra.narration.R;
+import com.calberel.smy_basemodule.ui.fragment.ExhibitionFragmentNew;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.BackendServer;
+
+/**
+ * The shows list, opened as the home headers open it (no extras): its page lists the shows of
+ * every area.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShowListActivityTest {
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void theShowsListListsTheShows() throws Exception {
+        String host = BackendServer.start();
+        APIURL.host = host;
+        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
+        ShowListActivity activity = Robolectric.buildActivity(ShowListActivity.class).setup().get();
+        View page = activity.getSupportFragmentManager().findFragmentById(R.id.framenlayout).getView();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framenlayout) instanceof ExhibitionFragmentNew);
+
+        List<String> shown = new ArrayList<>();
+        long end = System.currentTimeMillis() + 5000;
+        while (!shown.contains("Silk Road Textiles") && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown.clear();
+            texts(page, shown);
+        }
+        assertTrue(shown.toString(), shown.contains("Leaves of Spring"));
+        assertTrue(shown.toString(), shown.contains("Tang Gold"));
+        assertTrue(shown.toString(), shown.contains("Silk Road Textiles"));
+    }
+}
