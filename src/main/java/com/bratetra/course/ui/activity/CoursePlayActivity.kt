@@ -781,7 +781,7 @@ class CoursePlayActivity : BaseActivityEx<ActivityCoursePlayBinding, CourseVIewM
 
                 try {
                     val bean = CoursePlayHistoryBean()
-                    bean.id = (cur_play_id)
+                    bean.id = id
                     bean.name = detailBean?.title
                     bean.timeStamp = System.currentTimeMillis()
 

@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentTabHost;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.common.bean.AccountInfoBean;
-import com.bratetra.basecomponet.common.bean.CoursePlayHistoryBean;
 import com.bratetra.basecomponet.common.config.APIURL;
+import com.bratetra.basecomponet.common.eventbean.ChapterSelectEvent;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.course.ui.activity.CoursePlayActivity;
 import com.calberel.project.AppStart;
@@ -33,6 +33,7 @@ import com.calberel.smy_user.ui.fragment.MyFragment;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -126,13 +127,17 @@ public class MainActivityTest {
         waitFor(() -> false, 300);
         assertNull("nothing played yet: nothing opens", shadowOf(main).getNextStartedActivity());
 
-        CoursePlayHistoryBean course = new CoursePlayHistoryBean();
-        course.setId("1");
-        course.setTimeStamp(System.currentTimeMillis());
-        SharedPreference.saveObject(main, course, "recent_play_course");
+        // a chapter of course 401 tapped on the course page
+        Intent course = new Intent(main, CoursePlayActivity.class).putExtra("id", "401");
+        Robolectric.buildActivity(CoursePlayActivity.class, course).setup();
+        ChapterSelectEvent chapter = new ChapterSelectEvent();
+        chapter.setId("4011");
+        EventBus.getDefault().post(chapter);
         main.findViewById(R.id.iv_play_green).performClick();
-        waitFor(() -> false, 300);
-        assertEquals(CoursePlayActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent[] started = new Intent[1];
+        assertTrue(waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null, 3000));
+        assertEquals(CoursePlayActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("401", started[0].getStringExtra("id"));
     }
 
     @Test
