@@ -122,6 +122,7 @@ public class NearbyScenicManager {
         else
             SharedPreference.setLocationCityName(null);
         SharedPreference.setLocationCountryName(bdLocation.getCountry());
+        managerInterface.onlocationChange();
         if(first) {
             reverse_geo();
             first = false;

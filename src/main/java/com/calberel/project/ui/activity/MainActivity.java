@@ -39,6 +39,8 @@ import com.bratetra.basecomponet.audioPlayer.audio.AudioEvent;
 import com.bratetra.basecomponet.audioPlayer.audio.AudioPlayManager;
 import com.bratetra.basecomponet.common.bean.CoursePlayHistoryBean;
 import com.bratetra.basecomponet.common.bean.ExplainAudioBean;
+import com.bratetra.basecomponet.common.bean.SenicListBean;
+import com.bratetra.basecomponet.common.bean.SenicListRequestBean;
 import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.eventbean.ClearMyDataEvent;
 import com.bratetra.basecomponet.common.utils.NetUtils;
@@ -85,6 +87,17 @@ public class MainActivity extends BaseActivityEx<ActivityMainBinding,MainVIewMod
     protected void initView() {
         super.initView();
         nearbyScenicManager = new NearbyScenicManager(this);
+        // 定位存好后按当前位置查附近景区，在其范围内时弹出 NearbyScenicDialog
+        nearbyScenicManager.setManagerInterface(new NearbyScenicManager.ManagerInterface() {
+            @Override
+            public void loadScenicDataSuccess(SenicListBean senicListBean) {
+            }
+
+            @Override
+            public void onlocationChange() {
+                nearbyScenicManager.loadScenicData(SenicListRequestBean.REQUEST_TYPE_HOT, SenicListRequestBean.NO_BANNER);
+            }
+        });
         //置顶图标的
         ToppingSta.put("RecommendFragment",false);
         ToppingSta.put("ExplainFragment",false);

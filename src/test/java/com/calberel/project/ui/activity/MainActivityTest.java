@@ -1,6 +1,7 @@
 package com.calberel.project.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,13 +16,17 @@ import androidx.fragment.app.FragmentTabHost;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.common.bean.AccountInfoBean;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.eventbean.ChapterSelectEvent;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.course.ui.activity.CoursePlayActivity;
+import com.bratetra.narration.ui.activity.ScenicDetailActivity;
 import com.calberel.project.AppStart;
 import com.calberel.project.R;
 import com.calberel.smy_basemodule.mmkv.LanguageMMKV;
+import com.calberel.smy_basemodule.widght.dialog.NearbyScenicDialog;
 import com.calberel.smy_destination.ui.fragment.DestinationFragment;
 import com.calberel.smy_homepage.ui.fragment.HomeFragmentKotlin;
 import com.calberel.smy_homepage.ui.fragment.NULLFragment;
@@ -41,12 +46,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
 
 /**
  * The start on a later run: the launcher opens the main screen, its five tabs and their pages,
- * the centre play button, and a login-gated route from the "my" tab.
+ * the centre play button, the nearby-scenic prompt, and a login-gated route from the "my" tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -64,6 +70,7 @@ public class MainActivityTest {
     public void tearDown() {
         SharedPreference.setUserInfo(null);
         LanguageMMKV.get().savaIsFirst(true);
+        LocationClient.setFix(null);
     }
 
     /** The launcher's route on a later run, then the screen it names, as the system starts it. */
@@ -138,6 +145,38 @@ public class MainActivityTest {
         assertTrue(waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null, 3000));
         assertEquals(CoursePlayActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals("401", started[0].getStringExtra("id"));
+    }
+
+    /** A fix inside a seeded scenic's radius prompts for it, and its confirm opens it; a far one prompts nothing. */
+    @Test
+    public void aNearFixPromptsTheScenicAndAFarOneDoesNot() {
+        BDLocation far = new BDLocation();
+        far.setLatitude(31.2304);
+        far.setLongitude(121.4737);
+        far.setLocType(BDLocation.TypeGpsLocation);
+        LocationClient.setFix(far);
+        startMainScreen();
+        waitFor(() -> false, 1500);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof NearbyScenicDialog);
+
+        BDLocation near = new BDLocation();
+        near.setLatitude(30.2450);
+        near.setLongitude(120.1510);
+        near.setLocType(BDLocation.TypeGpsLocation);
+        LocationClient.setFix(near);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof NearbyScenicDialog && ShadowDialog.getLatestDialog().isShowing(), 3000));
+        NearbyScenicDialog prompt = (NearbyScenicDialog) ShadowDialog.getLatestDialog();
+        assertEquals(101, prompt.getScenicBean().getId());
+
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the permission request of the start
+        }
+        prompt.findViewById(R.id.btn_confirm).performClick();
+        Intent[] started = new Intent[1];
+        assertTrue(waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null, 3000));
+        assertEquals(ScenicDetailActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("101", started[0].getStringExtra("id"));
     }
 
     @Test
