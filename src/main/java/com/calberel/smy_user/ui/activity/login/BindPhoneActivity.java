@@ -97,6 +97,7 @@ public class BindPhoneActivity extends BaseActivity {
                 }
                 // The typed number is passed on as the "phone" string to the code-login screen.
                 AppRouter.getInstance().build("/User/path/CodeLoginActivity")
+                        .withInt("from", PhoneInputStep1Activity.FROM_VERIFY_CODE_LOGIN)
                         .withString("phone", et_phone_number_code.getText().toString()).navigation(activity);
 
             }

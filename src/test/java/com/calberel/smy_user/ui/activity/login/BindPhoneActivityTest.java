@@ -1,0 +1,57 @@
+package com.calberel.smy_user.ui.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bratetra.basecomponet.common.config.APIURL;
+import com.calberel.smy_user.R;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.BackendServer;
+
+/**
+ * Bind phone, as the order screen opens it: the number typed and get-code reach the code screen,
+ * which shows the number and has the code sent to it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BindPhoneActivityTest {
+
+    private static boolean waitFor(BooleanSupplier done, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return done.getAsBoolean();
+    }
+
+    @Test
+    public void getCodeReachesTheCodeScreen() throws Exception {
+        String host = BackendServer.start();
+        APIURL.host = host;
+        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
+        ((EditText) bind.findViewById(R.id.et_phone_number_code)).setText("13800000002");
+        bind.findViewById(R.id.tvGetCode).performClick();
+        Intent[] started = new Intent[1];
+        // the route waits on its own thread for ARouter's interceptors, which start with the app
+        assertTrue(waitFor(() -> (started[0] = shadowOf(bind).getNextStartedActivity()) != null, 15000));
+        assertEquals(CodeLoginActivity.class.getName(), started[0].getComponent().getClassName());
+
+        CodeLoginActivity code = Robolectric.buildActivity(CodeLoginActivity.class, started[0]).setup().get();
+        assertEquals("13800000002", ((TextView) code.findViewById(R.id.tvPhone)).getText().toString());
+        assertTrue(waitFor(() -> BackendServer.smsCode("13800000002") != null, 5000));
+    }
+}
