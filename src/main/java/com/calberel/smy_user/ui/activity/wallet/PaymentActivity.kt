@@ -169,7 +169,6 @@ class PaymentActivity : BaseActivityEx<ActivityPaymentBinding, UserViewModel>() 
                 pay_price = "0"
             } else {
                 pay_price = (pay_price?.toFloat()!! - item.discount?.toFloat()!!).toString()
-                pay_price = orderBean?.pay_price
                 tvCountPrice.text = "￥${pay_price}"
             }
         } else {
