@@ -49,9 +49,9 @@ public class AppTest {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         new CollectManager(screen).addCollect(101, 1);
         Intent[] started = new Intent[1];
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 3000;
         while ((started[0] = shadowOf(screen).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
-            // the route waits on its own thread for ARouter's interceptors, which start with the app
+            // the route passes ARouter's interceptors on its own thread first
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

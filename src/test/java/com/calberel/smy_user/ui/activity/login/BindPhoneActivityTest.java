@@ -30,11 +30,14 @@ public class BindPhoneActivityTest {
 
     private static boolean waitFor(BooleanSupplier done, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
         }
-        return done.getAsBoolean();
+        return false;
     }
 
     @Test
@@ -46,8 +49,8 @@ public class BindPhoneActivityTest {
         ((EditText) bind.findViewById(R.id.et_phone_number_code)).setText("13800000002");
         bind.findViewById(R.id.tvGetCode).performClick();
         Intent[] started = new Intent[1];
-        // the route waits on its own thread for ARouter's interceptors, which start with the app
-        assertTrue(waitFor(() -> (started[0] = shadowOf(bind).getNextStartedActivity()) != null, 15000));
+        // the route passes ARouter's interceptors on its own thread first
+        assertTrue(waitFor(() -> (started[0] = shadowOf(bind).getNextStartedActivity()) != null, 3000));
         assertEquals(CodeLoginActivity.class.getName(), started[0].getComponent().getClassName());
 
         CodeLoginActivity code = Robolectric.buildActivity(CodeLoginActivity.class, started[0]).setup().get();
