@@ -134,9 +134,10 @@ public class MainActivityTest {
         waitFor(() -> false, 300);
         assertNull("nothing played yet: nothing opens", shadowOf(main).getNextStartedActivity());
 
-        // a chapter of course 401 tapped on the course page
+        // a chapter of course 401 tapped on the course page (only created: its answers, which
+        // need its laid-out pages, wait until it starts)
         Intent course = new Intent(main, CoursePlayActivity.class).putExtra("id", "401");
-        Robolectric.buildActivity(CoursePlayActivity.class, course).setup();
+        Robolectric.buildActivity(CoursePlayActivity.class, course).create();
         ChapterSelectEvent chapter = new ChapterSelectEvent();
         chapter.setId("4011");
         EventBus.getDefault().post(chapter);
