@@ -49,8 +49,8 @@ public class App extends BaseApplication {
 
     /**
      * 碎片or窗口跳转事件：从当前显示的 Activity 打开事件里名字对应的页面，参数按发送方的设置传入。
-     * 旧名字打开现在担任同一角色的页面（登录、博物馆、景区首页）；没有页面的名字
-     * （CommentDetailActivity、Web2Activity）不打开。
+     * 旧名字打开现在担任同一角色的页面（登录、博物馆、景区首页、网页）；没有页面的名字
+     * （CommentDetailActivity）不打开。
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onActivityEvent(ActivityEvent event) {
@@ -63,6 +63,7 @@ public class App extends BaseApplication {
                 AppRouter.getInstance().build("/User/path/LoginNewActivity").navigation(activity);
                 break;
             case "WebActivity":
+            case "Web2Activity":
                 WebActivity.open(activity, event.getParam1(), event.getParam2(), WebActivity.OPENTYPE_NORMAL);
                 break;
             case "MuseumActivity":

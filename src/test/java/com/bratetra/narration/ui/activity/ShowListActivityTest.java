@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import server.BackendServer;
 
@@ -27,6 +28,7 @@ import server.BackendServer;
  * every area.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
 public class ShowListActivityTest {
 
     private static void texts(View view, List<String> out) {

@@ -82,7 +82,7 @@ public class PaymentActivityTest {
         usable.getChildAt(0).performClick();   // "10 off courses"
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("-10", ((TextView) payment.findViewById(R.id.tvYhMoney)).getText().toString());
+        assertEquals("-10.00", ((TextView) payment.findViewById(R.id.tvYhMoney)).getText().toString());
         assertEquals("￥39.0", total.getText().toString());
     }
 }
