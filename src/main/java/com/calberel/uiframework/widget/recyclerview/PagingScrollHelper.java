@@ -44,9 +44,11 @@ public class PagingScrollHelper {
     public void scrollToPosition(int position) {
         if (mRecyclerView != null) {
             mRecyclerView.scrollToPosition(position);
-            currentPage = position;
-            if (mOnPageChangeListener != null) {
-                mOnPageChangeListener.onPageChange(position);
+            if (position != currentPage) {
+                currentPage = position;
+                if (mOnPageChangeListener != null) {
+                    mOnPageChangeListener.onPageChange(position);
+                }
             }
         }
     }
