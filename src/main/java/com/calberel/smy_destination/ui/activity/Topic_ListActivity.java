@@ -80,9 +80,6 @@ public class Topic_ListActivity extends BaseActivityEx<TopicListActivityBinding,
         mImpressionManager.setManagerInterfaceTop(data -> {
             // Clearing the gate here lets the next scroll to the bottom request another page.
             refing=false;
-            if(mTopicAdapter.getItemCount()==0){
-                binding.lltNothing.setVisibility(View.VISIBLE);
-            }
             // 不足一页时不再加载更多
             if(data.getResult().getItems().size()<20){
                 refing=true;
@@ -91,6 +88,9 @@ public class Topic_ListActivity extends BaseActivityEx<TopicListActivityBinding,
             // both index into it.
             topic_list.addAll(data.getResult().getItems());
                            mTopicAdapter.setItems(data.getResult().getItems());
+            if(mTopicAdapter.getItemCount()==0){
+                binding.lltNothing.setVisibility(View.VISIBLE);
+            }
                               binding.tvWeather.setText("更新于："+data.getResult().getLast_update_time());
                               binding.tvTitle.setText(data.getResult().getHot_list_name());
                               binding.tvCityName.setText(data.getResult().getHot_list_name());
