@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.bratetra.basecomponet.common.config.APIURL;
 import com.calberel.smy_comlibrary.arch.Resource;
 import com.calberel.smy_destination.R;
@@ -35,8 +37,8 @@ import org.robolectric.annotation.Config;
 import server.BackendServer;
 
 /**
- * The destination list (regions on the left, their cities on the right) and a destination's scenic
- * list, which loads page by page.
+ * The destination list (regions on the left, their cities on the right), a destination's scenic
+ * list, which loads page by page, its map, and a destination's topics.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DestinationListActivityTest {
@@ -137,6 +139,51 @@ public class DestinationListActivityTest {
 
         assertEquals(2, activity.getPage());
         assertEquals(Arrays.asList("West Lake Scenic Area", "Tea Culture Museum"), names(list, activity.getMHotScenicAdapter()));
+        controller.pause().stop().destroy();
+    }
+
+    /** The names the map's list holds, item by item. */
+    private static List<String> names(DiscriptionMapActivity map) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < map.getRyc_listAdapter().getData().size(); i++) {
+            out.add(map.getRyc_listAdapter().getData().get(i).getName());
+        }
+        return out;
+    }
+
+    @Test
+    public void theMapLinkOfTheScenicListShowsTheCitysScenicsAndMuseums() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScenicSpotActivity.class).putExtra("city_id", 11);
+        ScenicSpotActivity spots = Robolectric.buildActivity(ScenicSpotActivity.class, intent).setup().get();
+        spots.findViewById(R.id.tvCheCKMap).performClick();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(spots).getNextStartedActivity()) != null);
+        assertEquals(DiscriptionMapActivity.class.getName(), started[0].getComponent().getClassName());
+
+        // the first item centres the map and selects its marker, which pages the list to it
+        ActivityController<DiscriptionMapActivity> controller = Robolectric.buildActivity(DiscriptionMapActivity.class, started[0]).setup();
+        DiscriptionMapActivity map = controller.get();
+        waitFor(() -> map.getRyc_listAdapter().getData().size() > 0);
+        assertEquals(Arrays.asList("West Lake Scenic Area"), names(map));
+
+        TabLayout tabs = map.findViewById(R.id.table_layout);
+        tabs.getTabAt(1).select();
+        waitFor(() -> names(map).contains("Tea Culture Museum"));
+        assertEquals(Arrays.asList("Tea Culture Museum"), names(map));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theTopicsOfADestinationShowWithoutTheNothingNote() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Topic_ListActivity.class)
+                .putExtra("city_id", "11").putExtra("language", "");
+        ActivityController<Topic_ListActivity> controller = Robolectric.buildActivity(Topic_ListActivity.class, intent).setup();
+        Topic_ListActivity topics = controller.get();
+        RecyclerView list = topics.findViewById(R.id.rvList);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, topics.findViewById(R.id.lltNothing).getVisibility());
         controller.pause().stop().destroy();
     }
 }
