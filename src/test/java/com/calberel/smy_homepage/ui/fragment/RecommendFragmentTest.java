@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.common.config.APIURL;
 import com.calberel.smy_basemodule.entity.CourseCateBean;
+import com.calberel.smy_basemodule.entity.HomeExhibitionDto;
 import com.calberel.smy_basemodule.entity.Promote_album_list;
 import com.calberel.smy_homepage.R;
 import com.calberel.smy_homepage.dto.BestCourseListDto;
@@ -40,8 +41,8 @@ import org.robolectric.annotation.Config;
 import server.BackendServer;
 
 /**
- * The home Recommend tab fills its headers (channels, courses) and its programme list from the
- * local backend (home/index, home/get_video).
+ * The home Recommend tab fills its headers (channels, courses, exhibitions) and its course
+ * waterfall from the local backend (home/index, home/get_video, home/get_exhibition).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
@@ -69,28 +70,47 @@ public class RecommendFragmentTest {
         controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         View page = fragment.requireView();
 
-        List<String> programmes = Arrays.asList("Stories of West Lake, part 1", "Stories of West Lake, part 2");
-        waitFor(() -> texts(page, R.id.tv_title).containsAll(programmes)
+        List<String> courses = Arrays.asList("Reading a Museum in Five Lessons", "The Tea Road");
+        waitFor(() -> texts(page, R.id.tv_title).containsAll(courses)
                 && data(page, R.id.rec_type, CourseCateBean.class) != null
                 && data(page, R.id.rec_rank, BestCourseListDto.class) != null);
 
-        // the programme rows under the headers
-        assertTrue(texts(page, R.id.tv_title).toString(), texts(page, R.id.tv_title).containsAll(programmes));
-        assertTrue(texts(page, R.id.tv_city).contains("Hangzhou"));
-        // the channel header and the course header
-        assertEquals(Arrays.asList("Scenic areas", "Museums", "Courses", "Radio"),
+        // the channel header (ids 1-5, each titled for what it opens) and the course header
+        assertEquals(Arrays.asList("AI guide", "VR tours", "Painting gallery", "Daily treasure", "Plant recognition"),
                 titles(data(page, R.id.rec_type, CourseCateBean.class), o -> ((CourseCateBean) o).getTitle()));
         assertEquals(Arrays.asList("Reading a Museum in Five Lessons", "The Tea Road", "Walls and Gates of Old Capitals"),
                 titles(data(page, R.id.rec_rank, BestCourseListDto.class), o -> ((BestCourseListDto) o).getTitle()));
 
-        // a tap on a programme row, below the list's header views, opens that programme
+        // a tap on the second waterfall card, below the list's header views, opens that course
         SwipeRecyclerView list = page.findViewById(R.id.recyclerView);
         List<?> rows = ((BaseQuickAdapter<?, ?>) list.getOriginAdapter()).getData();
-        row(page, programmes.get(1)).performClick();
+        View card = list.findViewHolderForAdapterPosition(list.getHeaderCount() + 1).itemView;
+        assertEquals(Arrays.asList(courses.get(1)), texts(card, R.id.tv_title));
+        card.performClick();
         waitFor(() -> shadowOf(controller.get()).peekNextStartedActivity() != null);
         Intent next = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals("com.bratetra.course.ui.activity.CoursePlayActivity", next.getComponent().getClassName());
         assertEquals(String.valueOf(((Promote_album_list) rows.get(1)).getId()), next.getStringExtra("id"));
+
+        // the channel that says plant recognition opens it
+        row(page.findViewById(R.id.rec_type), "Plant recognition").performClick();
+        waitFor(() -> shadowOf(controller.get()).peekNextStartedActivity() != null);
+        assertEquals("com.bratetra.narration.ui.activity.PlantRecognizeActivity",
+                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anExhibitionTabShowsTheShowsOfItsArea() {
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        RecommendFragment fragment = new RecommendFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        View page = fragment.requireView();
+        waitFor(() -> texts(page, R.id.tv_name).contains("Leaves of Spring") && texts(page, R.id.tvcate).contains("Xi'an"));
+
+        row(page, "Xi'an").findViewById(R.id.tvcate).performClick();
+        waitFor(() -> !texts(page, R.id.tv_name).contains("Leaves of Spring"));
+        assertEquals(Arrays.asList("Tang Gold", "Silk Road Textiles"), titles(data(page, R.id.rec_album_rec, HomeExhibitionDto.Exhibition.class),
+                o -> ((HomeExhibitionDto.Exhibition) o).getName()));
     }
 
     /** The row of a list that shows this title. */
