@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.common.config.APIURL;
+import com.bratetra.basecomponet.common.bean.VRBean;
 import com.calberel.smy_basemodule.entity.CourseCateBean;
 import com.calberel.smy_basemodule.entity.HomeExhibitionDto;
 import com.calberel.smy_basemodule.entity.Promote_album_list;
@@ -42,7 +43,8 @@ import server.BackendServer;
 
 /**
  * The home Recommend tab fills its headers (channels, courses, exhibitions) and its course
- * waterfall from the local backend (home/index, home/get_video, home/get_exhibition).
+ * waterfall from the local backend (home/index, home/get_video, home/get_exhibition); the
+ * Narration and School tabs beside it fill theirs (explain/index, course/index).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
@@ -101,16 +103,51 @@ public class RecommendFragmentTest {
 
     @Test
     public void anExhibitionTabShowsTheShowsOfItsArea() {
-        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        RecommendFragment fragment = new RecommendFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        View page = fragment.requireView();
+        View page = show(new RecommendFragment());
         waitFor(() -> texts(page, R.id.tv_name).contains("Leaves of Spring") && texts(page, R.id.tvcate).contains("Xi'an"));
 
         row(page, "Xi'an").findViewById(R.id.tvcate).performClick();
         waitFor(() -> !texts(page, R.id.tv_name).contains("Leaves of Spring"));
         assertEquals(Arrays.asList("Tang Gold", "Silk Road Textiles"), titles(data(page, R.id.rec_album_rec, HomeExhibitionDto.Exhibition.class),
                 o -> ((HomeExhibitionDto.Exhibition) o).getName()));
+    }
+
+    @Test
+    public void theNarrationTabShowsFreeScenicsAndPanoramas() {
+        View page = show(new NarrationFragment());
+        waitFor(() -> texts(page, R.id.tv_scenic_name1).contains("West Lake Scenic Area")
+                && data(page, R.id.recyclerview, VRBean.class) != null);
+
+        assertEquals(Arrays.asList("West Lake Scenic Area", "Ancient City Wall", "Tea Culture Museum", "Provincial History Museum"),
+                titles(data(page, R.id.recyclerview, VRBean.class), o -> ((VRBean) o).getName()));
+        // the first free card (Hangzhou) and the go button of its first scenic
+        ((View) page.findViewById(R.id.tv_scenic_name1).getParent()).findViewById(R.id.tv_go1).performClick();
+        waitFor(() -> shadowOf(controller.get()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals("com.bratetra.narration.ui.activity.ScenicHomeActivity2", next.getComponent().getClassName());
+        assertEquals("101", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void theSchoolTabOpensTheCourseRankingAndTodaysFreeLesson() {
+        View page = show(new SchoolFragment());
+        waitFor(() -> texts(page, R.id.tv_title).contains("Most heard") && texts(page, R.id.tv_title).contains("Lesson 1"));
+
+        row(page.findViewById(R.id.rec_rank), "Most heard").performClick();
+        waitFor(() -> shadowOf(controller.get()).peekNextStartedActivity() != null);
+        assertEquals(1, shadowOf(controller.get()).getNextStartedActivity().getIntExtra("from", 0));
+        row(page.findViewById(R.id.rec_today_free), "Lesson 1").performClick();
+        waitFor(() -> shadowOf(controller.get()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals("com.bratetra.course.ui.activity.CoursePlayActivity", next.getComponent().getClassName());
+        assertEquals("401", next.getStringExtra("id"));
+    }
+
+    /** The fragment shown in an activity of its own; its view. */
+    private View show(androidx.fragment.app.Fragment fragment) {
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment.requireView();
     }
 
     /** The row of a list that shows this title. */
