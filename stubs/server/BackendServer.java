@@ -781,8 +781,10 @@ public final class BackendServer {
     /**
      * Daily treasures and paintings ("month"/"day" actions, arg = the collection): sets the
      * request fields the view reads. month: the latest month with records up to the one asked
-     * (path {time} or field date), "older" the month before it (the next page). day: "hit", the
-     * record of that day, or with type "pre"/"next" the nearest one before/after it.
+     * (path {time} or field date), "older" the month before it (the next page). day: "upto", the
+     * records of that day and, with type "pre", of the days before it (listed nearest first: the
+     * gallery makes the first one current, today's or the one opened from the list, and keeps the
+     * rest for its previous button); "after", with type "next", the records of the days after it.
      */
     private static JsonElement calendar(Records.Ctx c, String coll, boolean month, String path) {
         String at = c.param("time", "cur_day", "date");
@@ -790,13 +792,15 @@ public final class BackendServer {
         String type = String.valueOf(c.param("type"));
         String want = month ? at.substring(0, Math.min(7, at.length())) : at;
         JsonObject best = null;
+        StringBuilder upto = new StringBuilder("none"), after = new StringBuilder("none");
         for (JsonElement e : records.coll(coll)) {
             String d = Records.str(e.getAsJsonObject().get(month ? "month" : "day"));
             String b = best == null ? null : Records.str(best.get(month ? "month" : "day"));
             int cmp = d.compareTo(want);
-            if (month || type.equals("pre") ? (month ? cmp <= 0 : cmp < 0) && (b == null || d.compareTo(b) > 0)
-                    : type.equals("next") ? cmp > 0 && (b == null || d.compareTo(b) < 0) : cmp == 0) {
+            if (month && cmp <= 0 && (b == null || d.compareTo(b) > 0)) {
                 best = e.getAsJsonObject();
+            } else if (!month && (type.equals("next") ? cmp > 0 : type.equals("pre") ? cmp <= 0 : cmp == 0)) {
+                (cmp > 0 ? after : upto).append(',').append(Records.str(e.getAsJsonObject().get("id")));
             }
         }
         if (month && best == null) {
@@ -816,7 +820,8 @@ public final class BackendServer {
                 c.params.put("keyword", type);   // the list screen's search text comes as {type}
             }
         } else {
-            c.params.put("hit", best == null ? "none" : Records.str(best.get("id")));
+            c.params.put("upto", upto.toString());
+            c.params.put("after", after.toString());
         }
         return records.view(path, c);
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -33,7 +34,8 @@ import server.BackendServer;
 
 /**
  * The daily treasure of a logged-in user: one tap on the star collects it (the click guard lets a
- * first tap through); of a tap and its repeat within 500 ms only the first is sent.
+ * first tap through); of a tap and its repeat within 500 ms only the first is sent. A painting's
+ * 简介 opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaoGalleryActivityTest {
@@ -85,5 +87,15 @@ public class BaoGalleryActivityTest {
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
         assertEquals(R.mipmap.icon_collect_bao, shadowOf(star.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aPaintingsIntroOpens() throws Exception {
+        PaintingGalleryActivity painting = Robolectric.buildActivity(PaintingGalleryActivity.class).setup().get();
+        TextView title = painting.findViewById(R.id.tv_title_bao);
+        assertTrue(waitFor(() -> title.getText().length() > 0, 5000));
+        painting.findViewById(R.id.iv_intro_bao).performClick();
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, painting.findViewById(R.id.ll_intro).getVisibility());
     }
 }
