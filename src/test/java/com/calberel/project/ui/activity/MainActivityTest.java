@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTabHost;
@@ -208,5 +211,42 @@ public class MainActivityTest {
         main.findViewById(com.calberel.smy_user.R.id.imgSc).performClick();
         assertTrue(waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null, 3000));
         assertEquals(CollectionActivity.class.getName(), started[0].getComponent().getClassName());
+    }
+
+    /** A city chosen on the destination tab opens its page, whose Radio strip lists the city's programmes. */
+    @Test
+    @Config(qualifiers = "w320dp-h4000dp")
+    public void aDestinationShowsItsRadioStrip() {
+        MainActivity main = (MainActivity) startMainScreen();
+        FragmentTabHost tabs = main.findViewById(android.R.id.tabhost);
+        tabs.getTabWidget().getChildTabViewAt(1).performClick();
+        View root = main.getWindow().getDecorView();
+        assertTrue(waitFor(() -> find(root, "Hangzhou") != null, 5000));
+        View city = find(root, "Hangzhou");
+        while (!city.isClickable()) {
+            city = (View) city.getParent();
+        }
+        city.performClick();
+        assertTrue(waitFor(() -> find(root, "Radio") != null, 5000));
+        RecyclerView radio = ((View) find(root, "Radio").getParent()).findViewById(com.calberel.smy_destination.R.id.recyclerView);
+        assertTrue(waitFor(() -> radio.getChildCount() == 3, 3000));
+        assertEquals("Stories of West Lake, part 1", ((TextView) radio.getChildAt(0).findViewById(com.calberel.smy_basemodule.R.id.tv_title)).getText().toString());
+    }
+
+    /** The shown text view with this text, or null. */
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
