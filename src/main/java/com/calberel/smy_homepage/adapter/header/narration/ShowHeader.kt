@@ -141,9 +141,7 @@ class ShowHeader(
             // give 1 card and 4 row entries.
             initShowBigItem(list.get(0))
         }
-        // With exactly one item the row keeps its old adapter and still shows the previous tab's
-        // entries.
-        if (list.size > 1) {
+        if (list.size > 0) {
             // A new adapter is built on every tab switch, replacing the old one and its click
             // listener.
             var mExhibitionAdapter = ExhibitionAdapter(context, 0)
