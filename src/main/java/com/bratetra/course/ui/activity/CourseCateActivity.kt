@@ -56,6 +56,7 @@ class CourseCateActivity : BaseActivityEx<CourseActivityCourseCateBinding, Cours
         if (intent!=null){
             // The "id" extra is required. Without it, the !! throws when the screen starts.
             id = intent.getStringExtra("id")!!
+            maps[pcid] = id
         }
     }
     override fun initData() {
@@ -102,9 +103,9 @@ class CourseCateActivity : BaseActivityEx<CourseActivityCourseCateBinding, Cours
         intpage = 1
 
         try {
-            // On the first call the menu has not loaded yet, so the first request goes out with no
-            // filters. Later calls copy every checked menu item into maps, and the last checked
-            // item in each list wins.
+            // On the first call the menu has not loaded yet, so the first request goes out with only
+            // the category from the id extra. Later calls copy every checked menu item into maps,
+            // and the last checked item in each list wins.
             if(mCourseMenuEntity != null && !firstIn){
                 for (index in 0 until mCourseMenuEntity?.sort?.size!!){
                     if(mCourseMenuEntity?.sort?.get(index)?.isCheck!!){
@@ -174,9 +175,9 @@ class CourseCateActivity : BaseActivityEx<CourseActivityCourseCateBinding, Cours
         }
 
         refreshLayout.setOnMultiPurposeListener(object : SimpleMultiPurposeListener() {
-            // Loads the menu again, then initDatas restarts the list from page 1.
+            // Restarts the list from page 1 with the checked menu items.
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                initData()
+                initDatas()
             }
 
             // Fetches the next page with the same filters, since maps still holds them.

@@ -211,10 +211,9 @@ class VideoCateActivity :
         }
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnMultiPurposeListener(object :
             SimpleMultiPurposeListener() {
-            // Pull-to-refresh reruns all of initData, which swaps in an empty VideoMenuEntity and
-            // asks for the menu again before reloading the list.
+            // Restarts the list from page 1 with the checked filters.
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                initData();
+                initDatas();
             }
 
             // Requests the next page with every other filter unchanged.

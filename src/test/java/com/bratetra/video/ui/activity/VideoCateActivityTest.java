@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.video.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,8 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import server.BackendServer;
 
 /**
- * The video list: every video at first, a destination picked in the filter row narrows it, and a
- * row opens that video.
+ * The video list: every video at first, a destination picked in the filter row narrows it (and
+ * stays picked on a pull to refresh), and a row opens that video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCateActivityTest {
@@ -80,6 +81,14 @@ public class VideoCateActivityTest {
         waitFor(() -> titles(list).size() == 1);
 
         assertEquals(Arrays.asList("Cycling the City Wall"), titles(list));
+
+        // a pull to refresh reloads the list as chosen and leaves the chosen city checked
+        int checked = ((TextView) cities.getChildAt(1).findViewById(R.id.tvcate)).getCurrentTextColor();
+        ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoRefresh();
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(Arrays.asList("Cycling the City Wall"), titles(list));
+        assertEquals(checked, ((TextView) cities.getChildAt(1).findViewById(R.id.tvcate)).getCurrentTextColor());
 
         list.getChildAt(0).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);   // the router answers on the main looper

@@ -1,0 +1,66 @@
+package com.bratetra.course.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratetra.basecomponet.common.config.APIURL;
+import com.bratetra.course.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import server.BackendServer;
+
+/**
+ * The course list opened on a category (a category of the School tab) lists that category's
+ * courses.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseCateActivityTest {
+
+    /** The title each row of the list shows, row by row (bound as the list binds them). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static List<String> titles(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<String> out = new ArrayList<>();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            out.add(((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
+        }
+        return out;
+    }
+
+    @Test
+    public void aCategoryOpensOnItsOwnCourses() throws Exception {
+        APIURL.host = BackendServer.start();
+        APIURL.API_IMAGE_HOST = APIURL.host.substring(0, APIURL.host.length() - 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseCateActivity.class).putExtra("id", "1");
+        ActivityController<CourseCateActivity> controller = Robolectric.buildActivity(CourseCateActivity.class, intent).setup();
+        RecyclerView list = controller.get().findViewById(R.id.recyclerView);
+        // the list and the category menu have both arrived
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end
+                && (titles(list).isEmpty() || ((RecyclerView) controller.get().findViewById(R.id.rc_qbfl)).getChildCount() == 0)) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(Arrays.asList("Reading a Museum in Five Lessons", "Walls and Gates of Old Capitals"), titles(list));
+        controller.pause().stop().destroy();
+    }
+}
