@@ -172,10 +172,12 @@ public class AudioService extends Service {
             preNextAudio(false, "next");
             return super.onStartCommand(intent, flags, startId);
         }
-        // An intent without a list keeps the previous one.
+        // An intent without a list keeps the previous one. A list-only command leaves the current
+        // audio as it is.
         PlayingAudioList playingAudioList = (PlayingAudioList) intent.getSerializableExtra(PLAYING_AUDIO_LIST);
         if (playingAudioList != null) {
             this.playingAudioList = playingAudioList;
+            return super.onStartCommand(intent, flags, startId);
         }
         XLog.i("ycc", "gaowgolisty==" + new Gson().toJson(this.playingAudioList));
 

@@ -15,6 +15,7 @@ import android.os.Looper;
 import com.bratetra.basecomponet.audioPlayer.audio.AudioEvent;
 import com.bratetra.basecomponet.audioPlayer.audio.AudioPlayManager;
 import com.bratetra.basecomponet.common.bean.ExplainAudioBean;
+import com.bratetra.basecomponet.common.bean.PlayingAudioBean;
 
 import java.io.DataOutputStream;
 import java.io.File;
@@ -41,7 +42,8 @@ import org.robolectric.shadows.util.DataSource;
 
 /**
  * AudioPlayManager sends play commands to AudioService, which plays the audio through
- * ExoAudioPlayer and reports its state as AudioEvent on EventBus: play, pause, play again, end.
+ * ExoAudioPlayer and reports its state as AudioEvent on EventBus: play, pause, play again, end; a
+ * programme plays on when its album's play list arrives while it prepares, and so does the next.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -122,6 +124,40 @@ public class AudioServiceTest {
         assertEquals(AudioEvent.PLAY_END, recorder.last());
         assertNull(AudioService.mMediaPlayer);
         assertFalse(recorder.codes.contains(AudioEvent.PLAY_ERROR));
+    }
+
+    @Test
+    public void aPlayListSentWhileAProgrammePreparesLeavesItToPlay() throws IOException {
+        File second = new File(wav.getParentFile(), "fm_2.wav");
+        writeWav(second, 8000, 2);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(second.getAbsolutePath()),
+                new ShadowMediaPlayer.MediaInfo(wavDurationMs(second), 50));
+        PlayingAudioList album = new PlayingAudioList();
+        for (File file : new File[] {wav, second}) {
+            PlayingAudioBean programme = new PlayingAudioBean();
+            programme.setId(album.getAudioPlayList().size() + 21);
+            programme.setParentId(20);
+            programme.setAudioUrl(file.getAbsolutePath());
+            album.getAudioPlayList().add(programme);
+        }
+
+        // as the programme screen does: play the programme, then hand over its album as the play list
+        AudioPlayManager.playAudio(activity, new ExplainAudioBean("", "", "", wav.getAbsolutePath(), 21, 20, 0, AudioPlayManager.FMAUDIO_TYPE), "play");
+        service = Robolectric.buildService(AudioService.class, nextServiceIntent()).create();
+        service.startCommand(0, 1);
+        AudioPlayManager.setPlayList(activity, album);
+        service.withIntent(nextServiceIntent()).startCommand(0, 2);
+        idle(200);
+        assertTrue("playing after prepare", playing());
+
+        // 下一个, and the list again while the next one prepares
+        AudioPlayManager.playAction(activity, "next");
+        service.withIntent(nextServiceIntent()).startCommand(0, 3);
+        AudioPlayManager.setPlayList(activity, album);
+        service.withIntent(nextServiceIntent()).startCommand(0, 4);
+        idle(200);
+        assertTrue("the next one plays", playing());
+        assertEquals(second.getAbsolutePath(), AudioService.mMediaPlayer.getUrl());
     }
 
     private static boolean playing() {
