@@ -68,6 +68,7 @@ class ProgramDetailsActivity : BaseActivityEx<FmProgramDetailsBinding,FmVIewMode
     var audio_id : Int? = 0
     var album_id : Int? = 0
     private var clickstop = false
+    private var started = false
     var data : FmProgramDto? = null
     var webSta : Int? = 0
     var color : Int? = 0
@@ -556,10 +557,6 @@ class ProgramDetailsActivity : BaseActivityEx<FmProgramDetailsBinding,FmVIewMode
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    /**
-     * Sticky delivery means the last posted AudioEvent arrives right on registration, so the
-     * screen picks up an already running FM track at once.
-     */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEventMainThread(audioEvent: AudioEvent) {
         val eventAudioId =
@@ -570,16 +567,18 @@ class ProgramDetailsActivity : BaseActivityEx<FmProgramDetailsBinding,FmVIewMode
         if (clickstop || type != AudioPlayManager.FMAUDIO_TYPE) {
             return
         }
-        // Switches to another audio only when audio_id is non-zero (or null) and differs from the
-        // event's id, then reloads all detail data for it. A starting id of 0 is never replaced
-        // here.
-        if ((audio_id == null || audio_id != 0) && (audio_id == null || audio_id != eventAudioId)) {
+        // Once this screen's own audio has started, switches to another audio only when audio_id is
+        // non-zero (or null) and differs from the event's id, then reloads all detail data for it.
+        // Until then the events of the audio still playing from before are not followed. A
+        // starting id of 0 is never replaced here.
+        if (started && (audio_id == null || audio_id != 0) && (audio_id == null || audio_id != eventAudioId)) {
             //非同一音频
             audio_id = eventAudioId
             initData()
         }
 
         if (audio_id != null && audio_id == eventAudioId) {
+            started = true
             val curposition =  AudioService.getmMediaPlayer().getCurrentPosition();  //当前播放时长
             val duration =  AudioService.getmMediaPlayer().getDuration()    //总时长
             // The zero-duration guard avoids dividing by zero before the media is prepared. The
