@@ -1079,8 +1079,8 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * painting_list is replaced by the bean's own imgs list, so selection flags are written into
-     * the bean. An empty list throws at get(0); the exception is caught and the adapter is not
+     * painting_list is refilled with the bean's imgs, so selection flags are written into the
+     * bean's items. An empty list throws at get(0); the exception is caught and the adapter is not
      * updated.
      */
     private void refreshPaintingListUI() {
@@ -1089,7 +1089,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
                 painting_list.clear();
                 List<PaintingImgBean> newBeans = curBean.getImgs();
                 if (newBeans != null) {
-                    painting_list = newBeans;
+                    painting_list.addAll(newBeans);
                 }
                 //设置默认第一张高亮
                 painting_list.get(0).setSelect(true);
