@@ -312,6 +312,7 @@ class DestinationDetailsFragment(val destinationFragment : DestinationFragment) 
         mMapHeader?.city_id = city_id
         mMustTravelHeader?.city_id = city_id
         mbannerHeader?.city_id = city_id
+        mCultureHeader?.city_id = city_id
 
         //全局更新目的地名
         mToolBarTitle.text= result.header?.name

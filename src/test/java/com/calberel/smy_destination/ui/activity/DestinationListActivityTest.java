@@ -10,14 +10,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
 import com.bratetra.basecomponet.common.config.APIURL;
+import com.bratetra.fmmodule.ui.activity.FMWHJDActivity;
 import com.calberel.smy_comlibrary.arch.Resource;
 import com.calberel.smy_destination.R;
 import com.calberel.smy_destination.dto.ScenicSpotDto;
+import com.calberel.smy_destination.ui.fragment.DestinationFragment;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
@@ -38,7 +41,7 @@ import server.BackendServer;
 
 /**
  * The destination list (regions on the left, their cities on the right), a destination's scenic
- * list, which loads page by page, its map, and a destination's topics.
+ * list, which loads page by page, its map, its culture list, and a destination's topics.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DestinationListActivityTest {
@@ -170,6 +173,27 @@ public class DestinationListActivityTest {
         tabs.getTabAt(1).select();
         waitFor(() -> names(map).contains("Tea Culture Museum"));
         assertEquals(Arrays.asList("Tea Culture Museum"), names(map));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theCultureListOfADestinationHoldsThatCitysAlbums() throws Exception {
+        // the destination tab, on its list: Xi'an is chosen
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DestinationFragment()).commitNow();
+        waitFor(() -> main.findViewById(R.id.rec_right) != null && texts(main.findViewById(R.id.rec_right)).contains("Xi'an"));
+        RecyclerView cities = ((RecyclerView) main.findViewById(R.id.rec_right)).getChildAt(0).findViewById(R.id.recyclerView);
+        cities.getChildAt(1).performClick();
+        waitFor(() -> main.findViewById(R.id.rec_scenic) != null && ((RecyclerView) main.findViewById(R.id.rec_scenic)).getAdapter() != null
+                && ((RecyclerView) main.findViewById(R.id.rec_scenic)).getAdapter().getItemCount() == 1);
+
+        main.findViewById(R.id.lltLeft).performClick();   // 人文景点 全部
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+        ActivityController<FMWHJDActivity> controller = Robolectric.buildActivity(FMWHJDActivity.class, started[0]).setup();
+        waitFor(() -> controller.get().getMAlbumRecAdapter().getData().size() > 0);
+        assertEquals(1, controller.get().getMAlbumRecAdapter().getData().size());
+        assertEquals("Night Walks in Xi'an", controller.get().getMAlbumRecAdapter().getData().get(0).getTitle());
         controller.pause().stop().destroy();
     }
 
