@@ -6,6 +6,7 @@ package com.calberel.smy_basemodule.entity;
 public class CommentRequest {
 
     String audio_url;
+    Integer audio_time;
     String city_id;
     private String id;
     String relation_id;
@@ -29,6 +30,10 @@ public class CommentRequest {
 
     public void setAudio_url(String audio_url) {
         this.audio_url = audio_url;
+    }
+
+    public void setAudio_time(Integer audio_time) {
+        this.audio_time = audio_time;
     }
 
     /**

@@ -40,6 +40,7 @@ public class DestViewModel extends BaseViewModel {
     public void setTopic_id(String topic_id){
         this.topic_id = topic_id;
     }
+    public int audio_time;
 
     /*
     目的地首页
@@ -177,6 +178,7 @@ public class DestViewModel extends BaseViewModel {
         request.setCity_id(city_id);
         request.setId(id);
         request.setAudio_url(url);
+        request.setAudio_time(audio_time);
         addDisposable(mRepository.reply_topic(request).subscribe(resource -> reply_topic.postValue(resource)));
     }
 

@@ -159,9 +159,11 @@ public class Topic_ListActivity extends BaseActivityEx<TopicListActivityBinding,
     }
     @Override
     protected void initData() {
-        // A reload clears the accumulated list and resets the page to 1 before fetching, so pages
-        // are not appended twice.
+        // A reload clears the accumulated list and the adapter's rows and resets the page to 1
+        // before fetching, so pages are not appended twice.
         topic_list.clear();
+        mTopicAdapter.getItems().clear();
+        mTopicAdapter.notifyDataSetChanged();
         mImpressionManager.setPage(1);
         mImpressionManager.getTopicList(city_id);
     }

@@ -134,6 +134,7 @@ public class DialogSoundRed extends BaseDialog implements View.OnClickListener {
             LoadingDialog.DShow(activity);
             // The topic id is set on the view model before the upload call.
             mViewModel.setTopic_id(mEventBean.getTopic_id());
+            mViewModel.audio_time = mEventBean.getAudio_time();
             mViewModel.uploadImage(mEventBean.getFilePath(),3);
         });
 

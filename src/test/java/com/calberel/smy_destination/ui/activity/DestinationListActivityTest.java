@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -15,19 +17,33 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import com.bratetra.basecomponet.common.bean.LoginResponseBean;
 import com.bratetra.basecomponet.common.config.APIURL;
+import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.fmmodule.ui.activity.FMWHJDActivity;
+import com.calberel.smy_basemodule.dto.Topic;
+import com.calberel.smy_basemodule.dto.topicReplyEventBean;
 import com.calberel.smy_comlibrary.arch.Resource;
+import com.calberel.smy_comlibrary.event.MessageEvent;
 import com.calberel.smy_destination.R;
 import com.calberel.smy_destination.dto.ScenicSpotDto;
 import com.calberel.smy_destination.ui.fragment.DestinationFragment;
+import com.google.gson.Gson;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,12 +52,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
 
 /**
  * The destination list (regions on the left, their cities on the right), a destination's scenic
- * list, which loads page by page, its map, its culture list, and a destination's topics.
+ * list, which loads page by page, its map, its culture list, and a destination's topics: a new
+ * topic and a voice reply.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DestinationListActivityTest {
@@ -209,5 +227,76 @@ public class DestinationListActivityTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(View.GONE, topics.findViewById(R.id.lltNothing).getVisibility());
         controller.pause().stop().destroy();
+    }
+
+    /** Logs the seeded user in, as the login screen does. */
+    private static void login() throws Exception {
+        String body = "{\"params\":{\"account\":\"13800000001\",\"password\":\"walk2024\"}}";
+        Request login = new Request.Builder().url(APIURL.URL_LOGIN() + "1")
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        String answer = new OkHttpClient().newCall(login).execute().body().string();
+        SharedPreference.setUserInfo(new Gson().fromJson(answer, LoginResponseBean.class).result);
+    }
+
+    @Test
+    public void aNewTopicIsListedOnceAndATapOpensTheTappedTopic() throws Exception {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Topic_ListActivity.class)
+                .putExtra("city_id", "12").putExtra("language", "");
+        ActivityController<Topic_ListActivity> controller = Robolectric.buildActivity(Topic_ListActivity.class, intent).setup();
+        Topic_ListActivity topics = controller.get();
+        RecyclerView list = topics.findViewById(R.id.rvList);
+        waitFor(() -> list.getChildCount() == 1);
+
+        topics.findViewById(R.id.tvFqht).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.et_input_text)).setText("Bells at dusk");
+        ask.findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() > 1 && list.getChildCount() > 1);
+
+        assertEquals(Arrays.asList("#Bells at dusk#", "#Record the bell of the Bell Tower at dusk.#"), texts(list, R.id.tvName));
+        list.getChildAt(0).performClick();
+        Topic.Result.Items opened = ((List<Topic.Result.Items>) shadowOf(topics).getNextStartedActivity().getSerializableExtra("topic_list")).get(0);
+        assertEquals("Bells at dusk", opened.getContent());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aVoiceReplyShowsItsLength() throws Exception {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Topic_ListActivity.class)
+                .putExtra("city_id", "11").putExtra("language", "");
+        Topic_ListActivity topics = Robolectric.buildActivity(Topic_ListActivity.class, intent).setup().get();
+        RecyclerView list = topics.findViewById(R.id.rvList);
+        waitFor(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        ActivityController<Topic_ItemActivity> controller =
+                Robolectric.buildActivity(Topic_ItemActivity.class, shadowOf(topics).getNextStartedActivity()).setup();
+        View screen = controller.get().getWindow().getDecorView();
+        waitFor(() -> texts(screen).contains("12'"));   // the reply there is
+
+        // a reply of 7 s, as the recorder hands it over, sent from the recording's dialog
+        File voice = new File(RuntimeEnvironment.getApplication().getCacheDir(), "reply.amr");
+        Files.write(voice.toPath(), new byte[] {'#', '!', 'A', 'M', 'R', '\n'});
+        topicReplyEventBean recorded = new topicReplyEventBean();
+        recorded.setTopic_id("1501");
+        recorded.setContent("Which sound says Hangzhou to you?");
+        recorded.setFilePath(voice.getPath());
+        recorded.setAudio_time(7);
+        EventBus.getDefault().post(new MessageEvent(10002, recorded));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> texts(screen).contains("7'"));
+
+        assertTrue(texts(screen).toString(), texts(screen).contains("7'"));
+        controller.pause().stop().destroy();
+    }
+
+    /** The texts of the views with this id in the rows of a list, row by row. */
+    private static List<String> texts(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return out;
     }
 }
