@@ -241,6 +241,7 @@ public final class BackendServer {
             // tools
             {"app/weather", "L", "view"},
             {"tool/translate", "L", "translate"},
+            {"onebox/exchange/currency", "L", "exchange"},   // the exchange-rate server (APIURL.exchange_host)
     };
 
     private static HttpServer http;
@@ -1028,6 +1029,26 @@ public final class BackendServer {
                     }
                 }
                 throw new Fail(0, "no translation for this text");
+            }
+            case "exchange": {   // the rates of "exchange_rates" (per yuan), from and to the currencies asked, as the rate server lists them
+                JsonObject from = records.find("exchange_rates", "code", need(c, "from")), to = records.find("exchange_rates", "code", need(c, "to"));
+                if (from == null || to == null) {
+                    throw new Fail(0, "no rate for this currency");
+                }
+                JsonArray rates = new JsonArray();
+                for (JsonObject[] pair : new JsonObject[][]{{from, to}, {to, from}}) {
+                    JsonObject r = new JsonObject();
+                    r.addProperty("currencyF", Records.str(pair[0].get("code")));
+                    r.addProperty("currencyF_Name", Records.str(pair[0].get("name")));
+                    r.addProperty("currencyT", Records.str(pair[1].get("code")));
+                    r.addProperty("currencyT_Name", Records.str(pair[1].get("name")));
+                    r.addProperty("currencyFD", "1");
+                    r.addProperty("exchange", String.format(java.util.Locale.ROOT, "%.4f", pair[1].get("per_cny").getAsDouble() / pair[0].get("per_cny").getAsDouble()));
+                    r.addProperty("result", Records.str(r.get("exchange")));
+                    r.addProperty("updateTime", Records.str(from.get("date")).compareTo(Records.str(to.get("date"))) > 0 ? Records.str(from.get("date")) : Records.str(to.get("date")));
+                    rates.add(r);
+                }
+                return rates;
             }
             case "recognize": {
                 // the photo is one of the pictures this server shows for a spot of the museum: that spot

@@ -66,6 +66,7 @@ public class AppStart {
         String host = BackendServer.start();
         APIURL.host = host;
         APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
+        APIURL.exchange_host = host;
 
         Application app = RuntimeEnvironment.getApplication();
         if ("later".equals(System.getProperty("start.run"))) {

@@ -48,6 +48,7 @@ public class ActivateManagerTest {
         Application app = RuntimeEnvironment.getApplication();
         BaseComponetContext.setApplication(app);
         APIURL.host = BackendServer.start();
+        APIURL.exchange_host = APIURL.host;
         AccountInfoBean user = new AccountInfoBean();
         user.setUid("1");
         user.account = "13800000001";

@@ -41,6 +41,7 @@ public class MyDataManagerTest {
         Application app = RuntimeEnvironment.getApplication();
         BaseComponetContext.setApplication(app);
         APIURL.host = BackendServer.start();
+        APIURL.exchange_host = APIURL.host;
         // stored as the login answer is stored: the stand-in's user 13800000001
         AccountInfoBean user = new AccountInfoBean();
         user.setUid("1");

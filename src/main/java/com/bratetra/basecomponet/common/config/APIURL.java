@@ -17,6 +17,11 @@ public class APIURL {
      * Unlike host, this has no trailing slash, so a path joined to it needs a leading "/".
      */
     public static String API_IMAGE_HOST = "https://images.tourguide.example";
+    /**
+     * The exchange-rate server of URL_TRANSLATE, a third party; public and mutable like host, and
+     * like host it ends with "/".
+     */
+    public static String exchange_host = "http://op.juhe.cn/";
     public static String GOOLE_MAP_URL = "http://www.google.cn/maps/dir/";
     public static String SEARCH_COUNTRY_PASSWORD = "YOUR_SEARCH_COUNTRY_PASSWORD";//搜索国家时需要的hidden字段
     public static String URL_VIDEO = "https://www.tourguide.example/App/Index/smUseHelp";//视频介绍
@@ -164,8 +169,8 @@ public class APIURL {
 
     //***********翻译*************************
     public static String URL_TRANSLATE() {
-        // This is a third-party endpoint, independent of host and of the application check.
-        return "http://op.juhe.cn/onebox/exchange/currency";
+        // This is a third-party endpoint on exchange_host, independent of host and of the application check.
+        return exchange_host + "onebox/exchange/currency";
     }
 
 

@@ -51,6 +51,7 @@ public class CoursePlayActivityTest {
     public static void startBackend() {
         APIURL.host = BackendServer.start();
         APIURL.API_IMAGE_HOST = APIURL.host.substring(0, APIURL.host.length() - 1);
+        APIURL.exchange_host = APIURL.host;
     }
 
     /**

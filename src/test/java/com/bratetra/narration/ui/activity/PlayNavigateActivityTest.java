@@ -47,6 +47,7 @@ public class PlayNavigateActivityTest {
         String host = BackendServer.start();
         APIURL.host = host;
         APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
+        APIURL.exchange_host = host;
     }
 
     @After

@@ -46,6 +46,7 @@ public class ShowListActivityTest {
         String host = BackendServer.start();
         APIURL.host = host;
         APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
+        APIURL.exchange_host = host;
         ShowListActivity activity = Robolectric.buildActivity(ShowListActivity.class).setup().get();
         View page = activity.getSupportFragmentManager().findFragmentById(R.id.framenlayout).getView();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framenlayout) instanceof ExhibitionFragmentNew);

@@ -39,6 +39,7 @@ public class VideoCateActivityTest {
         String host = BackendServer.start();
         APIURL.host = host;
         APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
+        APIURL.exchange_host = host;
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

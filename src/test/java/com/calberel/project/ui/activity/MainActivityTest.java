@@ -65,6 +65,7 @@ public class MainActivityTest {
         String host = BackendServer.start();
         APIURL.host = host;
         APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
+        APIURL.exchange_host = host;
         LanguageMMKV.get().savaIsFirst(false);
         AppStart.bindServices(RuntimeEnvironment.getApplication());
     }

@@ -43,6 +43,7 @@ public class BaoGalleryActivityTest {
         String host = BackendServer.start();
         APIURL.host = host;
         APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
+        APIURL.exchange_host = host;
         String body = "{\"params\":{\"account\":\"13800000001\",\"password\":\"walk2024\"}}";
         Request login = new Request.Builder().url(APIURL.URL_LOGIN() + "1")
                 .post(RequestBody.create(MediaType.parse("application/json"), body)).build();

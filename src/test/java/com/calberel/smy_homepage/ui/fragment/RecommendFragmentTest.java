@@ -53,6 +53,7 @@ public class RecommendFragmentTest {
     public static void startBackend() {
         APIURL.host = BackendServer.start();
         APIURL.API_IMAGE_HOST = APIURL.host.substring(0, APIURL.host.length() - 1);
+        APIURL.exchange_host = APIURL.host;
     }
 
     @After

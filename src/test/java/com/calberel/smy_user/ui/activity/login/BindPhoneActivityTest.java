@@ -45,6 +45,7 @@ public class BindPhoneActivityTest {
         String host = BackendServer.start();
         APIURL.host = host;
         APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
+        APIURL.exchange_host = host;
         BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
         ((EditText) bind.findViewById(R.id.et_phone_number_code)).setText("13800000002");
         bind.findViewById(R.id.tvGetCode).performClick();

@@ -47,6 +47,7 @@ public class LoginNewActivityTest {
         String host = BackendServer.start();
         APIURL.host = host;
         APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
+        APIURL.exchange_host = host;
         SharedPreference.setUserInfo(null);
         controller = Robolectric.buildActivity(LoginNewActivity.class).setup();
     }

@@ -51,6 +51,7 @@ public class OrderActivityTest {
         String host = BackendServer.start();
         APIURL.host = host;
         APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
+        APIURL.exchange_host = host;
         // the user 13800000001 has logged in with the password (what the login screen stores)
         String body = "{\"params\":{\"account\":\"13800000001\",\"password\":\"walk2024\"}}";
         Request login = new Request.Builder().url(APIURL.URL_LOGIN() + "1")

@@ -53,6 +53,7 @@ public class OrderListActivityTest {
         host = BackendServer.start();
         APIURL.host = host;
         APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
+        APIURL.exchange_host = host;
         AccountInfoBean me;
         try (Reader in = new InputStreamReader(post("api/user/login/type/1", "telephone=13800000001&password=walk2024"), StandardCharsets.UTF_8)) {
             me = new Gson().fromJson(in, LoginResponseBean.class).getResult();

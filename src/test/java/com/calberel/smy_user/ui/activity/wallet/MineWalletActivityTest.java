@@ -49,6 +49,7 @@ public class MineWalletActivityTest {
         String host = BackendServer.start();
         APIURL.host = host;
         APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
+        APIURL.exchange_host = host;
         // the user logged in earlier with phone and password; the answer is stored as the app stores it
         HttpURLConnection c = (HttpURLConnection) new URL(host + "api/user/login/type/1").openConnection();
         c.setDoOutput(true);

@@ -1,0 +1,51 @@
+package com.calberel.smy_user.ui.activity.tool;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bratetra.basecomponet.common.config.APIURL;
+import com.calberel.smy_user.R;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.BackendServer;
+
+/**
+ * The currency converter (汇率) asks the exchange-rate server, here the stand-in, for the rate from
+ * yuan to baht and converts the amount typed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MoneyActivityTest {
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void anAmountInYuanIsShownInBaht() throws Exception {
+        String host = BackendServer.start();
+        APIURL.host = host;
+        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
+        APIURL.exchange_host = host;
+        MoneyActivity money = Robolectric.buildActivity(MoneyActivity.class).setup().get();
+        TextView rate = money.findViewById(R.id.tv_rate);
+        waitFor(() -> rate.getText().toString().startsWith("汇率为"));
+        ((EditText) money.findViewById(R.id.editText)).setText("100");
+
+        assertEquals("汇率为： 4.9000", rate.getText().toString());
+        assertEquals("490.00", ((TextView) money.findViewById(R.id.tv_to_num)).getText().toString());
+    }
+}
