@@ -1410,35 +1410,50 @@ public final class BackendServer {
         JsonObject goods = targetOf(type, id);
         String price = null;
         String product = c.param("product_no");
-        if (goods == null && product != null) {   // a course sold alone or as a group buy, by its product number
+        if (goods == null && product != null) {   // a course sold alone or as a group buy, by its product number (or by its id, which the course order list gives as product_no)
             for (JsonElement e : records.coll("courses")) {
                 JsonObject course = e.getAsJsonObject();
-                if (product.equals(Records.str(course.get("product_no"))) || product.equals(Records.str(course.get("groupon_product_no")))) {
+                boolean group = product.equals(Records.str(course.get("groupon_product_no"))) || product.equals(Records.str(course.get("id"))) && "2".equals(c.param("price_type"));
+                if (group || product.equals(Records.str(course.get("product_no"))) || product.equals(Records.str(course.get("id")))) {
                     goods = course;
                     id = Records.str(course.get("id"));
                     type = "7";
-                    price = Records.str(course.get(product.equals(Records.str(course.get("product_no"))) ? "price" : "groupon_price"));
+                    price = Records.str(course.get(group ? "groupon_price" : "price"));
                 }
             }
         }
         goods = goods == null ? null : records.written(goods, c);
-        JsonObject o = stored(c);
-        String sn = "SO" + System.currentTimeMillis() + records.newId();
-        o.addProperty("order_sn", sn);
-        o.addProperty("out_trade_no", sn);
+        price = price != null ? price : goods == null ? c.param("price", "money", "total_fee") : Records.str(goods.get("price"));
+        double off = couponOff(c, price);
+        JsonObject o = null;   // paying again for an order (its trade number, or the same goods still unpaid) keeps that one order
+        for (JsonElement e : records.coll("orders")) {
+            JsonObject old = e.getAsJsonObject();
+            if (c.uid().equals(Records.str(old.get("uid"))) && "0".equals(Records.str(old.get("has_pay")))
+                    && (Records.str(old.get("order_sn")).equals(c.param("out_trade_no"))
+                    || id != null && id.equals(Records.str(old.get("obj_id"))) && String.valueOf(type).equals(Records.str(old.get("goods_type"))))) {
+                o = old;
+            }
+        }
+        if (o == null) {
+            o = records.add("orders", stored(c));
+            String sn = "SO" + System.currentTimeMillis() + records.newId();
+            o.addProperty("order_sn", sn);
+            o.addProperty("out_trade_no", sn);
+        }
         o.addProperty("obj_id", id);
         o.addProperty("goods_type", type);
         o.addProperty("title", path.startsWith("recharge/") ? "Wallet top-up " + c.param("price", "money")
                 : goods == null ? "order " + id : Records.str(goods.has("title") ? goods.get("title") : goods.get("name")));
         o.addProperty("img_url", goods == null ? null : Records.str(goods.get("img_url")));
-        o.addProperty("price", price != null ? price : goods == null ? c.param("price", "money", "total_fee") : Records.str(goods.get("price")));
+        o.addProperty("price", price);
         o.addProperty("has_pay", 0);
         o.addProperty("pay_status", 0);
         o.addProperty("status", 0);
         o.addProperty("obj_type", Records.toInt(type, 0));
         o.addProperty("type", Records.toInt(type, 0));
         o.addProperty("obj_names", Records.str(o.get("title")));
-        o.addProperty("should_pay", Records.str(o.get("price")));
+        o.addProperty("coupon_discount", String.format(java.util.Locale.ROOT, "%.2f", off));
+        o.addProperty("should_pay", off == 0 ? price : String.format(java.util.Locale.ROOT, "%.2f", Double.parseDouble(price) - off));
         o.addProperty("create_time", Records.str(o.get("cdate")));
         o.addProperty("telephone", Records.str(c.user.get("telephone")));
         o.addProperty("is_expire", "0");
@@ -1447,7 +1462,6 @@ public final class BackendServer {
             items.add(goods);
         }
         o.add("obj_info", items);
-        records.add("orders", o);
         JsonObject r = records.written(o, c);
         r.addProperty("pay_type", c.param("pay_type", "payment"));
         JsonObject pay = new JsonObject();   // no payment channel here: the order stays unpaid
@@ -1456,6 +1470,28 @@ public final class BackendServer {
         pay.add("result", JsonNull.INSTANCE);
         r.add("unifiedorder", pay);
         return r;
+    }
+
+    /**
+     * What the request's coupon (coupon_id, none when empty or 0) takes off this price: its discount
+     * (type 1), or for other types the part the price loses at discount tenths, as the pay screens
+     * count it; never more than the price. A coupon not the user's or not usable here is refused.
+     */
+    private static double couponOff(Records.Ctx c, String goodsPrice) {
+        String id = c.param("coupon_id");
+        if (id == null || id.equals("0") || goodsPrice == null) {
+            return 0;
+        }
+        double price = Double.parseDouble(goodsPrice);
+        for (JsonElement e : records.coll("user_coupons")) {
+            JsonObject uc = e.getAsJsonObject();
+            if (id.equals(Records.str(uc.get("id"))) && c.uid().equals(Records.str(uc.get("uid"))) && "1".equals(Records.str(uc.get("status")))
+                    && price >= Double.parseDouble(Records.str(uc.get("limit_price")))) {
+                double d = Double.parseDouble(Records.str(uc.get("discount")));
+                return Math.min(price, "1".equals(Records.str(uc.get("type"))) ? d : price - price * d / 10);
+            }
+        }
+        throw new Fail(0, "this coupon cannot be used for this order");
     }
 
     /** The user's coupons for an order of this price: usable (status 1) when the price reaches the coupon's limit. */

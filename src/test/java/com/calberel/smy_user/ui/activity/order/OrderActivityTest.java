@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,7 +17,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bratetra.basecomponet.common.bean.LoginResponseBean;
 import com.bratetra.basecomponet.common.config.APIURL;
+import com.bratetra.basecomponet.common.presenter.EncryptionManager;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
+import com.bratetra.narration.ui.activity.ScenicDetailActivity;
+import com.calberel.project.AppStart;
 import com.calberel.smy_basemodule.manager.PayManager;
 import com.calberel.smy_user.R;
 import com.google.gson.Gson;
@@ -34,14 +38,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
 /**
  * A logged-in user starts paying for a scenic guide by WeChat and never finishes: the order list,
- * opened on its unpaid tab, shows that order as unpaid with a button to pay for it.
+ * opened on its unpaid tab, shows that order as unpaid with a button to pay for it. Bought from
+ * the scenic page with a coupon and paid twice, the guide is one order at its price less the coupon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderActivityTest {
@@ -106,6 +113,41 @@ public class OrderActivityTest {
         assertNotNull(pay);
         assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("out_trade_no").startsWith("SO"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theScenicPageSellsItsGuideAsOneOrderLessTheCoupon() throws Exception {
+        String exchange = "{\"access_token\":\"" + EncryptionManager.getAccessToken() + "\",\"code\":\"SPRING5\"}";   // 5 off from 20
+        new OkHttpClient().newCall(new Request.Builder().url(APIURL.host + "api/user/exchange_coupon")
+                .post(RequestBody.create(MediaType.parse("application/json"), exchange)).build()).execute().close();
+        AppStart.bindServices(RuntimeEnvironment.getApplication());   // the page binds the audio service
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ScenicDetailActivity.class).putExtra("id", "101");
+        ScenicDetailActivity scenic = Robolectric.buildActivity(ScenicDetailActivity.class, open).setup().get();
+        TextView title = scenic.findViewById(com.bratetra.narration.R.id.tv_title);
+        waitFor(() -> "West Lake Scenic Area".equals(title.getText().toString()));
+        for (int attempt = 0; attempt < 2; attempt++) {
+            scenic.findViewById(com.bratetra.narration.R.id.tv_unlock).performClick();   // 解锁全部讲解
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            dialog.findViewById(com.calberel.smy_basemodule.R.id.tv_pay).performClick();   // 立即支付
+            waitFor(() -> shadowOf(scenic).peekNextStartedActivity() != null);
+            CountOrderActivity count = Robolectric.buildActivity(CountOrderActivity.class, shadowOf(scenic).getNextStartedActivity()).setup().get();
+            TextView total = count.findViewById(R.id.tv_all_price);
+            waitFor(() -> "¥ 34.00".equals(total.getText().toString()));
+            assertEquals("¥ 34.00", total.getText().toString());   // 39.00 less the coupon
+            ShadowToast.reset();
+            count.findViewById(R.id.tv_confirm).performClick();
+            waitFor(() -> "请稍候…".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+            assertEquals("请稍候…", ShadowToast.getTextOfLatestToast());
+        }
+
+        OrderActivity.open(scenic, "0");
+        ActivityController<OrderActivity> controller = Robolectric.buildActivity(OrderActivity.class, shadowOf(scenic).getNextStartedActivity()).setup();
+        Fragment unpaid = controller.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":1");
+        android.widget.ListView list = unpaid.getView().findViewById(R.id.list_view);
+        waitFor(() -> list.findViewById(R.id.tv_allprice2) != null);
+        assertEquals(1, list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertEquals("34.00元", ((TextView) list.findViewById(R.id.tv_allprice2)).getText().toString());
         controller.pause().stop().destroy();
     }
 }
