@@ -1227,7 +1227,7 @@ public final class BackendServer {
         String type = c.param("type", "fav_type");
         for (JsonElement e : records.coll("favorites")) {
             JsonObject f = e.getAsJsonObject();
-            if (c.uid().equals(Records.str(f.get("uid"))) && id.equals(Records.str(f.get("obj_id")))
+            if (c.uid().equals(Records.str(f.get("user_id"))) && id.equals(Records.str(f.get("obj_id")))
                     && (type == null || type.equals(Records.str(f.get("type"))))) {
                 return f;
             }
@@ -1249,6 +1249,16 @@ public final class BackendServer {
             f.addProperty("title", target == null ? "" : Records.str(target.has("title") ? target.get("title") : target.get("name")));
             f.addProperty("img_url", target == null ? "" : Records.str(target.get("img_url")));
             f.addProperty("album_id", target == null ? "" : Records.str(target.has("album_id") ? target.get("album_id") : target.get("id")));
+            if ("16".equals(Records.str(f.get("type"))) && target != null) {   // a follow keeps the guider as the follow list reads it (the owner is user_id)
+                for (String k : new String[]{"uid", "nickname", "avatar_url", "guider_slogan", "is_certificated"}) {
+                    f.add(k, target.get(k));
+                }
+                f.add("title", target.get("nickname"));
+                f.add("img_url", target.get("avatar_url"));
+                JsonArray tag = new JsonArray();
+                tag.add(target.get("guider_rank"));
+                f.add("tag", tag);
+            }
             records.add("favorites", f);
         } else if (!add && f != null) {
             records.remove("favorites", f);

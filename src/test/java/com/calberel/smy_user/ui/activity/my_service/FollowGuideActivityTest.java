@@ -1,0 +1,92 @@
+package com.calberel.smy_user.ui.activity.my_service;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratetra.basecomponet.common.bean.LoginResponseBean;
+import com.bratetra.basecomponet.common.config.APIURL;
+import com.bratetra.basecomponet.common.presenter.EncryptionManager;
+import com.bratetra.basecomponet.common.utils.data.SharedPreference;
+import com.bratetra.course.ui.activity.TeacherHomePageActivity;
+import com.calberel.smy_user.R;
+import com.google.gson.Gson;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.BackendServer;
+
+/**
+ * A logged-in user who follows Teacher Zhou and no longer Ms Aoki: Teacher Zhou's page says 已关注,
+ * Ms Aoki's says 关注 until followed there, and My › 关注 then lists both guides.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FollowGuideActivityTest {
+
+    @After
+    public void tearDown() {
+        SharedPreference.setUserInfo(null);
+    }
+
+    private static String post(String url, String json) throws Exception {
+        Request request = new Request.Builder().url(url).post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        return new OkHttpClient().newCall(request).execute().body().string();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static TextView follow(String uid) throws InterruptedException {
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), TeacherHomePageActivity.class).putExtra("id", uid);
+        TeacherHomePageActivity teacher = Robolectric.buildActivity(TeacherHomePageActivity.class, page).setup().get();
+        TextView name = teacher.findViewById(com.bratetra.course.R.id.tv_name);
+        waitFor(() -> name.length() > 0);
+        return teacher.findViewById(com.bratetra.course.R.id.tv_follow);
+    }
+
+    @Test
+    public void aFollowedGuideIsListedWithTheSeededOne() throws Exception {
+        String host = BackendServer.start();
+        APIURL.host = host;
+        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
+        APIURL.exchange_host = host;
+        String answer = post(APIURL.URL_LOGIN() + "1", "{\"params\":{\"account\":\"13800000001\",\"password\":\"walk2024\"}}");
+        SharedPreference.setUserInfo(new Gson().fromJson(answer, LoginResponseBean.class).result);
+        post(host + "api/favorite/cancel", "{\"access_token\":\"" + EncryptionManager.getAccessToken() + "\",\"fav_id\":\"302\",\"type\":\"16\"}");
+
+        assertEquals("已关注", follow("301").getText().toString());
+        TextView aoki = follow("302");
+        assertEquals("关注", aoki.getText().toString());
+        ((android.view.View) aoki.getParent()).performClick();
+        assertEquals("已关注", aoki.getText().toString());
+
+        FollowGuideActivity follows = Robolectric.buildActivity(FollowGuideActivity.class).setup().get();
+        RecyclerView list = follows.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() >= 2);
+        assertEquals("Teacher Zhou", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Ms Aoki", ((TextView) list.getChildAt(1).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Silver", ((TextView) list.getChildAt(1).findViewById(R.id.tvTag1)).getText().toString());
+    }
+}
