@@ -1345,7 +1345,7 @@ public final class BackendServer {
     /** Praise (like) toggles: a second praise of the same thing takes it back. */
     private static JsonElement praise(Records.Ctx c, String defaultType, boolean fixed) {
         String id = need(c, "comment_id", "id", "obj_id", "audio_id", "relation_id");
-        String type = c.param("type", "type_id") == null || fixed || defaultType.equals("comment") ? defaultType : c.param("type", "type_id");
+        String type = c.param("type") == null || fixed || defaultType.equals("comment") ? defaultType : c.param("type");   // vote/add's type_id is the state (1 praise, 2 take back)
         for (JsonElement e : records.coll("praises")) {
             JsonObject p = e.getAsJsonObject();
             if (c.uid().equals(Records.str(p.get("uid"))) && id.equals(Records.str(p.get("obj_id")))
