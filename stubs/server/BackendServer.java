@@ -1510,8 +1510,8 @@ public final class BackendServer {
         JsonArray all = new JsonArray();
         int usable = 0;
         for (JsonElement e : records.coll("user_coupons")) {
-            if (!c.uid().equals(Records.str(e.getAsJsonObject().get("uid")))) {
-                continue;
+            if (!c.uid().equals(Records.str(e.getAsJsonObject().get("uid"))) || "3".equals(Records.str(e.getAsJsonObject().get("status")))) {
+                continue;   // not the user's, or used already
             }
             JsonObject uc = records.written(e.getAsJsonObject(), c);
             double limit = Double.parseDouble(Records.str(uc.get("limit_price")));

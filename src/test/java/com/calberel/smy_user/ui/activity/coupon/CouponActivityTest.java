@@ -40,7 +40,8 @@ import server.BackendServer;
 
 /**
  * The coupon screen of a logged-in user lists the usable coupon; a code the shop never issued is
- * refused with the server's message, the dialog stays open and no coupon is added.
+ * refused with the server's message, the dialog stays open and no coupon is added. Its record
+ * screen lists the coupon the user has used.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CouponActivityTest {
@@ -98,5 +99,18 @@ public class CouponActivityTest {
         assertEquals(usableTab, tabs.getTabAt(0).getText().toString());
         dialog.dismiss();
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theRecordListsTheUsedCoupon() throws Exception {
+        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        coupons.findViewById(R.id.tvRecord).performClick();   // 记录
+        waitFor(() -> shadowOf(coupons).peekNextStartedActivity() != null);
+        CouponRecordActivity record = Robolectric.buildActivity(CouponRecordActivity.class, shadowOf(coupons).getNextStartedActivity()).setup().get();
+        TabLayout tabs = record.findViewById(R.id.table_layout);
+        waitFor(() -> tabs.getTabCount() == 1 && record.findViewById(R.id.tvName) != null);
+
+        assertEquals("Used(1)", tabs.getTabAt(0).getText().toString());
+        assertEquals("5 off any guide", ((TextView) record.findViewById(R.id.tvName)).getText().toString());
     }
 }
