@@ -241,6 +241,7 @@ public final class BackendServer {
             // tools
             {"app/weather", "L", "view"},
             {"tool/translate", "L", "translate"},
+            {"onebox/exchange/currency", "L", "exchange"},   // the exchange-rate server (APIURL.exchange_host)
     };
 
     private static HttpServer http;
@@ -1034,6 +1035,26 @@ public final class BackendServer {
                 }
                 throw new Fail(0, "no translation for this text");
             }
+            case "exchange": {   // the rates of "exchange_rates" (per yuan), from and to the currencies asked, as the rate server lists them
+                JsonObject from = records.find("exchange_rates", "code", need(c, "from")), to = records.find("exchange_rates", "code", need(c, "to"));
+                if (from == null || to == null) {
+                    throw new Fail(0, "no rate for this currency");
+                }
+                JsonArray rates = new JsonArray();
+                for (JsonObject[] pair : new JsonObject[][]{{from, to}, {to, from}}) {
+                    JsonObject r = new JsonObject();
+                    r.addProperty("currencyF", Records.str(pair[0].get("code")));
+                    r.addProperty("currencyF_Name", Records.str(pair[0].get("name")));
+                    r.addProperty("currencyT", Records.str(pair[1].get("code")));
+                    r.addProperty("currencyT_Name", Records.str(pair[1].get("name")));
+                    r.addProperty("currencyFD", "1");
+                    r.addProperty("exchange", String.format(java.util.Locale.ROOT, "%.4f", pair[1].get("per_cny").getAsDouble() / pair[0].get("per_cny").getAsDouble()));
+                    r.addProperty("result", Records.str(r.get("exchange")));
+                    r.addProperty("updateTime", Records.str(from.get("date")).compareTo(Records.str(to.get("date"))) > 0 ? Records.str(from.get("date")) : Records.str(to.get("date")));
+                    rates.add(r);
+                }
+                return rates;
+            }
             case "recognize": {
                 // the photo is one of the pictures this server shows for a spot of the museum: that spot
                 byte[] photo = null;
@@ -1211,7 +1232,7 @@ public final class BackendServer {
         String type = c.param("type", "fav_type");
         for (JsonElement e : records.coll("favorites")) {
             JsonObject f = e.getAsJsonObject();
-            if (c.uid().equals(Records.str(f.get("uid"))) && id.equals(Records.str(f.get("obj_id")))
+            if (c.uid().equals(Records.str(f.get("user_id"))) && id.equals(Records.str(f.get("obj_id")))
                     && (type == null || type.equals(Records.str(f.get("type"))))) {
                 return f;
             }
@@ -1233,6 +1254,16 @@ public final class BackendServer {
             f.addProperty("title", target == null ? "" : Records.str(target.has("title") ? target.get("title") : target.get("name")));
             f.addProperty("img_url", target == null ? "" : Records.str(target.get("img_url")));
             f.addProperty("album_id", target == null ? "" : Records.str(target.has("album_id") ? target.get("album_id") : target.get("id")));
+            if ("16".equals(Records.str(f.get("type"))) && target != null) {   // a follow keeps the guider as the follow list reads it (the owner is user_id)
+                for (String k : new String[]{"uid", "nickname", "avatar_url", "guider_slogan", "is_certificated"}) {
+                    f.add(k, target.get(k));
+                }
+                f.add("title", target.get("nickname"));
+                f.add("img_url", target.get("avatar_url"));
+                JsonArray tag = new JsonArray();
+                tag.add(target.get("guider_rank"));
+                f.add("tag", tag);
+            }
             records.add("favorites", f);
         } else if (!add && f != null) {
             records.remove("favorites", f);
@@ -1319,7 +1350,7 @@ public final class BackendServer {
     /** Praise (like) toggles: a second praise of the same thing takes it back. */
     private static JsonElement praise(Records.Ctx c, String defaultType, boolean fixed) {
         String id = need(c, "comment_id", "id", "obj_id", "audio_id", "relation_id");
-        String type = c.param("type", "type_id") == null || fixed || defaultType.equals("comment") ? defaultType : c.param("type", "type_id");
+        String type = c.param("type") == null || fixed || defaultType.equals("comment") ? defaultType : c.param("type");   // vote/add's type_id is the state (1 praise, 2 take back)
         for (JsonElement e : records.coll("praises")) {
             JsonObject p = e.getAsJsonObject();
             if (c.uid().equals(Records.str(p.get("uid"))) && id.equals(Records.str(p.get("obj_id")))
@@ -1394,35 +1425,50 @@ public final class BackendServer {
         JsonObject goods = targetOf(type, id);
         String price = null;
         String product = c.param("product_no");
-        if (goods == null && product != null) {   // a course sold alone or as a group buy, by its product number
+        if (goods == null && product != null) {   // a course sold alone or as a group buy, by its product number (or by its id, which the course order list gives as product_no)
             for (JsonElement e : records.coll("courses")) {
                 JsonObject course = e.getAsJsonObject();
-                if (product.equals(Records.str(course.get("product_no"))) || product.equals(Records.str(course.get("groupon_product_no")))) {
+                boolean group = product.equals(Records.str(course.get("groupon_product_no"))) || product.equals(Records.str(course.get("id"))) && "2".equals(c.param("price_type"));
+                if (group || product.equals(Records.str(course.get("product_no"))) || product.equals(Records.str(course.get("id")))) {
                     goods = course;
                     id = Records.str(course.get("id"));
                     type = "7";
-                    price = Records.str(course.get(product.equals(Records.str(course.get("product_no"))) ? "price" : "groupon_price"));
+                    price = Records.str(course.get(group ? "groupon_price" : "price"));
                 }
             }
         }
         goods = goods == null ? null : records.written(goods, c);
-        JsonObject o = stored(c);
-        String sn = "SO" + System.currentTimeMillis() + records.newId();
-        o.addProperty("order_sn", sn);
-        o.addProperty("out_trade_no", sn);
+        price = price != null ? price : goods == null ? c.param("price", "money", "total_fee") : Records.str(goods.get("price"));
+        double off = couponOff(c, price);
+        JsonObject o = null;   // paying again for an order (its trade number, or the same goods still unpaid) keeps that one order
+        for (JsonElement e : records.coll("orders")) {
+            JsonObject old = e.getAsJsonObject();
+            if (c.uid().equals(Records.str(old.get("uid"))) && "0".equals(Records.str(old.get("has_pay")))
+                    && (Records.str(old.get("order_sn")).equals(c.param("out_trade_no"))
+                    || id != null && id.equals(Records.str(old.get("obj_id"))) && String.valueOf(type).equals(Records.str(old.get("goods_type"))))) {
+                o = old;
+            }
+        }
+        if (o == null) {
+            o = records.add("orders", stored(c));
+            String sn = "SO" + System.currentTimeMillis() + records.newId();
+            o.addProperty("order_sn", sn);
+            o.addProperty("out_trade_no", sn);
+        }
         o.addProperty("obj_id", id);
         o.addProperty("goods_type", type);
         o.addProperty("title", path.startsWith("recharge/") ? "Wallet top-up " + c.param("price", "money")
                 : goods == null ? "order " + id : Records.str(goods.has("title") ? goods.get("title") : goods.get("name")));
         o.addProperty("img_url", goods == null ? null : Records.str(goods.get("img_url")));
-        o.addProperty("price", price != null ? price : goods == null ? c.param("price", "money", "total_fee") : Records.str(goods.get("price")));
+        o.addProperty("price", price);
         o.addProperty("has_pay", 0);
         o.addProperty("pay_status", 0);
         o.addProperty("status", 0);
         o.addProperty("obj_type", Records.toInt(type, 0));
         o.addProperty("type", Records.toInt(type, 0));
         o.addProperty("obj_names", Records.str(o.get("title")));
-        o.addProperty("should_pay", Records.str(o.get("price")));
+        o.addProperty("coupon_discount", String.format(java.util.Locale.ROOT, "%.2f", off));
+        o.addProperty("should_pay", off == 0 ? price : String.format(java.util.Locale.ROOT, "%.2f", Double.parseDouble(price) - off));
         o.addProperty("create_time", Records.str(o.get("cdate")));
         o.addProperty("telephone", Records.str(c.user.get("telephone")));
         o.addProperty("is_expire", "0");
@@ -1431,7 +1477,6 @@ public final class BackendServer {
             items.add(goods);
         }
         o.add("obj_info", items);
-        records.add("orders", o);
         JsonObject r = records.written(o, c);
         r.addProperty("pay_type", c.param("pay_type", "payment"));
         JsonObject pay = new JsonObject();   // no payment channel here: the order stays unpaid
@@ -1442,14 +1487,36 @@ public final class BackendServer {
         return r;
     }
 
+    /**
+     * What the request's coupon (coupon_id, none when empty or 0) takes off this price: its discount
+     * (type 1), or for other types the part the price loses at discount tenths, as the pay screens
+     * count it; never more than the price. A coupon not the user's or not usable here is refused.
+     */
+    private static double couponOff(Records.Ctx c, String goodsPrice) {
+        String id = c.param("coupon_id");
+        if (id == null || id.equals("0") || goodsPrice == null) {
+            return 0;
+        }
+        double price = Double.parseDouble(goodsPrice);
+        for (JsonElement e : records.coll("user_coupons")) {
+            JsonObject uc = e.getAsJsonObject();
+            if (id.equals(Records.str(uc.get("id"))) && c.uid().equals(Records.str(uc.get("uid"))) && "1".equals(Records.str(uc.get("status")))
+                    && price >= Double.parseDouble(Records.str(uc.get("limit_price")))) {
+                double d = Double.parseDouble(Records.str(uc.get("discount")));
+                return Math.min(price, "1".equals(Records.str(uc.get("type"))) ? d : price - price * d / 10);
+            }
+        }
+        throw new Fail(0, "this coupon cannot be used for this order");
+    }
+
     /** The user's coupons for an order of this price: usable (status 1) when the price reaches the coupon's limit. */
     private static JsonObject useCoupon(Records.Ctx c) {
         double price = Double.parseDouble(need(c, "price"));
         JsonArray all = new JsonArray();
         int usable = 0;
         for (JsonElement e : records.coll("user_coupons")) {
-            if (!c.uid().equals(Records.str(e.getAsJsonObject().get("uid")))) {
-                continue;
+            if (!c.uid().equals(Records.str(e.getAsJsonObject().get("uid"))) || "3".equals(Records.str(e.getAsJsonObject().get("status")))) {
+                continue;   // not the user's, or used already
             }
             JsonObject uc = records.written(e.getAsJsonObject(), c);
             double limit = Double.parseDouble(Records.str(uc.get("limit_price")));
