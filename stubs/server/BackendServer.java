@@ -108,6 +108,7 @@ public final class BackendServer {
             {"scenic/scenic_guide/{id}", "R", "view"},
             {"scenic/story_list/{id}/{page}/{page_size}", "R", "view"},
             {"scenic/{scenic_id}/pay_status/v2", "L", "pay_status"},
+            {"scenic/{id}", "L", "view"},
             {"simpleScenic/home2", "L", "view"},
             {"guider/scenic", "B", "view"},
             {"areas/get_city_info", "L", "view"},

@@ -171,10 +171,8 @@ public class APIURL {
 
     //*****************景点相关******************
     public static String URL_SCENIC_DETAILL() {
-        // This host is fixed and does not follow the host field or the application check, so
-        // changing host leaves it unchanged. The caller appends the scenic id after the trailing
-        // "/".
-        return "https://smapi.tourguide.example/api/scenic/";
+        // The caller appends the scenic id after the trailing "/".
+        return get_smapi_host_api() + "scenic/";
     }
 
     //******首页********

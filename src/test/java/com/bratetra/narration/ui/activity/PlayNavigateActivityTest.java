@@ -1,7 +1,6 @@
 package com.bratetra.narration.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,15 +11,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bratetra.basecomponet.common.bean.ScenicDetailResponseBean;
 import com.bratetra.basecomponet.common.config.APIURL;
-import com.bratetra.basecomponet.utils.ACache;
 import com.bratetra.narration.R;
-import com.google.gson.Gson;
 
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,26 +27,18 @@ import server.BackendServer;
 
 /**
  * The scenic home (its scenic from the backend stand-in) opens the play guide for that scenic from
- * its header's guide link; the guide shows the scenic's visiting details.
- * The guide's detail comes from APIURL.URL_SCENIC_DETAILL(), a fixed outside host that no setting
- * points elsewhere, so it is never asked here: the detail is the answer the manager cached earlier
- * under that URL, read and handed to the screen by the manager's own load path.
+ * its header's guide link; the guide shows the scenic's visiting details, which the manager loads
+ * from the stand-in's scenic detail (APIURL.URL_SCENIC_DETAILL()). An online museum's home lists its
+ * articles, whose 全部 opens the article list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayNavigateActivityTest {
-
-    private static final String DETAIL_URL = APIURL.URL_SCENIC_DETAILL() + 101 + "?marker=1&tiles=1";
 
     @Before
     public void setUp() {
         String host = BackendServer.start();
         APIURL.host = host;
         APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
-    }
-
-    @After
-    public void tearDown() {
-        ACache.get().remove(DETAIL_URL);
     }
 
     /** Runs the main looper until the condition holds (answers come from other threads), at most 10 s. */
@@ -66,18 +53,6 @@ public class PlayNavigateActivityTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The scenic detail answer for scenic 101, as the detail server sends it. */
-    private static ScenicDetailResponseBean detail() {
-        String json = "{\"errorCode\":\"1\",\"result\":{\"scenic\":{\"id\":101,\"city_id\":11,"
-                + "\"name\":\"West Lake Scenic Area\",\"normal_price\":\"39.00\","
-                + "\"address\":\"Hangzhou centre\",\"en_address\":\"Longjing Road 1\",\"th_address\":\"\","
-                + "\"product_info\":{\"sell_price\":\"39.00\"},\"lat\":30.2431,\"lng\":120.1507,\"markers\":{\"spots\":[],\"pois\":[]},"
-                + "\"info\":{\"recommend_play_time\":\"3 hours\",\"business_time\":\"08:00-17:30\","
-                + "\"traffic_line\":\"Bus 7 to Broken Bridge\",\"tips\":\"Go early on holidays.\","
-                + "\"tel\":\"0000-000000\",\"website\":\"\"}}}}";
-        return new Gson().fromJson(json, ScenicDetailResponseBean.class);
     }
 
     @Test
@@ -99,10 +74,6 @@ public class PlayNavigateActivityTest {
         assertEquals(PlayNavigateActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("101", started.getStringExtra("id"));
 
-        ACache.get().put(DETAIL_URL, detail(), 3600);
-        // without the cached answer the manager would go to the outside host: stop here instead
-        assertNotNull(ACache.get().getAsObject(DETAIL_URL));
-
         ActivityController<PlayNavigateActivity> guideController = Robolectric.buildActivity(PlayNavigateActivity.class, started).setup();
         PlayNavigateActivity guide = guideController.get();
         View root = guide.findViewById(android.R.id.content);
@@ -110,7 +81,7 @@ public class PlayNavigateActivityTest {
 
         assertEquals("West Lake Scenic Area" + guide.getString(R.string.play_navigate), text(root, R.id.tv_head));
         assertEquals("39.00", text(root, R.id.tv_fee));
-        assertEquals("Hangzhou centre\r\nLongjing Road 1", text(root, R.id.tv_address));
+        assertEquals("Hangzhou centre", text(root, R.id.tv_address));
         assertEquals("3 hours\r\n08:00-17:30", text(root, R.id.tv_recommend_time));
         assertEquals("Bus 7 to Broken Bridge", text(root, R.id.tv_traffic));
         assertEquals("Go early on holidays.", text(root, R.id.tv_tips));

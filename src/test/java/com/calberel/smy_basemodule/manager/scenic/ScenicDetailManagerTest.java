@@ -30,8 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The scenic detail answer (from a fixed outside host, never called here) carries the spots that
- * are not free DES-encrypted with the key setting; the manager decrypts them itself.
+ * The scenic detail answer carries the spots that are not free DES-encrypted with the key setting;
+ * the manager decrypts them itself.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
