@@ -117,6 +117,9 @@ public final class BackendServer {
             {"page/museum_scenic", "L", "view"},
             {"museum/index2", "L", "view"},
             {"ai2/recognize", "L", "recognize"},
+            {"ocr/recognize", "L", "recognize"},
+            {"ocr/recognize_by_code", "L", "recognize"},
+            {"flower/recognize", "L", "recognize=plants"},
             {"ai/upload", "L", "ai_report"},
             {"museum/museum_guide/{id}", "R", "view"},
             {"museum/museum_guide_bpoi/{id}", "R", "view"},
@@ -328,10 +331,17 @@ public final class BackendServer {
     /** An error answer: an errorCode/code and a message. */
     private static final class Fail extends RuntimeException {
         final int code;
+        final JsonElement result;
 
         Fail(int code, String msg) {
+            this(code, msg, JsonNull.INSTANCE);
+        }
+
+        /** An error answer that still carries a result (the tips of a recognition that found nothing). */
+        Fail(int code, String msg, JsonElement result) {
             super(msg);
             this.code = code;
+            this.result = result;
         }
     }
 
@@ -388,7 +398,7 @@ public final class BackendServer {
                     }
                     reply = envelope(retrofit, 1, "success", act(action[0], action.length > 1 ? action[1] : null, key, ctx));
                 } catch (Fail f) {
-                    reply = envelope(retrofit, f.code, f.getMessage(), JsonNull.INSTANCE);
+                    reply = envelope(retrofit, f.code, f.getMessage(), f.result);
                 }
             }
             send(ex, 200, reply);
@@ -634,7 +644,7 @@ public final class BackendServer {
      * (the H5 links of init_app/index, feedback and help). Returns false for any other path.
      */
     private static final java.util.Set<String> PAGE_COLLECTIONS = new java.util.HashSet<>(java.util.Arrays.asList(
-            "pages", "banners", "events", "messages", "scenics", "courses", "programmes", "topics", "bowen"));
+            "pages", "banners", "events", "messages", "scenics", "courses", "programmes", "topics", "bowen", "plants"));
 
     private static boolean page(HttpExchange ex, String path) throws IOException {
         String[] seg = path.split("/");
@@ -1031,7 +1041,8 @@ public final class BackendServer {
                 throw new Fail(0, "no translation for this text");
             }
             case "recognize": {
-                // the photo is one of the pictures this server shows for a spot of the museum: that spot
+                // the photo is one of the pictures this server shows for a spot of the museum, or the code is
+                // the number (sequence) of a spot there: that spot; arg "plants": the plants whose picture it is
                 byte[] photo = null;
                 for (Map.Entry<String, String> e : c.params.entrySet()) {
                     if (e.getKey().startsWith("file:")) {
@@ -1039,15 +1050,21 @@ public final class BackendServer {
                     }
                 }
                 StringBuilder hits = new StringBuilder();
-                for (JsonElement e : records.coll("spots")) {
+                String code = c.param("code");
+                for (JsonElement e : records.coll(arg != null ? arg : "spots")) {
                     JsonObject spot = records.written(e.getAsJsonObject(), c);
                     String img = Records.str(spot.get("img_url"));
-                    if (photo != null && Records.str(spot.get("scenic_id")).equals(c.param("scenic_id")) && img != null
-                            && img.startsWith(baseUrl()) && java.util.Arrays.equals(photo, mediaBytes(img.substring(baseUrl().length())))) {
+                    boolean same = photo != null && img != null
+                            && img.startsWith(baseUrl()) && java.util.Arrays.equals(photo, mediaBytes(img.substring(baseUrl().length())));
+                    if ((arg != null || Records.str(spot.get("scenic_id")).equals(c.param("scenic_id")))
+                            && (same || code != null && code.equals(Records.str(spot.get("sequence"))))) {
                         hits.append(hits.length() == 0 ? "" : ",").append(Records.str(spot.get("id")));
                     }
                 }
                 c.params.put("hit", hits.length() == 0 ? "none" : hits.toString());
+                if (arg != null && hits.length() == 0) {
+                    throw new Fail(551, "nothing recognized", records.view(path + "#none", c));   // 551: tips, no sharing
+                }
                 return records.view(path, c);
             }
             case "ai_report": {

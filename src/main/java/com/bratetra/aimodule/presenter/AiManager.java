@@ -18,6 +18,7 @@ import com.litesuits.http.response.Response;
 import com.bratetra.aimodule.PlantResponse;
 import com.bratetra.aimodule.RecognizeResponse;
 import com.bratetra.basecomponet.common.bean.BaseRequestBean;
+import com.bratetra.basecomponet.common.bean.BaseResponseBean;
 import com.bratetra.basecomponet.common.bean.MuseumListResponse;
 import com.bratetra.basecomponet.common.bean.RecognizePlantResponse;
 import com.bratetra.basecomponet.common.bean.RecognizeTextResponse;
@@ -168,11 +169,12 @@ public class AiManager {
                 PlantResponse noResult = null;
                 try {
                     Gson gson = new Gson();
-                    PlantResponse head = gson.fromJson(raw, PlantResponse.class);
+                    // 结果（result 为列表）和“没有结果”（result 为提示）按 errorCode 分开解析
+                    BaseResponseBean head = gson.fromJson(raw, BaseResponseBean.class);
                     if (head != null && "1".equals(head.getErrorCode())) {
                         result = gson.fromJson(raw, RecognizePlantResponse.class);
                     } else {
-                        noResult = head;
+                        noResult = gson.fromJson(raw, PlantResponse.class);
                     }
                 } catch (RuntimeException e) {
                     e.printStackTrace();

@@ -529,8 +529,7 @@ public class APIURL {
     /*********************识字*******************/
     //搜索
     public static String URL_AI_RECOGNIZE_TEXT() {
-        // This host is fixed, unlike URL_AI_RECOGNIZE_TEXT_BY_CODE below, which follows host.
-        return "https://smapi.tourguide.example/api/ocr/recognize";
+        return get_smapi_host_api() + "ocr/recognize";
     }
 
     //二代

@@ -115,7 +115,8 @@ public class CircleRecyclerView extends RecyclerView {
         View view = findViewAtCenter();
         if (view != null) {
             int dx = (int) (view.getLeft() + view.getWidth() / 2f - getWidth() / 2f);
-            if (dx != 0) {
+            // only as far as the list moves: an item it can't bring to the middle stays (else each stop scrolls again)
+            if (dx != 0 && canScrollHorizontally(dx)) {
                 smoothScrollBy(dx, 0);
             }
         }

@@ -1,0 +1,118 @@
+package com.bratetra.narration.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratetra.basecomponet.common.bean.MuseumBean;
+import com.bratetra.basecomponet.common.config.APIURL;
+import com.bratetra.basecomponet.common.view.dialog.AiResultDialog;
+import com.bratetra.narration.R;
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.BackendServer;
+
+/**
+ * Recognition in the Tea Culture Museum (103) and of plants: a photo of an exhibit, the exhibit's
+ * number, a photo of a plant. The photos are pictures the app itself shows for them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)   // the result screens show the photo from its file
+public class RecognizeActivityTest {
+
+    @Before
+    public void setUp() {
+        APIURL.host = BackendServer.start();
+        APIURL.API_IMAGE_HOST = APIURL.host.substring(0, APIURL.host.length() - 1);
+    }
+
+    /** The picture served at this path, saved as the user's photo. */
+    private static String photo(String path) throws Exception {
+        byte[] picture = new OkHttpClient().newCall(new Request.Builder().url(APIURL.host + path).build()).execute().body().bytes();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            out.write(picture);
+        }
+        return file.getAbsolutePath();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();   // its frames move the clock on
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** The name on the recognition result card, once it shows. */
+    private static String resultName() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AiResultDialog && d.isShowing()) {
+                return ((TextView) d.findViewById(com.bratetra.basecomponet.R.id.exhi_name)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aPhotoOfAnExhibitIsRecognized() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecognizeActivity3.class)
+                .putExtra("scenic_id", "103").putExtra("scenic_name", "Tea Culture Museum")
+                .putExtra("picture", photo("img/spot-1022.jpg")).putExtra("from", 2).putExtra("is_museum_online", "1");
+        Robolectric.buildActivity(RecognizeActivity3.class, intent).setup();
+        waitFor(() -> resultName() != null);
+        assertEquals("Ware Hall", resultName());
+    }
+
+    @Test
+    public void anExhibitsNumberIsRecognized() throws Exception {
+        MuseumBean museum = new Gson().fromJson("{\"id\":\"103\",\"name\":\"Tea Culture Museum\",\"is_museum_online\":\"1\","
+                + "\"is_ocr_code_available\":\"1\",\"is_ocr_available\":\"1\",\"is_cyrerix_available\":\"0\"}", MuseumBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AiActivity.class).putExtra("bean", museum);
+        AiActivity ai = Robolectric.buildActivity(AiActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // it turns to the number tab
+        ((TextView) ai.findViewById(R.id.et_code_1)).setText("2");
+        ai.findViewById(R.id.tv_confirm_code).performClick();
+        waitFor(() -> resultName() != null);
+        assertEquals("Ware Hall", resultName());
+    }
+
+    @Test
+    public void aPhotoOfAPlantIsRecognized() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecognizeActivity2.class)
+                .putExtra("picture", photo("img/plant-1702.jpg")).putExtra("from", 1);
+        RecognizeActivity2 result = Robolectric.buildActivity(RecognizeActivity2.class, intent).setup().get();
+        RecyclerView plants = result.findViewById(R.id.rv_recognize_result);
+        waitFor(() -> plants.getAdapter() != null && plants.getAdapter().getItemCount() == 1);
+        // the carousel names the plant it settles on
+        plants.smoothScrollBy(1, 0);
+        waitFor(() -> ((TextView) result.findViewById(R.id.name)).length() > 0);
+        assertEquals("Sacred lotus", ((TextView) result.findViewById(R.id.name)).getText().toString());
+    }
+}
