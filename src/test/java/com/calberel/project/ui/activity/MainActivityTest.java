@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTabHost;
@@ -28,6 +31,7 @@ import com.calberel.project.RealTabHostShadow;
 import com.calberel.project.R;
 import com.calberel.smy_basemodule.mmkv.LanguageMMKV;
 import com.calberel.smy_basemodule.widght.dialog.NearbyScenicDialog;
+import com.calberel.smy_destination.ui.fragment.DestinationDetailsFragment;
 import com.calberel.smy_destination.ui.fragment.DestinationFragment;
 import com.calberel.smy_homepage.ui.fragment.HomeFragmentKotlin;
 import com.calberel.smy_homepage.ui.fragment.NULLFragment;
@@ -128,6 +132,42 @@ public class MainActivityTest {
             assertEquals(pages[i], page.getClass());
             assertTrue("tab " + i, page.isAdded());
         }
+    }
+
+    /** A city chosen on the destination tab: its page scrolls down to its radio programmes. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void aDestinationPageScrollsDownToItsRadioProgrammes() {
+        MainActivity main = (MainActivity) startMainScreen();
+        ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(1).performClick();
+        RecyclerView[] right = new RecyclerView[1];
+        assertTrue(waitFor(() -> (right[0] = main.findViewById(com.calberel.smy_destination.R.id.rec_right)) != null
+                && right[0].getChildCount() > 0, 5000));
+        // the first recommended city, Hangzhou
+        ((RecyclerView) right[0].getChildAt(0).findViewById(com.calberel.smy_destination.R.id.recyclerView)).getChildAt(0).performClick();
+        DestinationDetailsFragment details = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            details = f instanceof DestinationDetailsFragment ? (DestinationDetailsFragment) f : details;
+        }
+        RecyclerView page = details.getView().findViewById(com.calberel.smy_destination.R.id.recyclerView);
+        waitFor(() -> false, 1500);
+        for (int i = 0; i < 12 && !shows(page, "Stories of West Lake, part 1"); i++) {
+            page.scrollBy(0, 400);
+            waitFor(() -> false, 100);
+        }
+        assertTrue(shows(page, "Stories of West Lake, part 1"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return text.contentEquals(((TextView) view).getText());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
