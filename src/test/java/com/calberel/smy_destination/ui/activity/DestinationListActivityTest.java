@@ -14,16 +14,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import com.bratetra.basecomponet.common.bean.LoginResponseBean;
 import com.bratetra.basecomponet.common.config.APIURL;
+import com.bratetra.basecomponet.common.utils.data.SharedPreference;
+import com.calberel.smy_basemodule.entity.CommentBean;
 import com.calberel.smy_comlibrary.arch.Resource;
 import com.calberel.smy_destination.R;
 import com.calberel.smy_destination.dto.ScenicSpotDto;
+import com.google.gson.Gson;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +47,7 @@ import server.BackendServer;
 
 /**
  * The destination list (regions on the left, their cities on the right), a destination's scenic
- * list, which loads page by page, its map, and a destination's topics.
+ * list, which loads page by page, its map, a destination's topics and a comment's details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DestinationListActivityTest {
@@ -185,5 +194,39 @@ public class DestinationListActivityTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(View.GONE, topics.findViewById(R.id.lltNothing).getVisibility());
         controller.pause().stop().destroy();
+    }
+
+    /** A logged-in user likes a comment on its details page; opened again, the details keep the like. */
+    @Test
+    public void aCommentsLikeIsKeptWhenItsDetailsOpenAgain() throws Exception {
+        String body = "{\"params\":{\"account\":\"13800000001\",\"password\":\"walk2024\"}}";
+        Request login = new Request.Builder().url(APIURL.URL_LOGIN() + "1")
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        SharedPreference.setUserInfo(new Gson().fromJson(new OkHttpClient().newCall(login).execute().body().string(), LoginResponseBean.class).result);
+        try {
+            CommentDetailsActivity details = Robolectric.buildActivity(CommentDetailsActivity.class, commentDetails()).setup().get();
+            waitFor(() -> ((TextView) details.findViewById(R.id.tvTime)).length() > 0);
+            details.findViewById(R.id.lltDz).performClick();
+            waitFor(() -> details.getViewModel().setCommentLike.getValue() != null
+                    && details.getViewModel().setCommentLike.getValue().status == Resource.Status.SUCCESS);
+            assertEquals("4", ((TextView) details.findViewById(R.id.tvDzcount)).getText().toString());
+
+            // opened again, the count comes from the server: the like is kept
+            CommentDetailsActivity again = Robolectric.buildActivity(CommentDetailsActivity.class, commentDetails()).setup().get();
+            TextView likes = again.findViewById(R.id.tvDzcount);
+            waitFor(() -> ((TextView) again.findViewById(R.id.tvTime)).length() > 0);
+            assertEquals("4", likes.getText().toString());
+        } finally {
+            SharedPreference.setUserInfo(null);
+        }
+    }
+
+    /** The details of the comment row that the user taps on Hangzhou's page (liked 3 times, not by this user). */
+    private static Intent commentDetails() {
+        CommentBean row = new CommentBean();
+        row.setId("981");
+        row.setLike_count(3);
+        row.setFile_list(new ArrayList<>());
+        return new Intent(RuntimeEnvironment.getApplication(), CommentDetailsActivity.class).putExtra("item", row).putExtra("cityid", "11");
     }
 }
