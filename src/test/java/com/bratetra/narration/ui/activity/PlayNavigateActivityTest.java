@@ -92,4 +92,18 @@ public class PlayNavigateActivityTest {
         guideController.pause().stop().destroy();
         homeController.pause().stop().destroy();
     }
+
+    @Test
+    public void theArticlesOfAnOnlineMuseumsHomeOpenTheirList() throws Exception {
+        ScenicHomeActivity2 home = Robolectric.buildActivity(ScenicHomeActivity2.class, new Intent().putExtra("id", "103")).setup().get();
+        RecyclerView articles = home.findViewById(R.id.rv_bowen);
+        await(() -> articles.getChildCount() == 1);
+        assertEquals("Six kinds of tea in one afternoon", text(articles.getChildAt(0), R.id.tv_name));
+
+        home.findViewById(R.id.top_view_bowen).findViewById(com.bratetra.basecomponet.R.id.tv_right).performClick();
+        await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        BowenActivity list = Robolectric.buildActivity(BowenActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        await(() -> list.getMBowenAdapter().getData().size() == 1);
+        assertEquals("Six kinds of tea in one afternoon", list.getMBowenAdapter().getData().get(0).getName());
+    }
 }
