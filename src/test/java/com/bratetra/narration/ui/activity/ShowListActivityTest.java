@@ -1,8 +1,10 @@
 package com.bratetra.narration.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,13 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import server.BackendServer;
 
 /**
  * The shows list, opened as the home headers open it (no extras): its page lists the shows of
- * every area.
+ * every area. A show's page gives its time and place; its hall opens the museum's home.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -61,5 +64,35 @@ public class ShowListActivityTest {
         assertTrue(shown.toString(), shown.contains("Leaves of Spring"));
         assertTrue(shown.toString(), shown.contains("Tang Gold"));
         assertTrue(shown.toString(), shown.contains("Silk Road Textiles"));
+    }
+
+    @Test
+    public void aShowsPageGivesItsTimeAndPlaceAndItsHallOpensTheMuseum() throws Exception {
+        String host = BackendServer.start();
+        APIURL.host = host;
+        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowActivity.class).putExtra("id", "201");
+        ShowActivity show = Robolectric.buildActivity(ShowActivity.class, intent).setup().get();
+        TextView time = show.findViewById(R.id.tv_time);
+        long end = System.currentTimeMillis() + 5000;
+        while (time.length() == 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("2026-03-01 - 2026-09-30", time.getText().toString());
+        assertEquals("Tea Culture Museum, Hall 2", ((TextView) show.findViewById(R.id.tv_hall_name)).getText().toString());
+        assertEquals("Hangzhou centre", ((TextView) show.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals("1", ((TextView) show.findViewById(R.id.tv_pic_count)).getText().toString());
+
+        show.findViewById(R.id.tv_hall_name).performClick();
+        end = System.currentTimeMillis() + 5000;
+        while (shadowOf(show).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            // the router runs its interceptors on its own thread
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Intent museum = shadowOf(show).getNextStartedActivity();
+        assertEquals(ScenicHomeActivity2.class.getName(), museum.getComponent().getClassName());
+        assertEquals("103", museum.getStringExtra("id"));
     }
 }
