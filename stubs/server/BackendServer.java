@@ -1009,8 +1009,15 @@ public final class BackendServer {
                         : path.startsWith("comment/") ? "comment" : "13", arg != null);
             case "feedback": {
                 JsonObject f = stored(c);
-                f.addProperty("content", need(c, "content", "advice", "question", "msg"));
+                f.addProperty("content", c.param("content", "advice", "question", "msg", "tips"));
                 f.addProperty("contact", c.param("contact", "telephone", "phone", "email"));
+                // an error report (source "报错") also sends what it is about, its error kinds, detail, pictures and recording
+                for (String k : new String[]{"source", "spot", "spots", "errors", "detail", "imgs", "audio"}) {
+                    f.addProperty(k, c.param(k));
+                }
+                if (f.get("content").isJsonNull() && f.get("errors").isJsonNull()) {
+                    throw new Fail(0, "content is required");
+                }
                 records.add("feedback", f);
                 return ok();
             }

@@ -13,14 +13,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.common.bean.BroadCastPointBean;
 import com.bratetra.basecomponet.common.bean.InsideScenicBean;
+import com.bratetra.basecomponet.common.bean.LoginResponseBean;
 import com.bratetra.basecomponet.common.config.APIURL;
+import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.narration.R;
+import com.google.gson.Gson;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -30,13 +38,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
 /**
  * A guest opens a museum (103, not bought, not downloaded): its exhibits are listed hall by hall
  * from the local backend (museum/museum_guide through the app's MuseumManager), the free one also
- * under the trial hall, and the paid ones are locked, their audio decrypted for the player.
+ * under the trial hall, and the paid ones are locked, their audio decrypted for the player. A
+ * logged-in user reports an error in it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MuseumDetailActivityTest {
@@ -51,6 +61,7 @@ public class MuseumDetailActivityTest {
 
     @After
     public void tearDown() {
+        SharedPreference.setUserInfo(null);
         if (controller != null) {
             controller.destroy();
         }
@@ -91,6 +102,26 @@ public class MuseumDetailActivityTest {
             }
         }
         assertEquals(APIURL.host + "media/spot-1022.mp3", ware.getAudios().get(0).getAudio_url());
+    }
+
+    @Test
+    public void anErrorReportIsSentAndTheFormCloses() throws Exception {
+        String body = "{\"params\":{\"account\":\"13800000001\",\"password\":\"walk2024\"}}";
+        Request login = new Request.Builder().url(APIURL.URL_LOGIN() + "1")
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        SharedPreference.setUserInfo(new Gson().fromJson(new OkHttpClient().newCall(login).execute().body().string(), LoginResponseBean.class).result);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MuseumDetailActivity.class).putExtra("id", "103");
+        controller = Robolectric.buildActivity(MuseumDetailActivity.class, intent).setup();
+        MuseumDetailActivity museum = controller.get();
+        waitFor(() -> museum.getMScenicDetailBean() != null);
+        museum.findViewById(R.id.iv_correct_error).performClick();
+
+        ErrorCorrectionActivity report = Robolectric.buildActivity(ErrorCorrectionActivity.class, shadowOf(museum).getNextStartedActivity()).setup().get();
+        report.findViewById(R.id.tv_error_content).performClick();
+        ((TextView) report.findViewById(R.id.et_content)).setText("The Ware Hall audio stops halfway.");
+        report.findViewById(R.id.tv_summit).performClick();
+        waitFor(report::isFinishing);
+        assertEquals("提交成功，感谢反馈！", ShadowToast.getTextOfLatestToast());
     }
 
     /** The rows of the list as its adapter makes them. */
