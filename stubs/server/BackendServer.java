@@ -1001,7 +1001,7 @@ public final class BackendServer {
             }
             case "comment_add":
                 commentAdd(c, arg);
-                return path.startsWith("destination/") ? new JsonArray() : new JsonPrimitive("ok");
+                return path.startsWith("destination/") ? new JsonArray() : new JsonPrimitive("Comment posted");   // the answer the course page shows
             case "nearest_city":
                 return nearestCity(c);
             case "praise":

@@ -462,7 +462,7 @@ class CoursePlayActivity : BaseActivityEx<ActivityCoursePlayBinding, CourseVIewM
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     mDialogUtil?.dismiss()
-                    ToastUtil.showLongToast(it.message)
+                    ToastUtil.showLongToast(it.data)
                 }
                 Resource.Status.ERROR -> {
                     mDialogUtil?.dismiss()

@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,13 +17,21 @@ import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bratetra.basecomponet.common.bean.LoginResponseBean;
 import com.bratetra.basecomponet.common.config.APIURL;
+import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.course.R;
+import com.google.gson.Gson;
 
 import java.time.Duration;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +48,8 @@ import server.BackendServer;
 
 /**
  * A guest opens a paid course (401, not bought): the chapter list shows every chapter, only the
- * trial one can be played, the others are locked and the course is offered for sale.
+ * trial one can be played, the others are locked and the course is offered for sale. A logged-in
+ * user writes a comment and is shown the server's answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoursePlayActivityTest {
@@ -80,6 +90,7 @@ public class CoursePlayActivityTest {
 
     @After
     public void tearDown() {
+        SharedPreference.setUserInfo(null);
         ArchTaskExecutor.getInstance().setDelegate(null);
         if (controller != null) {
             controller.destroy();
@@ -132,6 +143,24 @@ public class CoursePlayActivityTest {
         chapters = section(activity).findViewById(R.id.recyclerview);
         assertEquals(Color.parseColor("#40C17F"), ((TextView) chapters.getChildAt(0).findViewById(R.id.tv_title)).getCurrentTextColor());
         assertEquals(Color.parseColor("#333333"), ((TextView) chapters.getChildAt(2).findViewById(R.id.tv_title)).getCurrentTextColor());
+    }
+
+    @Test
+    public void aCommentIsSentAndTheAnswerShown() throws Exception {
+        String body = "{\"params\":{\"account\":\"13800000001\",\"password\":\"walk2024\"}}";
+        Request login = new Request.Builder().url(APIURL.URL_LOGIN() + "1")
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        SharedPreference.setUserInfo(new Gson().fromJson(new OkHttpClient().newCall(login).execute().body().string(), LoginResponseBean.class).result);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoursePlayActivity.class).putExtra("id", "401");
+        controller = Robolectric.buildActivity(CoursePlayActivity.class, intent).setup();
+        CoursePlayActivity activity = controller.get();
+        waitFor(() -> sections(activity) != null);
+
+        activity.findViewById(R.id.tv_comment).performClick();
+        View popup = activity.getEditTextPopupWindow().getContentView();
+        ((EditText) popup.findViewById(R.id.et_comment)).setText("Clear, short lessons.");
+        popup.findViewById(R.id.tv_send_new).performClick();
+        waitFor(() -> "Comment posted".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
     /** The list tab's list of course sections, or null before the tab is there. */
