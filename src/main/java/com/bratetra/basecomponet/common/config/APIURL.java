@@ -176,10 +176,8 @@ public class APIURL {
 
     //*****************景点相关******************
     public static String URL_SCENIC_DETAILL() {
-        // This host is fixed and does not follow the host field or the application check, so
-        // changing host leaves it unchanged. The caller appends the scenic id after the trailing
-        // "/".
-        return "https://smapi.tourguide.example/api/scenic/";
+        // The caller appends the scenic id after the trailing "/".
+        return get_smapi_host_api() + "scenic/";
     }
 
     //******首页********
@@ -536,8 +534,7 @@ public class APIURL {
     /*********************识字*******************/
     //搜索
     public static String URL_AI_RECOGNIZE_TEXT() {
-        // This host is fixed, unlike URL_AI_RECOGNIZE_TEXT_BY_CODE below, which follows host.
-        return "https://smapi.tourguide.example/api/ocr/recognize";
+        return get_smapi_host_api() + "ocr/recognize";
     }
 
     //二代

@@ -23,6 +23,7 @@ import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.fmmodule.ui.activity.FMWHJDActivity;
 import com.calberel.smy_basemodule.dto.Topic;
 import com.calberel.smy_basemodule.dto.topicReplyEventBean;
+import com.calberel.smy_basemodule.entity.CommentBean;
 import com.calberel.smy_comlibrary.arch.Resource;
 import com.calberel.smy_comlibrary.event.MessageEvent;
 import com.calberel.smy_destination.R;
@@ -58,8 +59,8 @@ import server.BackendServer;
 
 /**
  * The destination list (regions on the left, their cities on the right), a destination's scenic
- * list, which loads page by page, its map, its culture list, and a destination's topics: a new
- * topic and a voice reply.
+ * list, which loads page by page, its map, its culture list, a destination's topics (a new
+ * topic and a voice reply) and a comment's details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DestinationListActivityTest {
@@ -299,5 +300,36 @@ public class DestinationListActivityTest {
             out.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
         }
         return out;
+    }
+
+    /** A logged-in user likes a comment on its details page; opened again, the details keep the like. */
+    @Test
+    public void aCommentsLikeIsKeptWhenItsDetailsOpenAgain() throws Exception {
+        login();
+        try {
+            CommentDetailsActivity details = Robolectric.buildActivity(CommentDetailsActivity.class, commentDetails()).setup().get();
+            waitFor(() -> ((TextView) details.findViewById(R.id.tvTime)).length() > 0);
+            details.findViewById(R.id.lltDz).performClick();
+            waitFor(() -> details.getViewModel().setCommentLike.getValue() != null
+                    && details.getViewModel().setCommentLike.getValue().status == Resource.Status.SUCCESS);
+            assertEquals("4", ((TextView) details.findViewById(R.id.tvDzcount)).getText().toString());
+
+            // opened again, the count comes from the server: the like is kept
+            CommentDetailsActivity again = Robolectric.buildActivity(CommentDetailsActivity.class, commentDetails()).setup().get();
+            TextView likes = again.findViewById(R.id.tvDzcount);
+            waitFor(() -> ((TextView) again.findViewById(R.id.tvTime)).length() > 0);
+            assertEquals("4", likes.getText().toString());
+        } finally {
+            SharedPreference.setUserInfo(null);
+        }
+    }
+
+    /** The details of the comment row that the user taps on Hangzhou's page (liked 3 times, not by this user). */
+    private static Intent commentDetails() {
+        CommentBean row = new CommentBean();
+        row.setId("981");
+        row.setLike_count(3);
+        row.setFile_list(new ArrayList<>());
+        return new Intent(RuntimeEnvironment.getApplication(), CommentDetailsActivity.class).putExtra("item", row).putExtra("cityid", "11");
     }
 }
