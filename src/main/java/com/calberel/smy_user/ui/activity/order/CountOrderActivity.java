@@ -383,7 +383,7 @@ public class CountOrderActivity extends BaseActivity implements View.OnClickList
         } else if (i == R.id.tv_confirm) {
             //点击了确认支付的按钮
 
-            initParams();
+            if (!initParams()) return;
 
             payManager.setOpentype(opentype);//设置订单的操作
 
@@ -444,13 +444,13 @@ public class CountOrderActivity extends BaseActivity implements View.OnClickList
     /**
      * 校验手机号并组装支付参数
      */
-    private void initParams() {
+    private boolean initParams() {
         mPhone = mPhoneEt.getText().toString().trim();
         // The only phone check is an exact length of 11 after trimming. The number is saved for
         // the next visit only after it passes.
         if (mPhone.length() != 11) {
             ToastUtil.showLongToast(this, R.string.phone_is_error);
-            return;
+            return false;
         }
         isShowBg = false;
 
@@ -480,6 +480,7 @@ public class CountOrderActivity extends BaseActivity implements View.OnClickList
         }
 
         out_trade_no = "";
+        return true;
     }
 
     @Override
@@ -618,6 +619,7 @@ public class CountOrderActivity extends BaseActivity implements View.OnClickList
             allPrice = decimalFormat.format(scenicPrice);
             scenicPriceTv.setText("¥ " + decimalFormat.format(scenicPrice));
             haddiscount.setText("已优惠 ¥ " + 0);
+            setConfirmText();
             return;
         }
         mCoupon = bean;

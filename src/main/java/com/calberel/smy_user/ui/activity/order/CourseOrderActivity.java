@@ -191,7 +191,7 @@ public class CourseOrderActivity extends BaseActivity implements View.OnClickLis
 
         } else if (id == R.id.tv_confirm) {
 
-            initParams();
+            if (!initParams()) return;
             payManager.setOpentype(opentype);
             payManager.payCourse(allPrice,telephone,product_no,price_type,order_id,"",coupon_id);
             // The confirm button is greyed and made unclickable to block repeat taps; the handler
@@ -232,12 +232,12 @@ public class CourseOrderActivity extends BaseActivity implements View.OnClickLis
         return componentName == null;
     }
 
-    private void initParams() {
+    private boolean initParams() {
 
         mPhone = mPhoneEt.getText().toString().trim();
         if (mPhone.length() != 11) {
             ToastUtil.showLongToast(this, R.string.phone_is_error);
-            return;
+            return false;
         }
         SPUtil.saveWXPayPhone(activity, mPhone);
 
@@ -264,7 +264,7 @@ public class CourseOrderActivity extends BaseActivity implements View.OnClickLis
             product_no = mCartList.get(0).getProduct_no();
             price_type = mCartList.get(0).getPrice_type();
         }
-
+        return true;
     }
 
     private String ids = "";
