@@ -163,8 +163,9 @@ class PaymentActivity : BaseActivityEx<ActivityPaymentBinding, UserViewModel>() 
         tvYhMoney.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
 
         // Type 1 is a fixed amount off. When it covers the whole price, the total is shown as 0.
+        pay_price = orderBean?.pay_price
         if (item.type == 1) {
-            if (pay_price!!.compareTo(item.discount) <= 0) {
+            if (pay_price!!.toFloat() <= item.discount!!.toFloat()) {
                 tvCountPrice.text = "￥0"
                 pay_price = "0"
             } else {

@@ -85,4 +85,31 @@ public class PaymentActivityTest {
         assertEquals("-10.00", ((TextView) payment.findViewById(R.id.tvYhMoney)).getText().toString());
         assertEquals("￥39.0", total.getText().toString());
     }
+
+    @Test
+    public void aCouponIsTakenOffThePriceOnceAndNeverBelowNothing() throws Exception {
+        String host = BackendServer.start();
+        APIURL.host = host;
+        String body = "{\"params\":{\"account\":\"13800000001\",\"password\":\"walk2024\"}}";
+        Request login = new Request.Builder().url(APIURL.URL_LOGIN() + "1")
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        SharedPreference.setUserInfo(new Gson().fromJson(new OkHttpClient().newCall(login).execute().body().string(), LoginResponseBean.class).result);
+
+        PaymentActivity[] payments = new PaymentActivity[2];
+        String[] prices = {"49.00", "9.00"};
+        for (int i = 0; i < 2; i++) {
+            CourseOrderBean order = new Gson().fromJson("{\"obj_names\":\"A course\",\"pay_price\":\"" + prices[i] + "\",\"pay_type\":1}", CourseOrderBean.class);
+            Intent pay = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class).putExtra("orderBean", (Parcelable) order).putExtra("page_type", 1);
+            payments[i] = Robolectric.buildActivity(PaymentActivity.class, pay).setup().get();
+        }
+        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class, new Intent(payments[0], CouponActivity.class).putExtra("NeedBack", true)).setup().get();
+        assertTrue(waitFor(() -> coupons.findViewById(R.id.tvName) != null));
+        RecyclerView usable = ((ViewPager) coupons.findViewById(R.id.vp)).getChildAt(0).findViewById(R.id.recyclerView);
+        usable.getChildAt(0).performClick();   // "10 off courses", then chosen again
+        usable.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("￥39.0", ((TextView) payments[0].findViewById(R.id.tvCountPrice)).getText().toString());
+        assertEquals("￥0", ((TextView) payments[1].findViewById(R.id.tvCountPrice)).getText().toString());
+    }
 }
