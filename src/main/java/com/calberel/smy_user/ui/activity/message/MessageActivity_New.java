@@ -60,13 +60,13 @@ public class MessageActivity_New extends BaseActivityEx<ActivityMessageNewBindin
         });
 
         mMsgManager.setManagerInterface(data -> {
-            mSwipeRefresh.onRefreshCompleteAll();
             if (!data.getErrorCode().equals("1")) {
                 return;
             }
             if (data.getResult() != null) {
                 mAdapter.setNewData(data.getResult().getItems());
             }
+            mSwipeRefresh.onRefreshCompleteAll();
             int count = 0;
             if (data.getResult() != null) {
                 for (int i = 0; i < data.getResult().getItems().size(); i++) {
