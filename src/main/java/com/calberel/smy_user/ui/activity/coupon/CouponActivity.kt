@@ -157,7 +157,7 @@ class CouponActivity : BaseActivityEx<ActivityOrderCourseBinding, UserViewModel>
         //   防止tab的view为空
         val view = tab.customView?.findViewById<View>(R.id.tab_item_indicator)
         if (isSelect) {
-            tab.customView?.findViewById<TextView>(R.id.tab_item_textview)!!.let {
+            tab.customView?.findViewById<TextView>(R.id.tab_item_textview)?.let {
                 it.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
                 it.setTextColor(resources.getColor(R.color.color_333333))
                 it.text = tab.text

@@ -98,4 +98,23 @@ public class CouponActivityTest {
         dialog.dismiss();
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void aValidCodeAddsItsCouponToTheUsableTab() throws Exception {
+        ActivityController<CouponActivity> controller = Robolectric.buildActivity(CouponActivity.class).setup();
+        CouponActivity activity = controller.get();
+        TabLayout tabs = activity.findViewById(R.id.table_layout);
+        waitFor(() -> tabs.getTabCount() == 2 && activity.findViewById(R.id.tvName) != null);
+        assertEquals("Usable(1)", tabs.getTabAt(0).getText().toString());
+
+        activity.findViewById(R.id.tvRight).performClick();   // 兑换
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_exchange_code)).setText("SPRING5");
+        dialog.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> "Usable(2)".equals(String.valueOf(tabs.getTabAt(0).getText())));
+
+        assertEquals("Usable(2)", tabs.getTabAt(0).getText().toString());
+        assertEquals(2, tabs.getTabCount());
+        controller.pause().stop().destroy();
+    }
 }
