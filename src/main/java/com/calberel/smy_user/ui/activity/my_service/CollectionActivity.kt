@@ -157,7 +157,10 @@ open class CollectionActivity : BaseActivityEx<ActivityCollectionBinding, UserVi
                     type_list = it.data?.items
                     // The first category starts as the checked one when the list arrives.
                     type_list?.get(0)?.ischeck = true
+                    title = type_list!![0].type
+                    type_id = type_list!![0].type_id
                     mTypeAdapter?.setNewData(type_list)
+                    refData(page)
                 }
             }
         })
@@ -234,7 +237,6 @@ open class CollectionActivity : BaseActivityEx<ActivityCollectionBinding, UserVi
 
     override fun initData() {
         mViewModel.fav_type_list()
-        refData(page)
     }
 
     open fun refData(page: Int) {

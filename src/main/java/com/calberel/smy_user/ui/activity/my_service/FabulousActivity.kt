@@ -15,7 +15,6 @@ class FabulousActivity : CollectionActivity() {
 
     override fun initData() {
         mViewModel.like_type_list()
-        refData(page)
     }
 
     override fun refData(page: Int) {
