@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.calberel.smy_basemodule.base.BaseActivityEx;
+import com.calberel.smy_comlibrary.event.MessageEvent;
 import com.calberel.smy_user.databinding.ChangeNicknameBinding;
 import com.calberel.smy_user.viewmodel.UserFactory;
 import com.calberel.smy_user.viewmodel.UserViewModel;
@@ -21,9 +22,11 @@ import com.litesuits.http.request.content.JsonBody;
 import com.litesuits.http.request.param.HttpMethods;
 import com.litesuits.http.response.Response;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * 修改昵称：和 NicknameSexDialog 一样提交到 member/modify_info（性别沿用已存的），
- * 成功后写回本地用户信息并关闭。
+ * 成功后写回本地用户信息，通知个人设置页（40001）和“我的”页（AccountInfoBean）刷新，并关闭。
  */
 @Route(path = "/User/path/ChangeNicknameActivity")
 public class ChangeNicknameActivity extends BaseActivityEx<ChangeNicknameBinding, UserViewModel> {
@@ -50,7 +53,9 @@ public class ChangeNicknameActivity extends BaseActivityEx<ChangeNicknameBinding
             @Override
             public void onSuccess(BaseResponseBean bean, Response<BaseResponseBean> response) {
                 ToastUtil.showLongToast(mActivity, bean.getErrorMsg());
-                SharedPreference.getUserInfo().setNickName(nick);
+                SharedPreference.saveNick(nick);
+                EventBus.getDefault().post(new MessageEvent(40001));
+                EventBus.getDefault().post(SharedPreference.getUserInfo());
                 finish();
             }
 
