@@ -78,7 +78,7 @@ public class PlayNavigateActivityTest {
         ActivityController<PlayNavigateActivity> guideController = Robolectric.buildActivity(PlayNavigateActivity.class, started).setup();
         PlayNavigateActivity guide = guideController.get();
         View root = guide.findViewById(android.R.id.content);
-        await(() -> !text(root, R.id.tv_head).isEmpty());
+        await(() -> text(root, R.id.tv_head).startsWith("West Lake"));
 
         assertEquals("West Lake Scenic Area" + guide.getString(R.string.play_navigate), text(root, R.id.tv_head));
         assertEquals("39.00", text(root, R.id.tv_fee));

@@ -233,6 +233,9 @@ public class DestinationListActivityTest {
 
     /** Logs the seeded user in, as the login screen does. */
     private static void login() throws Exception {
+        if (SharedPreference.getUserInfo() != null) {
+            return;   // the login of an earlier test holds: a new one would leave the token it sent stale
+        }
         String body = "{\"params\":{\"account\":\"13800000001\",\"password\":\"walk2024\"}}";
         Request login = new Request.Builder().url(APIURL.URL_LOGIN() + "1")
                 .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
@@ -306,22 +309,18 @@ public class DestinationListActivityTest {
     @Test
     public void aCommentsLikeIsKeptWhenItsDetailsOpenAgain() throws Exception {
         login();
-        try {
-            CommentDetailsActivity details = Robolectric.buildActivity(CommentDetailsActivity.class, commentDetails()).setup().get();
-            waitFor(() -> ((TextView) details.findViewById(R.id.tvTime)).length() > 0);
-            details.findViewById(R.id.lltDz).performClick();
-            waitFor(() -> details.getViewModel().setCommentLike.getValue() != null
-                    && details.getViewModel().setCommentLike.getValue().status == Resource.Status.SUCCESS);
-            assertEquals("4", ((TextView) details.findViewById(R.id.tvDzcount)).getText().toString());
+        CommentDetailsActivity details = Robolectric.buildActivity(CommentDetailsActivity.class, commentDetails()).setup().get();
+        waitFor(() -> ((TextView) details.findViewById(R.id.tvTime)).length() > 0);
+        details.findViewById(R.id.lltDz).performClick();
+        waitFor(() -> details.getViewModel().setCommentLike.getValue() != null
+                && details.getViewModel().setCommentLike.getValue().status == Resource.Status.SUCCESS);
+        assertEquals("4", ((TextView) details.findViewById(R.id.tvDzcount)).getText().toString());
 
-            // opened again, the count comes from the server: the like is kept
-            CommentDetailsActivity again = Robolectric.buildActivity(CommentDetailsActivity.class, commentDetails()).setup().get();
-            TextView likes = again.findViewById(R.id.tvDzcount);
-            waitFor(() -> ((TextView) again.findViewById(R.id.tvTime)).length() > 0);
-            assertEquals("4", likes.getText().toString());
-        } finally {
-            SharedPreference.setUserInfo(null);
-        }
+        // opened again, the count comes from the server: the like is kept
+        CommentDetailsActivity again = Robolectric.buildActivity(CommentDetailsActivity.class, commentDetails()).setup().get();
+        TextView likes = again.findViewById(R.id.tvDzcount);
+        waitFor(() -> ((TextView) again.findViewById(R.id.tvTime)).length() > 0);
+        assertEquals("4", likes.getText().toString());
     }
 
     /** The details of the comment row that the user taps on Hangzhou's page (liked 3 times, not by this user). */
