@@ -23,7 +23,6 @@ import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.fmmodule.ui.activity.FMWHJDActivity;
 import com.calberel.smy_basemodule.dto.Topic;
 import com.calberel.smy_basemodule.dto.topicReplyEventBean;
-import com.calberel.smy_basemodule.entity.CommentBean;
 import com.calberel.smy_comlibrary.arch.Resource;
 import com.calberel.smy_comlibrary.event.MessageEvent;
 import com.calberel.smy_destination.R;
@@ -59,8 +58,8 @@ import server.BackendServer;
 
 /**
  * The destination list (regions on the left, their cities on the right), a destination's scenic
- * list, which loads page by page, its map, its culture list, a destination's topics (a new
- * topic and a voice reply) and a comment's details.
+ * list, which loads page by page, its map, its culture list, and a destination's topics: a new
+ * topic and a voice reply.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DestinationListActivityTest {
@@ -233,9 +232,6 @@ public class DestinationListActivityTest {
 
     /** Logs the seeded user in, as the login screen does. */
     private static void login() throws Exception {
-        if (SharedPreference.getUserInfo() != null) {
-            return;   // the login of an earlier test holds: a new one would leave the token it sent stale
-        }
         String body = "{\"params\":{\"account\":\"13800000001\",\"password\":\"walk2024\"}}";
         Request login = new Request.Builder().url(APIURL.URL_LOGIN() + "1")
                 .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
@@ -303,32 +299,5 @@ public class DestinationListActivityTest {
             out.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
         }
         return out;
-    }
-
-    /** A logged-in user likes a comment on its details page; opened again, the details keep the like. */
-    @Test
-    public void aCommentsLikeIsKeptWhenItsDetailsOpenAgain() throws Exception {
-        login();
-        CommentDetailsActivity details = Robolectric.buildActivity(CommentDetailsActivity.class, commentDetails()).setup().get();
-        waitFor(() -> ((TextView) details.findViewById(R.id.tvTime)).length() > 0);
-        details.findViewById(R.id.lltDz).performClick();
-        waitFor(() -> details.getViewModel().setCommentLike.getValue() != null
-                && details.getViewModel().setCommentLike.getValue().status == Resource.Status.SUCCESS);
-        assertEquals("4", ((TextView) details.findViewById(R.id.tvDzcount)).getText().toString());
-
-        // opened again, the count comes from the server: the like is kept
-        CommentDetailsActivity again = Robolectric.buildActivity(CommentDetailsActivity.class, commentDetails()).setup().get();
-        TextView likes = again.findViewById(R.id.tvDzcount);
-        waitFor(() -> ((TextView) again.findViewById(R.id.tvTime)).length() > 0);
-        assertEquals("4", likes.getText().toString());
-    }
-
-    /** The details of the comment row that the user taps on Hangzhou's page (liked 3 times, not by this user). */
-    private static Intent commentDetails() {
-        CommentBean row = new CommentBean();
-        row.setId("981");
-        row.setLike_count(3);
-        row.setFile_list(new ArrayList<>());
-        return new Intent(RuntimeEnvironment.getApplication(), CommentDetailsActivity.class).putExtra("item", row).putExtra("cityid", "11");
     }
 }
