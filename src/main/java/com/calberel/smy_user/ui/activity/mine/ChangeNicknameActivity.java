@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * 修改昵称：和 NicknameSexDialog 一样提交到 member/modify_info（性别沿用已存的），
- * 成功后写回本地用户信息，通知个人设置页（40001）和“我的”页（AccountInfoBean）刷新，并关闭。
+ * 成功后写回本地用户信息，通知“我的”页（AccountInfoBean）和个人设置页（40001）刷新，并关闭。
  */
 @Route(path = "/User/path/ChangeNicknameActivity")
 public class ChangeNicknameActivity extends BaseActivityEx<ChangeNicknameBinding, UserViewModel> {
@@ -54,8 +54,8 @@ public class ChangeNicknameActivity extends BaseActivityEx<ChangeNicknameBinding
             public void onSuccess(BaseResponseBean bean, Response<BaseResponseBean> response) {
                 ToastUtil.showLongToast(mActivity, bean.getErrorMsg());
                 SharedPreference.saveNick(nick);
-                EventBus.getDefault().post(new MessageEvent(40001));
                 EventBus.getDefault().post(SharedPreference.getUserInfo());
+                EventBus.getDefault().post(new MessageEvent(40001));
                 finish();
             }
 

@@ -78,7 +78,8 @@ public class ChangeNicknameActivityTest {
         change.findViewById(R.id.tvSum).performClick();
         assertTrue(waitFor(change::isFinishing));
 
-        assertTrue(waitFor(() -> "Lin Walker".contentEquals(personalName.getText())));
-        assertTrue(waitFor(() -> "Lin Walker".contentEquals(myName.getText())));
+        waitFor(() -> "Lin Walker".contentEquals(personalName.getText()) && "Lin Walker".contentEquals(myName.getText()));
+        assertEquals("Lin Walker", personalName.getText().toString());
+        assertEquals("Lin Walker", myName.getText().toString());
     }
 }
