@@ -3,8 +3,10 @@ package com.calberel.smy_user.ui.activity.tool;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bratetra.basecomponet.common.config.APIURL;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import server.BackendServer;
 
@@ -47,5 +50,28 @@ public class MoneyActivityTest {
 
         assertEquals("汇率为： 4.9000", rate.getText().toString());
         assertEquals("490.00", ((TextView) money.findViewById(R.id.tv_to_num)).getText().toString());
+    }
+
+    @Test
+    public void aCurrencyPickedFromTheListIsConvertedTo() throws Exception {
+        String host = BackendServer.start();
+        APIURL.host = host;
+        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
+        APIURL.exchange_host = host;
+        MoneyActivity money = Robolectric.buildActivity(MoneyActivity.class).setup().get();
+        TextView rate = money.findViewById(R.id.tv_rate);
+        waitFor(() -> rate.getText().toString().startsWith("汇率为"));
+        money.findViewById(R.id.ll_line2).performClick();
+        Intent pick = shadowOf(money).getNextStartedActivityForResult().intent;
+        CountryList list = Robolectric.buildActivity(CountryList.class, pick).setup().get();
+        ListView currencies = list.findViewById(R.id.lv_language_list);
+        currencies.performItemClick(null, 2, 2);   // 印尼盾 IDR
+        ShadowActivity picked = shadowOf(list);
+        shadowOf(money).receiveResult(pick, picked.getResultCode(), picked.getResultIntent());
+        waitFor(() -> rate.getText().toString().equals("汇率为： 2250.0000"));
+        ((EditText) money.findViewById(R.id.editText)).setText("100");
+
+        assertEquals("印尼盾 IDR", ((TextView) money.findViewById(R.id.tv_to)).getText().toString());
+        assertEquals("225000.00", ((TextView) money.findViewById(R.id.tv_to_num)).getText().toString());
     }
 }
