@@ -1499,6 +1499,7 @@ public final class BackendServer {
         o.addProperty("is_expire", "0");
         JsonArray items = new JsonArray();   // the goods bought, as the order list reads them
         if (goods != null) {
+            goods.addProperty("name", Records.str(o.get("title")));   // the order rows read the goods' name (a course has a title only)
             items.add(goods);
         }
         o.add("obj_info", items);

@@ -20,8 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bratetra.basecomponet.common.bean.LoginResponseBean;
 import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
+import com.bratetra.basecomponet.download.core.Constants;
 import com.bratetra.course.R;
 import com.google.gson.Gson;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
 import java.util.Queue;
@@ -49,7 +51,7 @@ import server.BackendServer;
 /**
  * A guest opens a paid course (401, not bought): the chapter list shows every chapter, only the
  * trial one can be played, the others are locked and the course is offered for sale. A logged-in
- * user writes a comment and is shown the server's answer.
+ * user writes a comment and is shown the server's answer, then the comment with its date.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoursePlayActivityTest {
@@ -128,8 +130,10 @@ public class CoursePlayActivityTest {
                 assertEquals(R.mipmap.icon_lock_course, shadowOf(lock.getDrawable()).getCreatedFromResId());
             }
         }
-        // the trial chapter is the one put on the player
+        // the trial chapter is the one put on the player, with its cover and its size
         assertEquals("4011", activity.getCur_play_id());
+        assertEquals(APIURL.host + "img/chapter-4011.jpg", Constants.coverImg);
+        assertEquals("继续播放 (9M)", text(activity.findViewById(R.id.tv_continue)));
 
         // a locked chapter does not play: the guest is told it is no trial
         chapters.getChildAt(2).performClick();
@@ -147,6 +151,7 @@ public class CoursePlayActivityTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void aCommentIsSentAndTheAnswerShown() throws Exception {
         String body = "{\"params\":{\"account\":\"13800000001\",\"password\":\"walk2024\"}}";
         Request login = new Request.Builder().url(APIURL.URL_LOGIN() + "1")
@@ -162,6 +167,17 @@ public class CoursePlayActivityTest {
         ((EditText) popup.findViewById(R.id.et_comment)).setText("Clear, short lessons.");
         popup.findViewById(R.id.tv_send_new).performClick();
         waitFor(() -> "Comment posted".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        // a pull on the comments tab lists it with its date
+        View comments = activity.getCommentFragment().requireView();
+        ((SmartRefreshLayout) comments.findViewById(R.id.refreshLayout)).autoRefresh();
+        RecyclerView rows = comments.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(rows, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        assertEquals("Clear, short lessons.", text(row.itemView.findViewById(R.id.tv_comment)));
+        assertTrue(text(row.itemView.findViewById(R.id.tv_time)).matches("\\d{4}-\\d{2}-\\d{2}.*"));
     }
 
     /** The list tab's list of course sections, or null before the tab is there. */

@@ -30,7 +30,8 @@ import server.BackendServer;
 
 /**
  * The video list: every video at first, a destination picked in the filter row narrows it (and
- * stays picked on a pull to refresh), and a row opens that video.
+ * stays picked on a pull to refresh), and a row opens that video. A country abroad narrows it
+ * together with the category.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCateActivityTest {
@@ -74,22 +75,22 @@ public class VideoCateActivityTest {
 
         assertEquals(Arrays.asList("Dawn over West Lake", "Cycling the City Wall", "Moss Gardens of Kyoto"), titles(list));
 
-        // the domestic destinations row: Hangzhou, Xi'an
+        // the domestic destinations row: all, Hangzhou, Xi'an
         RecyclerView cities = activity.findViewById(R.id.rc_des_gn);
-        waitFor(() -> cities.getChildCount() == 2);
-        assertEquals("Xi'an", ((TextView) cities.getChildAt(1).findViewById(R.id.tvcate)).getText().toString());
-        cities.getChildAt(1).performClick();
+        waitFor(() -> cities.getChildCount() == 3);
+        assertEquals("Xi'an", ((TextView) cities.getChildAt(2).findViewById(R.id.tvcate)).getText().toString());
+        cities.getChildAt(2).performClick();
         waitFor(() -> titles(list).size() == 1);
 
         assertEquals(Arrays.asList("Cycling the City Wall"), titles(list));
 
         // a pull to refresh reloads the list as chosen and leaves the chosen city checked
-        int checked = ((TextView) cities.getChildAt(1).findViewById(R.id.tvcate)).getCurrentTextColor();
+        int checked = ((TextView) cities.getChildAt(2).findViewById(R.id.tvcate)).getCurrentTextColor();
         ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoRefresh();
         long end = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > end);
         assertEquals(Arrays.asList("Cycling the City Wall"), titles(list));
-        assertEquals(checked, ((TextView) cities.getChildAt(1).findViewById(R.id.tvcate)).getCurrentTextColor());
+        assertEquals(checked, ((TextView) cities.getChildAt(2).findViewById(R.id.tvcate)).getCurrentTextColor());
 
         list.getChildAt(0).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);   // the router answers on the main looper
@@ -97,6 +98,29 @@ public class VideoCateActivityTest {
         assertNotNull(next);
         assertEquals(VideoDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("602", next.getStringExtra("id"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aCountryAbroadNarrowsTheListWithTheCategory() throws Exception {
+        ActivityController<VideoCateActivity> controller = Robolectric.buildActivity(VideoCateActivity.class).setup();
+        VideoCateActivity activity = controller.get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        RecyclerView categories = activity.findViewById(R.id.rc_qbfl);
+        RecyclerView abroad = activity.findViewById(R.id.rc_des_gw);
+        waitFor(() -> titles(list).size() == 3 && categories.getChildCount() == 2 && abroad.getChildCount() == 2);
+        assertEquals("Japan", ((TextView) abroad.getChildAt(1).findViewById(R.id.tvcate)).getText().toString());
+
+        categories.getChildAt(1).performClick();   // Gardens
+        waitFor(() -> titles(list).size() == 1);
+        abroad.getChildAt(1).performClick();   // Japan
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(Arrays.asList("Moss Gardens of Kyoto"), titles(list));
+
+        categories.getChildAt(0).performClick();   // Cities: none in Japan
+        waitFor(() -> titles(list).isEmpty());
+        assertEquals(0, titles(list).size());
         controller.pause().stop().destroy();
     }
 }

@@ -142,6 +142,15 @@ public class RecommendFragmentTest {
         Intent next = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals("com.bratetra.course.ui.activity.CoursePlayActivity", next.getComponent().getClassName());
         assertEquals("401", next.getStringExtra("id"));
+
+        // 查看全部 counts the free lessons and opens the list of every course
+        TextView all = page.findViewById(R.id.tv_check_all_free);
+        assertEquals("查看全部5个", all.getText().toString());
+        all.performClick();
+        waitFor(() -> shadowOf(controller.get()).peekNextStartedActivity() != null);
+        next = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals("com.bratetra.course.ui.activity.CourseCateActivity", next.getComponent().getClassName());
+        assertEquals("0", next.getStringExtra("id"));
     }
 
     /** The fragment shown in an activity of its own; its view. */

@@ -33,8 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import server.BackendServer;
 
 /**
- * A logged-in user praises an FM programme on its page; My › 点赞 then counts one FM praise on
- * its FM chip.
+ * A logged-in user praises an FM programme on its page and a video; My › 点赞 then counts one
+ * praise on each chip and lists the video with its place.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FabulousActivityTest {
@@ -69,11 +69,18 @@ public class FabulousActivityTest {
         waitFor(() -> title.length() > 0);
         programme.findViewById(com.bratetra.fmmodule.R.id.imgDz).performClick();   // 点赞
         waitFor(() -> false);   // the praise is sent on another thread
+        String like = "{\"access_token\":\"" + SharedPreference.getUserInfo().login_token + "\",\"id\":\"601\"}";   // and a video, Dawn over West Lake
+        new OkHttpClient().newCall(new Request.Builder().url(host + "api/video/like").post(RequestBody.create(MediaType.parse("application/json"), like)).build()).execute().close();
 
         FabulousActivity likes = Robolectric.buildActivity(FabulousActivity.class).setup().get();
         RecyclerView chips = likes.findViewById(R.id.rclType);
         waitFor(() -> chips.getChildCount() == 4);
-        assertEquals("视频 0", ((TextView) chips.getChildAt(0).findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("视频 1", ((TextView) chips.getChildAt(0).findViewById(R.id.tv_type)).getText().toString());
         assertEquals("FM 1", ((TextView) chips.getChildAt(1).findViewById(R.id.tv_type)).getText().toString());
+
+        // the video chip is shown first: the liked video with its country and province
+        RecyclerView rows = likes.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getChildCount() == 1);
+        assertEquals("China·Zhejiang", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_address)).getText().toString());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -41,7 +42,7 @@ import server.BackendServer;
 /**
  * A logged-in user who ordered a scenic guide and a course opens "景点订单" and "课程订单" on the
  * "My" tab: each list shows the user's order from the backend stand-in, and the scenic order's row
- * opens its detail.
+ * opens its detail. The list of all orders names both.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListActivityTest {
@@ -141,5 +142,18 @@ public class OrderListActivityTest {
         assertEquals("The Tea Road", text(courseRows.getChildAt(0), R.id.tvTitle));
         courseController.pause().stop().destroy();
         mainController.pause().stop().destroy();
+    }
+
+    @Test
+    public void theListOfAllOrdersNamesTheCourse() throws Exception {
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OrderActivity.open(main, "0");
+        ActivityController<OrderActivity> controller = Robolectric.buildActivity(OrderActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ListView list = controller.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":1").getView().findViewById(R.id.list_view);
+        await(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
+        // the newest first, each name cut at 8 characters
+        assertEquals("The Tea ...", text(list.getAdapter().getView(list.getHeaderViewsCount(), null, list), R.id.tv_scenic_name2));
+        assertEquals("Ancient ...", text(list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list), R.id.tv_scenic_name2));
+        controller.pause().stop().destroy();
     }
 }
