@@ -3,8 +3,10 @@ package com.bratetra.fmmodule.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,12 +24,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
 
 /**
  * An album opened from the FM lists shows its programmes; a programme row opens that programme in
- * its album, and "批量下载" opens the download screen with the whole album.
+ * its album, and "批量下载" opens the download screen with the whole album. Its share dialog offers
+ * no 分享卡片, as the album has no card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumDetailsActivityTest {
@@ -78,6 +82,18 @@ public class AlbumDetailsActivityTest {
         FmAlbumItemBean album = (FmAlbumItemBean) download.getSerializableExtra("data");
         assertEquals(502, album.getId());
         assertEquals(3, album.getAudios().size());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theShareDialogOffersNoCardWithoutOne() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlbumDetailsActivity.class).putExtra("id", 502);
+        ActivityController<AlbumDetailsActivity> controller = Robolectric.buildActivity(AlbumDetailsActivity.class, intent).setup();
+        AlbumDetailsActivity activity = controller.get();
+        activity.findViewById(R.id.imgShare).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, share.findViewById(R.id.ll_share_to_weixin).getVisibility());
+        assertEquals(View.GONE, share.findViewById(R.id.ll_share_to_card).getVisibility());
         controller.pause().stop().destroy();
     }
 }

@@ -121,8 +121,12 @@ public class RecommendFragmentTest {
 
         assertEquals(Arrays.asList("West Lake Scenic Area", "Ancient City Wall", "Tea Culture Museum", "Provincial History Museum"),
                 titles(data(page, R.id.recyclerview, VRBean.class), o -> ((VRBean) o).getName()));
-        // the first free card (Hangzhou) and the go button of its first scenic
-        ((View) page.findViewById(R.id.tv_scenic_name1).getParent()).findViewById(R.id.tv_go1).performClick();
+        // the first free card (Hangzhou): the 收听 under the name of its first scenic
+        View name = page.findViewById(R.id.tv_scenic_name1);
+        ViewGroup card = (ViewGroup) name.getParent();
+        TextView go = (TextView) card.getChildAt(card.indexOfChild(name) + 1);
+        assertEquals("收听", go.getText().toString());
+        go.performClick();
         waitFor(() -> shadowOf(controller.get()).peekNextStartedActivity() != null);
         Intent next = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals("com.bratetra.narration.ui.activity.ScenicHomeActivity2", next.getComponent().getClassName());
