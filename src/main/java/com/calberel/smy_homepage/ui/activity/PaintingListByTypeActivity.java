@@ -51,6 +51,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * Screen listing paintings of one main/sub type in a two-column staggered grid, with an intro text
  * and image banner above it filled from the first response only.
@@ -560,6 +563,7 @@ public class PaintingListByTypeActivity extends BaseActivity implements BGABanne
      * Builds the gallery list with today's item first, when the loaded list has one, followed by
      * the clicked item; curBean may be null and is still passed on.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BaoGridItemClickEvent event) {
         BaoBean curBean = event.getBaoBean();
         List<BaoBean> beans = new ArrayList<>();
