@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.bratetra.basecomponet.common.bean.MuseumBean;
 import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.view.dialog.AiResultDialog;
 import com.bratetra.narration.R;
+import com.calberel.smy_basemodule.ui.activity.WebActivity;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -108,11 +110,17 @@ public class RecognizeActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecognizeActivity2.class)
                 .putExtra("picture", photo("img/plant-1702.jpg")).putExtra("from", 1);
         RecognizeActivity2 result = Robolectric.buildActivity(RecognizeActivity2.class, intent).setup().get();
-        RecyclerView plants = result.findViewById(R.id.rv_recognize_result);
-        waitFor(() -> plants.getAdapter() != null && plants.getAdapter().getItemCount() == 1);
-        // the carousel names the plant it settles on
-        plants.smoothScrollBy(1, 0);
+        // the carousel names the plant it shows in the middle, unswiped
         waitFor(() -> ((TextView) result.findViewById(R.id.name)).length() > 0);
         assertEquals("Sacred lotus", ((TextView) result.findViewById(R.id.name)).getText().toString());
+        assertTrue(((TextView) result.findViewById(R.id.desc)).getText().toString().startsWith("Nelumbo nucifera"));
+
+        // its round thumbnail opens the plant's detail page
+        View thumb = ((RecyclerView) result.findViewById(R.id.rv_recognize_result)).getChildAt(0).findViewById(R.id.iv_plant);
+        assertEquals(thumb.getHeight(), thumb.getWidth());
+        thumb.performClick();
+        Intent detail = shadowOf(result).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(APIURL.host + "page/plants/1702", detail.getStringExtra("url"));
     }
 }

@@ -25,6 +25,8 @@ public class CircleRecyclerView extends RecyclerView {
     private ItemViewMode viewMode;
     private boolean needCenterForce = false;
     private OnScrollListener onScrollListener;
+    private RecyclerView.OnScrollListener idleListener;
+    private boolean laidOut = false;
 
     public CircleRecyclerView(Context context) {
         this(context, null);
@@ -36,7 +38,7 @@ public class CircleRecyclerView extends RecyclerView {
 
     public CircleRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        addOnScrollListener(new RecyclerView.OnScrollListener() {
+        addOnScrollListener(idleListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 if (newState == SCROLL_STATE_IDLE && needCenterForce) {
@@ -76,6 +78,11 @@ public class CircleRecyclerView extends RecyclerView {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         applyViewMode();
+        // 首次摆好 item 后，像停止滚动一样居中并报告中间的 item
+        if (!laidOut && getChildCount() > 0) {
+            laidOut = true;
+            post(() -> idleListener.onScrollStateChanged(this, SCROLL_STATE_IDLE));
+        }
     }
 
     private void applyViewMode() {
