@@ -2,6 +2,7 @@ package com.calberel.smy_basemodule.widght.adapter;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -99,7 +100,11 @@ public class CommentListAdapter extends BaseQuickAdapter<CommentBean, BaseViewHo
         }
         ImageView img_head = helper.getView(R.id.img_head);
         helper.setVisible(R.id.imgLeft, false);
-        GlideWrapper.loadRounddedCornersImage(item.getFile_list().get(0).getFile_url(), img, 3);
+        // a comment without a picture shows none
+        img.setVisibility(item.getFile_list().isEmpty() ? View.GONE : View.VISIBLE);
+        if (!item.getFile_list().isEmpty()) {
+            GlideWrapper.loadRounddedCornersImage(item.getFile_list().get(0).getFile_url(), img, 3);
+        }
         helper.setText(R.id.tv_title, item.getContent());
         helper.setVisible(R.id.tv_clicks, false);
         GlideWrapper.loadRoundImage(item.getHead_img(), img_head);

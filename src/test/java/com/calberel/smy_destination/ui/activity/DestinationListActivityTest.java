@@ -27,6 +27,7 @@ import com.calberel.smy_comlibrary.arch.Resource;
 import com.calberel.smy_comlibrary.event.MessageEvent;
 import com.calberel.smy_destination.R;
 import com.calberel.smy_destination.dto.ScenicSpotDto;
+import com.calberel.smy_destination.ui.fragment.DestinationDetailsFragment;
 import com.calberel.smy_destination.ui.fragment.DestinationFragment;
 import com.google.gson.Gson;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -214,6 +215,32 @@ public class DestinationListActivityTest {
         assertEquals(1, controller.get().getMAlbumRecAdapter().getData().size());
         assertEquals("Night Walks in Xi'an", controller.get().getMAlbumRecAdapter().getData().get(0).getTitle());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aCommentWithoutAPictureShowsOnItsDestinationsPage() throws Exception {
+        // a text-only comment on Xi'an, as the destination page posts it (relation: the city, type 0)
+        login();
+        Request post = new Request.Builder().url(APIURL.host + "api/comment/add").header("AUTH", SharedPreference.getUserInfo().access_token)
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"relation_id\":\"12\",\"type\":\"0\",\"content\":\"Walk the wall at dusk.\"}")).build();
+        new OkHttpClient().newCall(post).execute().close();
+
+        // the destination tab, where Xi'an was chosen before, opens on its page
+        SharedPreference.setDestId("12");
+        SharedPreference.setis_destination(1);
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DestinationFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        SwipeRecyclerView list = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DestinationDetailsFragment)
+                .findFirst().get().requireView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getOriginAdapter().getItemCount() > 0);
+
+        // scrolled to, below the page's headers: the comment shows its text and no picture
+        list.scrollToPosition(list.getHeaderCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.getLayoutManager().findViewByPosition(list.getHeaderCount());
+        assertTrue(texts(row).contains("Walk the wall at dusk."));
+        assertEquals(View.GONE, row.findViewById(R.id.img).getVisibility());
     }
 
     @Test
