@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,11 +15,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.audioPlayer.AudioService;
+import com.bratetra.basecomponet.common.bean.LoginResponseBean;
 import com.bratetra.basecomponet.common.config.APIURL;
+import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.narration.R;
 import com.calberel.project.ui.activity.MainActivity;
+import com.google.gson.Gson;
 
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,12 +35,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import server.BackendServer;
 
-/** The scenic home's intro plays; the centre play button then opens that scenic's spots. */
+/**
+ * The scenic home's intro plays; the centre play button then opens that scenic's spots. A locked
+ * spot offers the guide for sale.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ScenicHomeActivity2Test {
 
@@ -79,5 +92,25 @@ public class ScenicHomeActivity2Test {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(SpotPlayActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("102", started.getStringExtra("id"));
+    }
+
+    @Test
+    public void aLockedSpotOffersTheGuideAtItsPrice() throws Exception {
+        String body = "{\"params\":{\"account\":\"13800000001\",\"password\":\"walk2024\"}}";
+        Request login = new Request.Builder().url(APIURL.URL_LOGIN() + "1")
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        SharedPreference.setUserInfo(new Gson().fromJson(new OkHttpClient().newCall(login).execute().body().string(), LoginResponseBean.class).result);
+        Activity home = Robolectric.buildActivity(ScenicHomeActivity2.class, new Intent().putExtra("id", "103")).setup().get();
+        RecyclerView mustListen = home.findViewById(R.id.rv_bao);
+        assertTrue(waitFor(() -> mustListen.getChildCount() == 2));
+        mustListen.getChildAt(1).performClick();   // Ware Hall, not free
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog pay = ShadowDialog.getLatestDialog();
+        RecyclerView packages = pay.findViewById(com.calberel.smy_basemodule.R.id.recyclerview);
+        assertEquals(1, packages.getAdapter().getItemCount());
+        assertEquals("Tea Culture Museum", ((TextView) packages.getChildAt(0).findViewById(com.calberel.smy_basemodule.R.id.name)).getText().toString());
+        assertEquals("立即支付：19.00元", ((TextView) pay.findViewById(com.calberel.smy_basemodule.R.id.tv_pay)).getText().toString());
+        SharedPreference.setUserInfo(null);
     }
 }
