@@ -610,6 +610,16 @@ public final class BackendServer {
         return png.toByteArray();
     }
 
+    /** The colour in the middle of a picture (each picture served here is one colour, and so is a crop of it), or -1 for no picture. */
+    private static int colour(byte[] picture) {
+        try {
+            java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(picture));
+            return img == null ? -1 : img.getRGB(img.getWidth() / 2, img.getHeight() / 2) & 0xffffff;
+        } catch (IOException e) {
+            return -1;
+        }
+    }
+
     /** Media files (any path with a media extension): a 1x1 PNG for images, a second of silence (WAV) for audio and video. */
     private static void media(HttpExchange ex, String path) throws IOException {
         boolean picture = path.matches("(?i).*\\.(png|jpe?g|gif|webp)");
@@ -1076,10 +1086,10 @@ public final class BackendServer {
             case "recognize": {
                 // the photo is one of the pictures this server shows for a spot of the museum, or the code is
                 // the number (sequence) of a spot there: that spot; arg "plants": the plants whose picture it is
-                byte[] photo = null;
+                int photo = -1;   // the photo's colour (an album photo comes cropped and re-encoded, so its bytes differ)
                 for (Map.Entry<String, String> e : c.params.entrySet()) {
                     if (e.getKey().startsWith("file:")) {
-                        photo = uploads.get(e.getKey().substring(5));
+                        photo = colour(uploads.get(e.getKey().substring(5)));
                     }
                 }
                 StringBuilder hits = new StringBuilder();
@@ -1087,8 +1097,8 @@ public final class BackendServer {
                 for (JsonElement e : records.coll(arg != null ? arg : "spots")) {
                     JsonObject spot = records.written(e.getAsJsonObject(), c);
                     String img = Records.str(spot.get("img_url"));
-                    boolean same = photo != null && img != null
-                            && img.startsWith(baseUrl()) && java.util.Arrays.equals(photo, mediaBytes(img.substring(baseUrl().length())));
+                    boolean same = photo >= 0 && img != null
+                            && img.startsWith(baseUrl()) && photo == colour(mediaBytes(img.substring(baseUrl().length())));
                     if ((arg != null || Records.str(spot.get("scenic_id")).equals(c.param("scenic_id")))
                             && (same || code != null && code.equals(Records.str(spot.get("sequence"))))) {
                         hits.append(hits.length() == 0 ? "" : ",").append(Records.str(spot.get("id")));

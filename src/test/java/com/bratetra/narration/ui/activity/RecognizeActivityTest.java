@@ -11,11 +11,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bratetra.aimodule.TakePhotoActivity;
 import com.bratetra.basecomponet.common.bean.MuseumBean;
 import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.view.dialog.AiResultDialog;
 import com.bratetra.narration.R;
 import com.google.gson.Gson;
+import com.open.cropb.CropImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -86,6 +88,21 @@ public class RecognizeActivityTest {
                 .putExtra("scenic_id", "103").putExtra("scenic_name", "Tea Culture Museum")
                 .putExtra("picture", photo("img/spot-1022.jpg")).putExtra("from", 2).putExtra("is_museum_online", "1");
         Robolectric.buildActivity(RecognizeActivity3.class, intent).setup();
+        waitFor(() -> resultName() != null);
+        assertEquals("Ware Hall", resultName());
+    }
+
+    @Test
+    public void anAlbumPhotoOfAnExhibitIsRecognizedFromItsCrop() throws Exception {
+        Intent take = new Intent(RuntimeEnvironment.getApplication(), TakePhotoActivity.class)
+                .putExtra("scenic_id", "103").putExtra("scenic_name", "Tea Culture Museum")
+                .putExtra("picture", photo("img/spot-1022.jpg")).putExtra("from", 2).putExtra("is_museum_online", "1");
+        TakePhotoActivity crop = Robolectric.buildActivity(TakePhotoActivity.class, take).setup().get();
+        CropImageView frame = crop.findViewById(com.bratetra.aimodule.R.id.cropImg);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the album photo is put under the crop frame
+        waitFor(() -> frame.getCropImage() != null);
+        crop.findViewById(com.bratetra.aimodule.R.id.tv_recognize).performClick();   // 识别: the crop is saved and uploaded
+        Robolectric.buildActivity(RecognizeActivity3.class, shadowOf(crop).getNextStartedActivity()).setup();
         waitFor(() -> resultName() != null);
         assertEquals("Ware Hall", resultName());
     }
