@@ -1474,7 +1474,6 @@ public final class BackendServer {
         }
         goods = goods == null ? null : records.written(goods, c);
         price = price != null ? price : goods == null ? c.param("price", "money", "total_fee") : Records.str(goods.get("price"));
-        double off = couponOff(c, price);
         JsonObject o = null;   // paying again for an order (its trade number, or the same goods still unpaid) keeps that one order
         for (JsonElement e : records.coll("orders")) {
             JsonObject old = e.getAsJsonObject();
@@ -1484,6 +1483,8 @@ public final class BackendServer {
                 o = old;
             }
         }
+        String base = o == null ? price : Records.str(o.get("should_pay"));   // paying again: the order's price less its coupons, as its list shows it
+        double off = couponOff(c, base, o);
         if (o == null) {
             o = records.add("orders", stored(c));
             String sn = "SO" + System.currentTimeMillis() + records.newId();
@@ -1502,8 +1503,13 @@ public final class BackendServer {
         o.addProperty("obj_type", Records.toInt(type, 0));
         o.addProperty("type", Records.toInt(type, 0));
         o.addProperty("obj_names", Records.str(o.get("title")));
-        o.addProperty("coupon_discount", String.format(java.util.Locale.ROOT, "%.2f", off));
-        o.addProperty("should_pay", off == 0 ? price : String.format(java.util.Locale.ROOT, "%.2f", Double.parseDouble(price) - off));
+        o.addProperty("coupon_discount", String.format(java.util.Locale.ROOT, "%.2f", off + (o.has("coupon_discount") ? o.get("coupon_discount").getAsDouble() : 0)));
+        o.addProperty("should_pay", off == 0 ? base : String.format(java.util.Locale.ROOT, "%.2f", Double.parseDouble(base) - off));
+        if (off > 0) {   // the coupon is held by this unpaid order (status 4): out of the coupon screen's usable list
+            JsonObject uc = records.find("user_coupons", "id", c.param("coupon_id"));
+            uc.addProperty("status", 4);
+            uc.addProperty("order_id", uc.has("order_id") ? Records.str(uc.get("order_id")) + "," + Records.str(o.get("id")) : Records.str(o.get("id")));
+        }
         o.addProperty("create_time", Records.str(o.get("cdate")));
         o.addProperty("telephone", Records.str(c.user.get("telephone")));
         o.addProperty("is_expire", "0");
@@ -1525,9 +1531,10 @@ public final class BackendServer {
     /**
      * What the request's coupon (coupon_id, none when empty or 0) takes off this price: its discount
      * (type 1), or for other types the part the price loses at discount tenths, as the pay screens
-     * count it; never more than the price. A coupon not the user's or not usable here is refused.
+     * count it; never more than the price; nothing more for a coupon this order holds already.
+     * A coupon not the user's or not usable here is refused.
      */
-    private static double couponOff(Records.Ctx c, String goodsPrice) {
+    private static double couponOff(Records.Ctx c, String goodsPrice, JsonObject order) {
         String id = c.param("coupon_id");
         if (id == null || id.equals("0") || goodsPrice == null) {
             return 0;
@@ -1535,7 +1542,12 @@ public final class BackendServer {
         double price = Double.parseDouble(goodsPrice);
         for (JsonElement e : records.coll("user_coupons")) {
             JsonObject uc = e.getAsJsonObject();
-            if (id.equals(Records.str(uc.get("id"))) && c.uid().equals(Records.str(uc.get("uid"))) && "1".equals(Records.str(uc.get("status")))
+            if (id.equals(Records.str(uc.get("id"))) && c.uid().equals(Records.str(uc.get("uid"))) && order != null
+                    && java.util.Arrays.asList(String.valueOf(Records.str(uc.get("order_id"))).split(",")).contains(Records.str(order.get("id")))) {
+                return 0;   // the order's own coupon, off its price already
+            }
+            if (id.equals(Records.str(uc.get("id"))) && c.uid().equals(Records.str(uc.get("uid")))
+                    && ("1".equals(Records.str(uc.get("status"))) || "4".equals(Records.str(uc.get("status"))))
                     && price >= Double.parseDouble(Records.str(uc.get("limit_price")))) {
                 double d = Double.parseDouble(Records.str(uc.get("discount")));
                 return Math.min(price, "1".equals(Records.str(uc.get("type"))) ? d : price - price * d / 10);
@@ -1555,7 +1567,8 @@ public final class BackendServer {
             }
             JsonObject uc = records.written(e.getAsJsonObject(), c);
             double limit = Double.parseDouble(Records.str(uc.get("limit_price")));
-            boolean ok = "1".equals(Records.str(uc.get("status"))) && price >= limit;
+            // a coupon an unpaid order holds is offered too: buying those goods again from their page pays that order
+            boolean ok = ("1".equals(Records.str(uc.get("status"))) || "4".equals(Records.str(uc.get("status")))) && price >= limit;
             uc.addProperty("status", ok ? 1 : 2);
             uc.addProperty("need_more", String.format(java.util.Locale.ROOT, "%.2f", Math.max(0, limit - price)));
             usable += ok ? 1 : 0;

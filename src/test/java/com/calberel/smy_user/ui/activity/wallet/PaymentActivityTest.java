@@ -18,7 +18,10 @@ import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.calberel.smy_user.R;
 import com.calberel.smy_user.ui.activity.coupon.CouponActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.function.BooleanSupplier;
 
@@ -33,12 +36,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
 /**
  * Paying an unpaid course order with a coupon picked on the coupon screen: the total is the price
- * less the coupon.
+ * less the coupon. Paying again for a scenic order made with a coupon keeps that coupon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentActivityTest {
@@ -112,5 +116,50 @@ public class PaymentActivityTest {
 
         assertEquals("￥39.0", ((TextView) payments[0].findViewById(R.id.tvCountPrice)).getText().toString());
         assertEquals("￥0", ((TextView) payments[1].findViewById(R.id.tvCountPrice)).getText().toString());
+    }
+
+    /** The first row of the user's scenic order list, as the backend gives it to the app. */
+    private static JsonObject firstScenicOrder(String token) throws Exception {
+        Request list = new Request.Builder().url(APIURL.host + "api/user/scenic_order?access_token=" + token).build();
+        return JsonParser.parseString(new OkHttpClient().newCall(list).execute().body().string()).getAsJsonObject()
+                .getAsJsonObject("result").getAsJsonArray("items").get(0).getAsJsonObject();
+    }
+
+    @Test
+    public void payingAgainKeepsTheOrdersCouponWhichTheCouponScreenNoLongerOffers() throws Exception {
+        String host = BackendServer.start();
+        APIURL.host = host;
+        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
+        String body = "{\"params\":{\"account\":\"13800000001\",\"password\":\"walk2024\"}}";
+        Request login = new Request.Builder().url(APIURL.URL_LOGIN() + "1")
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        LoginResponseBean me = new Gson().fromJson(new OkHttpClient().newCall(login).execute().body().string(), LoginResponseBean.class);
+        SharedPreference.setUserInfo(me.result);
+        // the Ancient City Wall guide (29.00) ordered with "5 off any guide" and left unpaid
+        MediaType form = MediaType.parse("application/x-www-form-urlencoded");
+        String token = me.result.login_token;
+        new OkHttpClient().newCall(new Request.Builder().url(host + "api/user/exchange_coupon")
+                .post(RequestBody.create(form, "access_token=" + token + "&code=SPRING5")).build()).execute().close();
+        Request coupons = new Request.Builder().url(host + "api/user/coupon_list?type=1&access_token=" + token).build();
+        String spring5 = JsonParser.parseString(new OkHttpClient().newCall(coupons).execute().body().string()).getAsJsonObject()
+                .getAsJsonObject("result").getAsJsonArray("items").get(1).getAsJsonObject().get("id").getAsString();   // after the course coupon
+        new OkHttpClient().newCall(new Request.Builder().url(host + "api/order/created_order/v8")
+                .post(RequestBody.create(form, "access_token=" + token + "&obj_type=1&obj_id=102&coupon_id=" + spring5)).build()).execute().close();
+
+        // the order's pay button on its list: no new coupon, so the total is the order's price
+        CourseOrderBean order = new Gson().fromJson(firstScenicOrder(token), CourseOrderBean.class);
+        Intent pay = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class).putExtra("orderBean", (Parcelable) order);
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup().get();
+        assertEquals("￥24.00", ((TextView) payment.findViewById(R.id.tvCountPrice)).getText().toString());
+        // the coupon screen offers only the course coupon: the guide coupon is held by the order
+        CouponActivity picker = Robolectric.buildActivity(CouponActivity.class, new Intent(payment, CouponActivity.class).putExtra("NeedBack", true)).setup().get();
+        TabLayout tabs = picker.findViewById(R.id.table_layout);
+        assertTrue(waitFor(() -> tabs.getTabCount() == 2));
+        assertEquals("Usable(1)", tabs.getTabAt(0).getText().toString());
+
+        payment.findViewById(R.id.tvWxPay).performClick();
+        payment.findViewById(R.id.tvPay).performClick();
+        assertTrue(waitFor(() -> "请稍候…".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));   // handed to WeChat
+        assertEquals("24.00", firstScenicOrder(token).get("pay_price").getAsString());
     }
 }
