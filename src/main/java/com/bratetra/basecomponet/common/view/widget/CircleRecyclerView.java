@@ -78,7 +78,7 @@ public class CircleRecyclerView extends RecyclerView {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         applyViewMode();
-        // 首次摆好 item 后，像停止滚动一样居中并报告中间的 item
+        // once its items are first laid out, centre and report the middle one as a stop of scrolling does
         if (!laidOut && getChildCount() > 0) {
             laidOut = true;
             post(() -> idleListener.onScrollStateChanged(this, SCROLL_STATE_IDLE));
