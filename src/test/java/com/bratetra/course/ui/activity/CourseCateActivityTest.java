@@ -1,5 +1,6 @@
 package com.bratetra.course.ui.activity;
 
+import static com.calberel.project.TestSupport.startBackend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.course.R;
 
 import java.util.ArrayList;
@@ -22,8 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import server.BackendServer;
 
 /**
  * The course list opened on a category (a category of the School tab) lists that category's
@@ -47,8 +45,7 @@ public class CourseCateActivityTest {
 
     @Test
     public void aCategoryOpensOnItsOwnCourses() throws Exception {
-        APIURL.host = BackendServer.start();
-        APIURL.API_IMAGE_HOST = APIURL.host.substring(0, APIURL.host.length() - 1);
+        startBackend();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseCateActivity.class).putExtra("id", "1");
         ActivityController<CourseCateActivity> controller = Robolectric.buildActivity(CourseCateActivity.class, intent).setup();
         RecyclerView list = controller.get().findViewById(R.id.recyclerView);

@@ -1,5 +1,6 @@
 package com.bratetra.course.ui.activity;
 
+import static com.calberel.project.TestSupport.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,23 +18,17 @@ import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bratetra.basecomponet.common.bean.LoginResponseBean;
 import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.basecomponet.download.core.Constants;
 import com.bratetra.course.R;
-import com.google.gson.Gson;
+import com.calberel.project.TestSupport;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.function.BooleanSupplier;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,8 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import server.BackendServer;
 
 /**
  * A guest opens a paid course (401, not bought): the chapter list shows every chapter, only the
@@ -61,9 +54,7 @@ public class CoursePlayActivityTest {
 
     @BeforeClass
     public static void startBackend() {
-        APIURL.host = BackendServer.start();
-        APIURL.API_IMAGE_HOST = APIURL.host.substring(0, APIURL.host.length() - 1);
-        APIURL.exchange_host = APIURL.host;
+        TestSupport.startBackend();
     }
 
     /**
@@ -153,10 +144,7 @@ public class CoursePlayActivityTest {
     @Test
     @SuppressWarnings("unchecked")
     public void aCommentIsSentAndTheAnswerShown() throws Exception {
-        String body = "{\"params\":{\"account\":\"13800000001\",\"password\":\"walk2024\"}}";
-        Request login = new Request.Builder().url(APIURL.URL_LOGIN() + "1")
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
-        SharedPreference.setUserInfo(new Gson().fromJson(new OkHttpClient().newCall(login).execute().body().string(), LoginResponseBean.class).result);
+        login("13800000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoursePlayActivity.class).putExtra("id", "401");
         controller = Robolectric.buildActivity(CoursePlayActivity.class, intent).setup();
         CoursePlayActivity activity = controller.get();

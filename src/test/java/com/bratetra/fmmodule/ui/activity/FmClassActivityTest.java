@@ -1,25 +1,23 @@
 package com.bratetra.fmmodule.ui.activity;
 
+import static com.calberel.project.TestSupport.startBackend;
+import static com.calberel.project.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.fmmodule.R;
 import com.bratetra.fmmodule.ui.fragment.FmClassFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,8 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import server.BackendServer;
 
 /**
  * The FM screen opened on its programme tab lists the programmes, and a destination picked in the
@@ -40,18 +36,7 @@ public class FmClassActivityTest {
 
     @Before
     public void setUp() {
-        String host = BackendServer.start();
-        APIURL.host = host;
-        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
-        APIURL.exchange_host = host;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        startBackend();
     }
 
 

@@ -1,5 +1,6 @@
 package com.bratetra.fmmodule.ui.activity;
 
+import static com.calberel.project.TestSupport.startBackend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,8 +27,6 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import server.BackendServer;
-
 /**
  * A programme opened while another one plays shows its own details and asks the player for itself,
  * though the one still playing keeps reporting its progress until then.
@@ -37,8 +36,7 @@ public class ProgramDetailsActivityTest {
 
     @Test
     public void aProgrammeOpenedWhileAnotherPlaysShowsAndPlaysItsOwn() throws Exception {
-        APIURL.host = BackendServer.start();
-        APIURL.API_IMAGE_HOST = APIURL.host.substring(0, APIURL.host.length() - 1);
+        startBackend();
         Application app = RuntimeEnvironment.getApplication();
 
         // part 1 of the album plays

@@ -1,5 +1,6 @@
 package com.bratetra.narration.ui.activity;
 
+import static com.calberel.project.TestSupport.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,22 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.common.bean.BroadCastPointBean;
 import com.bratetra.basecomponet.common.bean.InsideScenicBean;
-import com.bratetra.basecomponet.common.bean.LoginResponseBean;
 import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.narration.R;
-import com.google.gson.Gson;
+import com.calberel.project.TestSupport;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -39,8 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import server.BackendServer;
 
 /**
  * A guest opens a museum (103, not bought, not downloaded): its exhibits are listed hall by hall
@@ -55,9 +48,7 @@ public class MuseumDetailActivityTest {
 
     @BeforeClass
     public static void startBackend() {
-        APIURL.host = BackendServer.start();
-        APIURL.API_IMAGE_HOST = APIURL.host.substring(0, APIURL.host.length() - 1);
-        APIURL.exchange_host = APIURL.host;
+        TestSupport.startBackend();
     }
 
     @After
@@ -107,10 +98,7 @@ public class MuseumDetailActivityTest {
 
     @Test
     public void anErrorReportIsSentAndTheFormCloses() throws Exception {
-        String body = "{\"params\":{\"account\":\"13800000001\",\"password\":\"walk2024\"}}";
-        Request login = new Request.Builder().url(APIURL.URL_LOGIN() + "1")
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
-        SharedPreference.setUserInfo(new Gson().fromJson(new OkHttpClient().newCall(login).execute().body().string(), LoginResponseBean.class).result);
+        login("13800000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MuseumDetailActivity.class).putExtra("id", "103");
         controller = Robolectric.buildActivity(MuseumDetailActivity.class, intent).setup();
         MuseumDetailActivity museum = controller.get();

@@ -1,5 +1,6 @@
 package com.bratetra.narration.ui.activity;
 
+import static com.calberel.project.TestSupport.startBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.narration.R;
 
 import java.util.function.BooleanSupplier;
@@ -22,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-
-import server.BackendServer;
 
 /**
  * The scenic home (its scenic from the backend stand-in) opens the play guide for that scenic from
@@ -36,10 +34,7 @@ public class PlayNavigateActivityTest {
 
     @Before
     public void setUp() {
-        String host = BackendServer.start();
-        APIURL.host = host;
-        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
-        APIURL.exchange_host = host;
+        startBackend();
     }
 
     /** Runs the main looper until the condition holds (answers come from other threads), at most 10 s. */

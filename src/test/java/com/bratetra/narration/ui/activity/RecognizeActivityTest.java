@@ -1,5 +1,7 @@
 package com.bratetra.narration.ui.activity;
 
+import static com.calberel.project.TestSupport.startBackend;
+import static com.calberel.project.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +27,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -39,8 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.BackendServer;
-
 /**
  * Recognition in the Tea Culture Museum (103) and of plants: a photo of an exhibit, the exhibit's
  * number, a photo of a plant. The photos are pictures the app itself shows for them.
@@ -51,8 +50,7 @@ public class RecognizeActivityTest {
 
     @Before
     public void setUp() {
-        APIURL.host = BackendServer.start();
-        APIURL.API_IMAGE_HOST = APIURL.host.substring(0, APIURL.host.length() - 1);
+        startBackend();
     }
 
     /** The picture served at this path, saved as the user's photo. */
@@ -63,15 +61,6 @@ public class RecognizeActivityTest {
             out.write(picture);
         }
         return file.getAbsolutePath();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();   // its frames move the clock on
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     /** The name on the recognition result card, once it shows. */
@@ -90,7 +79,7 @@ public class RecognizeActivityTest {
                 .putExtra("scenic_id", "103").putExtra("scenic_name", "Tea Culture Museum")
                 .putExtra("picture", photo("img/spot-1022.jpg")).putExtra("from", 2).putExtra("is_museum_online", "1");
         Robolectric.buildActivity(RecognizeActivity3.class, intent).setup();
-        waitFor(() -> resultName() != null);
+        assertTrue("timed out", waitFor(() -> resultName() != null));
         assertEquals("Ware Hall", resultName());
     }
 
@@ -102,10 +91,10 @@ public class RecognizeActivityTest {
         TakePhotoActivity crop = Robolectric.buildActivity(TakePhotoActivity.class, take).setup().get();
         CropImageView frame = crop.findViewById(com.bratetra.aimodule.R.id.cropImg);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the album photo is put under the crop frame
-        waitFor(() -> frame.getCropImage() != null);
+        assertTrue("timed out", waitFor(() -> frame.getCropImage() != null));
         crop.findViewById(com.bratetra.aimodule.R.id.tv_recognize).performClick();   // 识别: the crop is saved and uploaded
         Robolectric.buildActivity(RecognizeActivity3.class, shadowOf(crop).getNextStartedActivity()).setup();
-        waitFor(() -> resultName() != null);
+        assertTrue("timed out", waitFor(() -> resultName() != null));
         assertEquals("Ware Hall", resultName());
     }
 
@@ -118,7 +107,7 @@ public class RecognizeActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // it turns to the number tab
         ((TextView) ai.findViewById(R.id.et_code_1)).setText("2");
         ai.findViewById(R.id.tv_confirm_code).performClick();
-        waitFor(() -> resultName() != null);
+        assertTrue("timed out", waitFor(() -> resultName() != null));
         assertEquals("Ware Hall", resultName());
     }
 
@@ -128,7 +117,7 @@ public class RecognizeActivityTest {
                 .putExtra("picture", photo("img/plant-1702.jpg")).putExtra("from", 1);
         RecognizeActivity2 result = Robolectric.buildActivity(RecognizeActivity2.class, intent).setup().get();
         // the carousel names the plant it shows in the middle, unswiped
-        waitFor(() -> ((TextView) result.findViewById(R.id.name)).length() > 0);
+        assertTrue("timed out", waitFor(() -> ((TextView) result.findViewById(R.id.name)).length() > 0));
         assertEquals("Sacred lotus", ((TextView) result.findViewById(R.id.name)).getText().toString());
         assertTrue(((TextView) result.findViewById(R.id.desc)).getText().toString().startsWith("Nelumbo nucifera"));
 

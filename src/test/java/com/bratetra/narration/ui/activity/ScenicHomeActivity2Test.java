@@ -1,5 +1,8 @@
 package com.bratetra.narration.ui.activity;
 
+import static com.calberel.project.TestSupport.login;
+import static com.calberel.project.TestSupport.startBackend;
+import static com.calberel.project.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,19 +18,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.audioPlayer.AudioService;
-import com.bratetra.basecomponet.common.bean.LoginResponseBean;
 import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.narration.R;
 import com.calberel.project.ui.activity.MainActivity;
-import com.google.gson.Gson;
-
-import java.util.function.BooleanSupplier;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,8 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import server.BackendServer;
-
 /**
  * The scenic home's intro plays; the centre play button then opens that scenic's spots. A locked
  * spot offers the guide for sale.
@@ -50,18 +42,7 @@ public class ScenicHomeActivity2Test {
 
     @Before
     public void setUp() {
-        String host = BackendServer.start();
-        APIURL.host = host;
-        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
-    }
-
-    private static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return done.getAsBoolean();
+        startBackend();
     }
 
     @Test
@@ -96,10 +77,7 @@ public class ScenicHomeActivity2Test {
 
     @Test
     public void aLockedSpotOffersTheGuideAtItsPrice() throws Exception {
-        String body = "{\"params\":{\"account\":\"13800000001\",\"password\":\"walk2024\"}}";
-        Request login = new Request.Builder().url(APIURL.URL_LOGIN() + "1")
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
-        SharedPreference.setUserInfo(new Gson().fromJson(new OkHttpClient().newCall(login).execute().body().string(), LoginResponseBean.class).result);
+        login("13800000001");
         Activity home = Robolectric.buildActivity(ScenicHomeActivity2.class, new Intent().putExtra("id", "103")).setup().get();
         RecyclerView mustListen = home.findViewById(R.id.rv_bao);
         assertTrue(waitFor(() -> mustListen.getChildCount() == 2));

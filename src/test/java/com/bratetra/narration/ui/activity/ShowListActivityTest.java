@@ -1,5 +1,6 @@
 package com.bratetra.narration.ui.activity;
 
+import static com.calberel.project.TestSupport.startBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.narration.R;
 import com.calberel.smy_basemodule.ui.fragment.ExhibitionFragmentNew;
 
@@ -23,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import server.BackendServer;
 
 /**
  * The shows list, opened as the home headers open it (no extras): its page lists the shows of
@@ -46,10 +44,7 @@ public class ShowListActivityTest {
 
     @Test
     public void theShowsListListsTheShows() throws Exception {
-        String host = BackendServer.start();
-        APIURL.host = host;
-        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
-        APIURL.exchange_host = host;
+        startBackend();
         ShowListActivity activity = Robolectric.buildActivity(ShowListActivity.class).setup().get();
         View page = activity.getSupportFragmentManager().findFragmentById(R.id.framenlayout).getView();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framenlayout) instanceof ExhibitionFragmentNew);
@@ -69,9 +64,7 @@ public class ShowListActivityTest {
 
     @Test
     public void aShowsPageGivesItsTimeAndPlaceAndItsHallOpensTheMuseum() throws Exception {
-        String host = BackendServer.start();
-        APIURL.host = host;
-        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
+        startBackend();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowActivity.class).putExtra("id", "201");
         ShowActivity show = Robolectric.buildActivity(ShowActivity.class, intent).setup().get();
         TextView time = show.findViewById(R.id.tv_time);

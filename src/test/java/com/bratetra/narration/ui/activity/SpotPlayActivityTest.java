@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bratetra.basecomponet.audioPlayer.AudioService;
 import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.narration.R;
+import com.calberel.project.TestSupport;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -40,8 +41,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import server.BackendServer;
-
 /**
  * A guest opens the audio screen of West Lake (scenic 101): its spot list comes from the local
  * backend, the free spot can be played and the paid ones stay locked.
@@ -54,9 +53,7 @@ public class SpotPlayActivityTest {
 
     @BeforeClass
     public static void startBackend() {
-        APIURL.host = BackendServer.start();
-        APIURL.API_IMAGE_HOST = APIURL.host.substring(0, APIURL.host.length() - 1);
-        APIURL.exchange_host = APIURL.host;
+        TestSupport.startBackend();
     }
 
     @After

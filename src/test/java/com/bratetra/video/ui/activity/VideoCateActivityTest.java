@@ -1,23 +1,22 @@
 package com.bratetra.video.ui.activity;
 
+import static com.calberel.project.TestSupport.startBackend;
+import static com.calberel.project.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.video.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-
-import server.BackendServer;
 
 /**
  * The video list: every video at first, a destination picked in the filter row narrows it (and
@@ -38,18 +35,7 @@ public class VideoCateActivityTest {
 
     @Before
     public void setUp() {
-        String host = BackendServer.start();
-        APIURL.host = host;
-        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
-        APIURL.exchange_host = host;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        startBackend();
     }
 
 
