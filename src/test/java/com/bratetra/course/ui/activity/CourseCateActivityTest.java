@@ -1,11 +1,10 @@
 package com.bratetra.course.ui.activity;
 
 import static com.calberel.project.TestSupport.startBackend;
+import static com.calberel.project.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,12 +49,7 @@ public class CourseCateActivityTest {
         ActivityController<CourseCateActivity> controller = Robolectric.buildActivity(CourseCateActivity.class, intent).setup();
         RecyclerView list = controller.get().findViewById(R.id.recyclerView);
         // the list and the category menu have both arrived
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end
-                && (titles(list).isEmpty() || ((RecyclerView) controller.get().findViewById(R.id.rc_qbfl)).getChildCount() == 0)) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> !titles(list).isEmpty() && ((RecyclerView) controller.get().findViewById(R.id.rc_qbfl)).getChildCount() > 0);
 
         assertEquals(Arrays.asList("Reading a Museum in Five Lessons", "Walls and Gates of Old Capitals"), titles(list));
         controller.pause().stop().destroy();

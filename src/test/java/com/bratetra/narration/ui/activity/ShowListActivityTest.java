@@ -1,12 +1,12 @@
 package com.bratetra.narration.ui.activity;
 
 import static com.calberel.project.TestSupport.startBackend;
+import static com.calberel.project.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -50,13 +50,11 @@ public class ShowListActivityTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framenlayout) instanceof ExhibitionFragmentNew);
 
         List<String> shown = new ArrayList<>();
-        long end = System.currentTimeMillis() + 5000;
-        while (!shown.contains("Silk Road Textiles") && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> {
             shown.clear();
             texts(page, shown);
-        }
+            return shown.contains("Silk Road Textiles");
+        });
         assertTrue(shown.toString(), shown.contains("Leaves of Spring"));
         assertTrue(shown.toString(), shown.contains("Tang Gold"));
         assertTrue(shown.toString(), shown.contains("Silk Road Textiles"));
@@ -68,23 +66,14 @@ public class ShowListActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowActivity.class).putExtra("id", "201");
         ShowActivity show = Robolectric.buildActivity(ShowActivity.class, intent).setup().get();
         TextView time = show.findViewById(R.id.tv_time);
-        long end = System.currentTimeMillis() + 5000;
-        while (time.length() == 0 && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> time.length() > 0);
         assertEquals("2026-03-01 - 2026-09-30", time.getText().toString());
         assertEquals("Tea Culture Museum, Hall 2", ((TextView) show.findViewById(R.id.tv_hall_name)).getText().toString());
         assertEquals("Hangzhou centre", ((TextView) show.findViewById(R.id.tv_address)).getText().toString());
         assertEquals("1", ((TextView) show.findViewById(R.id.tv_pic_count)).getText().toString());
 
         show.findViewById(R.id.tv_hall_name).performClick();
-        end = System.currentTimeMillis() + 5000;
-        while (shadowOf(show).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-            // the router runs its interceptors on its own thread
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> shadowOf(show).peekNextStartedActivity() != null);   // the router runs its interceptors on its own thread
         Intent museum = shadowOf(show).getNextStartedActivity();
         assertEquals(ScenicHomeActivity2.class.getName(), museum.getComponent().getClassName());
         assertEquals("103", museum.getStringExtra("id"));
