@@ -1,30 +1,22 @@
 package com.calberel.smy_user.ui.activity.coupon;
 
+import static com.calberel.project.TestSupport.login;
+import static com.calberel.project.TestSupport.startBackend;
+import static com.calberel.project.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bratetra.basecomponet.common.bean.LoginResponseBean;
-import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.calberel.smy_user.R;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
-
-import java.util.function.BooleanSupplier;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,8 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.BackendServer;
-
 /**
  * The coupon screen of a logged-in user lists the usable coupon; a code the shop never issued is
  * refused with the server's message, the dialog stays open and no coupon is added. Its record
@@ -48,29 +38,14 @@ public class CouponActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        String host = BackendServer.start();
-        APIURL.host = host;
-        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
-        APIURL.exchange_host = host;
+        startBackend();
         // the user 13800000001 has logged in with the password (what the login screen stores)
-        String body = "{\"params\":{\"account\":\"13800000001\",\"password\":\"walk2024\"}}";
-        Request login = new Request.Builder().url(APIURL.URL_LOGIN() + "1")
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
-        String answer = new OkHttpClient().newCall(login).execute().body().string();
-        SharedPreference.setUserInfo(new Gson().fromJson(answer, LoginResponseBean.class).result);
+        login("13800000001");
     }
 
     @After
     public void tearDown() {
         SharedPreference.setUserInfo(null);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.calberel.smy_user.ui.activity.login;
 
+import static com.calberel.project.TestSupport.startBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.bratetra.basecomponet.common.config.APIURL;
 import com.calberel.smy_user.R;
 
 import java.util.function.BooleanSupplier;
@@ -42,10 +42,7 @@ public class BindPhoneActivityTest {
 
     @Test
     public void getCodeReachesTheCodeScreen() throws Exception {
-        String host = BackendServer.start();
-        APIURL.host = host;
-        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
-        APIURL.exchange_host = host;
+        startBackend();
         BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
         ((EditText) bind.findViewById(R.id.et_phone_number_code)).setText("13800000002");
         bind.findViewById(R.id.tvGetCode).performClick();

@@ -1,5 +1,7 @@
 package com.calberel.smy_user.ui.activity.login;
 
+import static com.calberel.project.TestSupport.startBackend;
+import static com.calberel.project.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +13,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bratetra.basecomponet.common.bean.AccountInfoBean;
-import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.calberel.smy_comlibrary.arouter.AppRouter;
 import com.calberel.smy_user.R;
@@ -19,7 +20,6 @@ import com.calberel.smy_user.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import server.BackendServer;
 
 /**
  * The login screen's phone-and-password form against the backend stand-in: the right password logs
@@ -44,10 +42,7 @@ public class LoginNewActivityTest {
 
     @Before
     public void setUp() {
-        String host = BackendServer.start();
-        APIURL.host = host;
-        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
-        APIURL.exchange_host = host;
+        startBackend();
         SharedPreference.setUserInfo(null);
         controller = Robolectric.buildActivity(LoginNewActivity.class).setup();
     }
@@ -56,14 +51,6 @@ public class LoginNewActivityTest {
     public void tearDown() {
         controller.pause().stop().destroy();
         SharedPreference.setUserInfo(null);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private void fillIn(String phone, String password) {

@@ -1,5 +1,8 @@
 package com.calberel.smy_user.ui.activity.message;
 
+import static com.calberel.project.TestSupport.login;
+import static com.calberel.project.TestSupport.startBackend;
+import static com.calberel.project.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,28 +11,17 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bratetra.basecomponet.common.bean.LoginResponseBean;
-import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.basecomponet.common.view.SwipeRefreshRecyclerViewComponent;
 import com.calberel.smy_user.R;
-import com.google.gson.Gson;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import server.BackendServer;
 
 /**
  * The message centre of a logged-in user shows the unread count in its title and lists the message
@@ -43,23 +35,10 @@ public class MessageActivity_NewTest {
         SharedPreference.setUserInfo(null);
     }
 
-    private static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return done.getAsBoolean();
-    }
-
     @Test
     public void theGroupsAreListedUnderTheUnreadCount() throws Exception {
-        String host = BackendServer.start();
-        APIURL.host = host;
-        String body = "{\"params\":{\"account\":\"13800000001\",\"password\":\"walk2024\"}}";
-        Request login = new Request.Builder().url(APIURL.URL_LOGIN() + "1")
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
-        SharedPreference.setUserInfo(new Gson().fromJson(new OkHttpClient().newCall(login).execute().body().string(), LoginResponseBean.class).result);
+        startBackend();
+        login("13800000001");
 
         MessageActivity_New messages = Robolectric.buildActivity(MessageActivity_New.class).setup().get();
         View title = messages.findViewById(R.id.icdTitle);

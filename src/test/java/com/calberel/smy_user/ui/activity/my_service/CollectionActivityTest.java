@@ -1,37 +1,26 @@
 package com.calberel.smy_user.ui.activity.my_service;
 
+import static com.calberel.project.TestSupport.login;
+import static com.calberel.project.TestSupport.startBackend;
+import static com.calberel.project.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.collect.CollectManager;
-import com.bratetra.basecomponet.common.bean.LoginResponseBean;
-import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.calberel.smy_basemodule.manager.BaseListener;
 import com.calberel.smy_user.R;
-import com.google.gson.Gson;
-
-import java.util.function.BooleanSupplier;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import server.BackendServer;
 
 /**
  * The collection screen opens on its first chip (scenic spots) and lists only the spots collected.
@@ -44,23 +33,10 @@ public class CollectionActivityTest {
         SharedPreference.setUserInfo(null);
     }
 
-    private static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return done.getAsBoolean();
-    }
-
     @Test
     public void theFirstChipListsTheCollectedSpots() throws Exception {
-        String host = BackendServer.start();
-        APIURL.host = host;
-        String body = "{\"params\":{\"account\":\"13800000001\",\"password\":\"walk2024\"}}";
-        Request login = new Request.Builder().url(APIURL.URL_LOGIN() + "1")
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
-        SharedPreference.setUserInfo(new Gson().fromJson(new OkHttpClient().newCall(login).execute().body().string(), LoginResponseBean.class).result);
+        startBackend();
+        login("13800000001");
         Activity scenic = Robolectric.buildActivity(Activity.class).setup().get();
         CollectManager collect = new CollectManager(scenic);
         boolean[] added = new boolean[1];

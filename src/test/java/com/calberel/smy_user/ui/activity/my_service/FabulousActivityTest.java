@@ -1,22 +1,18 @@
 package com.calberel.smy_user.ui.activity.my_service;
 
+import static com.calberel.project.TestSupport.login;
+import static com.calberel.project.TestSupport.startBackend;
+import static com.calberel.project.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bratetra.basecomponet.common.bean.LoginResponseBean;
-import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.fmmodule.ui.activity.ProgramDetailsActivity;
 import com.calberel.smy_user.R;
-import com.google.gson.Gson;
-
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -30,8 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.BackendServer;
-
 /**
  * A logged-in user praises an FM programme on its page and a video; My › 点赞 then counts one
  * praise on each chip and lists the video with its place.
@@ -44,24 +38,10 @@ public class FabulousActivityTest {
         SharedPreference.setUserInfo(null);
     }
 
-    private static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return done.getAsBoolean();
-    }
-
     @Test
     public void aPraisedProgrammeIsCountedOnTheFmChip() throws Exception {
-        String host = BackendServer.start();
-        APIURL.host = host;
-        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
-        APIURL.exchange_host = host;
-        String body = "{\"params\":{\"account\":\"13800000001\",\"password\":\"walk2024\"}}";
-        Request login = new Request.Builder().url(APIURL.URL_LOGIN() + "1").post(RequestBody.create(MediaType.parse("application/json"), body)).build();
-        SharedPreference.setUserInfo(new Gson().fromJson(new OkHttpClient().newCall(login).execute().body().string(), LoginResponseBean.class).result);
+        String host = startBackend();
+        login("13800000001");
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ProgramDetailsActivity.class).putExtra("audio_id", 5011).putExtra("album_id", 501);
         ProgramDetailsActivity programme = Robolectric.buildActivity(ProgramDetailsActivity.class, open).setup().get();

@@ -1,23 +1,19 @@
 package com.calberel.smy_user.ui.activity.my_service;
 
+import static com.calberel.project.TestSupport.login;
+import static com.calberel.project.TestSupport.startBackend;
+import static com.calberel.project.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bratetra.basecomponet.common.bean.LoginResponseBean;
-import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.presenter.EncryptionManager;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.course.ui.activity.TeacherHomePageActivity;
 import com.calberel.smy_user.R;
-import com.google.gson.Gson;
-
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -30,8 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import server.BackendServer;
 
 /**
  * A logged-in user who follows Teacher Zhou and no longer Ms Aoki: Teacher Zhou's page says 已关注,
@@ -50,14 +44,6 @@ public class FollowGuideActivityTest {
         return new OkHttpClient().newCall(request).execute().body().string();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static TextView follow(String uid) throws InterruptedException {
         Intent page = new Intent(RuntimeEnvironment.getApplication(), TeacherHomePageActivity.class).putExtra("id", uid);
         TeacherHomePageActivity teacher = Robolectric.buildActivity(TeacherHomePageActivity.class, page).setup().get();
@@ -68,12 +54,8 @@ public class FollowGuideActivityTest {
 
     @Test
     public void aFollowedGuideIsListedWithTheSeededOne() throws Exception {
-        String host = BackendServer.start();
-        APIURL.host = host;
-        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
-        APIURL.exchange_host = host;
-        String answer = post(APIURL.URL_LOGIN() + "1", "{\"params\":{\"account\":\"13800000001\",\"password\":\"walk2024\"}}");
-        SharedPreference.setUserInfo(new Gson().fromJson(answer, LoginResponseBean.class).result);
+        String host = startBackend();
+        login("13800000001");
         post(host + "api/favorite/cancel", "{\"access_token\":\"" + EncryptionManager.getAccessToken() + "\",\"fav_id\":\"302\",\"type\":\"16\"}");
 
         assertEquals("已关注", follow("301").getText().toString());

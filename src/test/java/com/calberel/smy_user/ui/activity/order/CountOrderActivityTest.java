@@ -1,5 +1,8 @@
 package com.calberel.smy_user.ui.activity.order;
 
+import static com.calberel.project.TestSupport.login;
+import static com.calberel.project.TestSupport.startBackend;
+import static com.calberel.project.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,20 +14,11 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.bratetra.basecomponet.common.bean.CartBean;
-import com.bratetra.basecomponet.common.bean.LoginResponseBean;
-import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.calberel.smy_basemodule.manager.PayManager;
 import com.calberel.smy_user.R;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import server.BackendServer;
-
 /**
  * The order forms: a short phone number is refused and no order is placed; dropping the coupon
  * puts the full price back on the confirm button.
@@ -46,29 +38,14 @@ public class CountOrderActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        String host = BackendServer.start();
-        APIURL.host = host;
-        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
-        String body = "{\"params\":{\"account\":\"13800000001\",\"password\":\"walk2024\"}}";
-        Request login = new Request.Builder().url(APIURL.URL_LOGIN() + "1")
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
-        String answer = new OkHttpClient().newCall(login).execute().body().string();
-        SharedPreference.setUserInfo(new Gson().fromJson(answer, LoginResponseBean.class).result);
+        startBackend();
+        login("13800000001");
     }
 
     @After
     public void tearDown() {
         SharedPreference.setUserInfo(null);
         PayManager.PAYTYPE = 0;
-    }
-
-    private static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return done.getAsBoolean();
     }
 
     private static Intent cart(Class<?> screen, String price) {

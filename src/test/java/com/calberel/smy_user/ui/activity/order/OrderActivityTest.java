@@ -1,5 +1,8 @@
 package com.calberel.smy_user.ui.activity.order;
 
+import static com.calberel.project.TestSupport.login;
+import static com.calberel.project.TestSupport.startBackend;
+import static com.calberel.project.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,14 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bratetra.basecomponet.common.bean.LoginResponseBean;
 import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.presenter.EncryptionManager;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
@@ -23,9 +24,6 @@ import com.bratetra.narration.ui.activity.ScenicDetailActivity;
 import com.calberel.project.AppStart;
 import com.calberel.smy_basemodule.manager.PayManager;
 import com.calberel.smy_user.R;
-import com.google.gson.Gson;
-
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -43,8 +41,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.BackendServer;
-
 /**
  * A logged-in user starts paying for a scenic guide by WeChat and never finishes: the order list,
  * opened on its unpaid tab, shows that order as unpaid with a button to pay for it. Bought from
@@ -55,30 +51,15 @@ public class OrderActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        String host = BackendServer.start();
-        APIURL.host = host;
-        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
-        APIURL.exchange_host = host;
+        startBackend();
         // the user 13800000001 has logged in with the password (what the login screen stores)
-        String body = "{\"params\":{\"account\":\"13800000001\",\"password\":\"walk2024\"}}";
-        Request login = new Request.Builder().url(APIURL.URL_LOGIN() + "1")
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
-        String answer = new OkHttpClient().newCall(login).execute().body().string();
-        SharedPreference.setUserInfo(new Gson().fromJson(answer, LoginResponseBean.class).result);
+        login("13800000001");
     }
 
     @After
     public void tearDown() {
         SharedPreference.setUserInfo(null);
         PayManager.PAYTYPE = 0;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.calberel.smy_user.ui.activity.order;
 
+import static com.calberel.project.TestSupport.startBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bratetra.basecomponet.common.bean.AccountInfoBean;
 import com.bratetra.basecomponet.common.bean.LoginResponseBean;
-import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.calberel.smy_user.R;
 import com.calberel.smy_user.ui.fragment.MyFragment;
@@ -37,8 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import server.BackendServer;
-
 /**
  * A logged-in user who ordered a scenic guide and a course opens "景点订单" and "课程订单" on the
  * "My" tab: each list shows the user's order from the backend stand-in, and the scenic order's row
@@ -51,10 +49,7 @@ public class OrderListActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        host = BackendServer.start();
-        APIURL.host = host;
-        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
-        APIURL.exchange_host = host;
+        host = startBackend();
         AccountInfoBean me;
         try (Reader in = new InputStreamReader(post("api/user/login/type/1", "telephone=13800000001&password=walk2024"), StandardCharsets.UTF_8)) {
             me = new Gson().fromJson(in, LoginResponseBean.class).getResult();

@@ -1,26 +1,22 @@
 package com.calberel.smy_user.ui.activity.tool;
 
+import static com.calberel.project.TestSupport.startBackend;
+import static com.calberel.project.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bratetra.basecomponet.common.config.APIURL;
 import com.calberel.smy_user.R;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-
-import server.BackendServer;
 
 /**
  * The currency converter (汇率) asks the exchange-rate server, here the stand-in, for the rate from
@@ -29,20 +25,9 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class MoneyActivityTest {
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void anAmountInYuanIsShownInBaht() throws Exception {
-        String host = BackendServer.start();
-        APIURL.host = host;
-        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
-        APIURL.exchange_host = host;
+        startBackend();
         MoneyActivity money = Robolectric.buildActivity(MoneyActivity.class).setup().get();
         TextView rate = money.findViewById(R.id.tv_rate);
         waitFor(() -> rate.getText().toString().startsWith("汇率为"));
@@ -54,10 +39,7 @@ public class MoneyActivityTest {
 
     @Test
     public void aCurrencyPickedFromTheListIsConvertedTo() throws Exception {
-        String host = BackendServer.start();
-        APIURL.host = host;
-        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
-        APIURL.exchange_host = host;
+        startBackend();
         MoneyActivity money = Robolectric.buildActivity(MoneyActivity.class).setup().get();
         TextView rate = money.findViewById(R.id.tv_rate);
         waitFor(() -> rate.getText().toString().startsWith("汇率为"));

@@ -1,9 +1,9 @@
 package com.calberel.smy_user.ui.activity.tool;
 
+import static com.calberel.project.TestSupport.startBackend;
+import static com.calberel.project.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
@@ -11,17 +11,12 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.bratetra.basecomponet.common.config.APIURL;
 import com.calberel.smy_user.R;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import server.BackendServer;
 
 /**
  * The weather tool's city picker: its 国内 tab lists the Chinese cities by initial, the others are
@@ -30,20 +25,9 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class SearchCityActivityTest {
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void theDomesticTabListsTheChineseCities() throws Exception {
-        String host = BackendServer.start();
-        APIURL.host = host;
-        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
-        APIURL.exchange_host = host;
+        startBackend();
         SearchCityActivity cities = Robolectric.buildActivity(SearchCityActivity.class).setup().get();
         ViewPager pages = cities.findViewById(R.id.viewPager);
         waitFor(() -> pages.getChildCount() > 0 && ((ListView) pages.getChildAt(0).findViewById(R.id.list)).getChildCount() > 0);
@@ -56,10 +40,7 @@ public class SearchCityActivityTest {
 
     @Test
     public void theKeyboardsSendActionListsOnlyTheCitiesNamed() throws Exception {
-        String host = BackendServer.start();
-        APIURL.host = host;
-        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
-        APIURL.exchange_host = host;
+        startBackend();
         SearchCityActivity cities = Robolectric.buildActivity(SearchCityActivity.class).setup().get();
         ViewPager pages = cities.findViewById(R.id.viewPager);
         waitFor(() -> pages.getChildCount() > 1 && ((ListView) pages.getChildAt(0).findViewById(R.id.list)).getCount() > 0);

@@ -1,5 +1,6 @@
 package com.calberel.smy_user.ui.activity.wallet;
 
+import static com.calberel.project.TestSupport.startBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.common.bean.LoginResponseBean;
-import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.calberel.smy_user.R;
 import com.calberel.smy_user.ui.fragment.MyFragment;
@@ -35,8 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import server.BackendServer;
-
 /**
  * A logged-in user taps the wallet on the "My" tab: the wallet opens and shows the balance, the
  * rule and the top-up options the backend stand-in answers, the first option chosen.
@@ -46,10 +44,7 @@ public class MineWalletActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        String host = BackendServer.start();
-        APIURL.host = host;
-        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
-        APIURL.exchange_host = host;
+        String host = startBackend();
         // the user logged in earlier with phone and password; the answer is stored as the app stores it
         HttpURLConnection c = (HttpURLConnection) new URL(host + "api/user/login/type/1").openConnection();
         c.setDoOutput(true);

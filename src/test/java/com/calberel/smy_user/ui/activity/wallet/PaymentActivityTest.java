@@ -1,5 +1,8 @@
 package com.calberel.smy_user.ui.activity.wallet;
 
+import static com.calberel.project.TestSupport.login;
+import static com.calberel.project.TestSupport.startBackend;
+import static com.calberel.project.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,8 +15,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bratetra.basecomponet.common.bean.AccountInfoBean;
 import com.bratetra.basecomponet.common.bean.CourseOrderBean;
-import com.bratetra.basecomponet.common.bean.LoginResponseBean;
 import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.calberel.smy_user.R;
@@ -22,8 +25,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -38,8 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import server.BackendServer;
-
 /**
  * Paying an unpaid course order with a coupon picked on the coupon screen: the total is the price
  * less the coupon. Paying again for a scenic order made with a coupon keeps that coupon.
@@ -52,26 +51,10 @@ public class PaymentActivityTest {
         SharedPreference.setUserInfo(null);
     }
 
-    private static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return done.getAsBoolean();
-    }
-
     @Test
     public void theTotalIsThePriceLessTheCouponPicked() throws Exception {
-        String host = BackendServer.start();
-        APIURL.host = host;
-        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
-        APIURL.exchange_host = host;
-        String body = "{\"params\":{\"account\":\"13800000001\",\"password\":\"walk2024\"}}";
-        Request login = new Request.Builder().url(APIURL.URL_LOGIN() + "1")
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
-        String answer = new OkHttpClient().newCall(login).execute().body().string();
-        SharedPreference.setUserInfo(new Gson().fromJson(answer, LoginResponseBean.class).result);
+        startBackend();
+        login("13800000001");
 
         // the order as the course order list has it, opened as its pay button opens it
         CourseOrderBean order = new Gson().fromJson("{\"obj_names\":\"Reading a Museum in Five Lessons\",\"pay_price\":\"49.00\",\"pay_type\":1}", CourseOrderBean.class);
@@ -93,12 +76,8 @@ public class PaymentActivityTest {
 
     @Test
     public void aCouponIsTakenOffThePriceOnceAndNeverBelowNothing() throws Exception {
-        String host = BackendServer.start();
-        APIURL.host = host;
-        String body = "{\"params\":{\"account\":\"13800000001\",\"password\":\"walk2024\"}}";
-        Request login = new Request.Builder().url(APIURL.URL_LOGIN() + "1")
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
-        SharedPreference.setUserInfo(new Gson().fromJson(new OkHttpClient().newCall(login).execute().body().string(), LoginResponseBean.class).result);
+        startBackend();
+        login("13800000001");
 
         PaymentActivity[] payments = new PaymentActivity[2];
         String[] prices = {"49.00", "9.00"};
@@ -127,17 +106,11 @@ public class PaymentActivityTest {
 
     @Test
     public void payingAgainKeepsTheOrdersCouponWhichTheCouponScreenNoLongerOffers() throws Exception {
-        String host = BackendServer.start();
-        APIURL.host = host;
-        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
-        String body = "{\"params\":{\"account\":\"13800000001\",\"password\":\"walk2024\"}}";
-        Request login = new Request.Builder().url(APIURL.URL_LOGIN() + "1")
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
-        LoginResponseBean me = new Gson().fromJson(new OkHttpClient().newCall(login).execute().body().string(), LoginResponseBean.class);
-        SharedPreference.setUserInfo(me.result);
+        String host = startBackend();
+        AccountInfoBean me = login("13800000001");
         // the Ancient City Wall guide (29.00) ordered with "5 off any guide" and left unpaid
         MediaType form = MediaType.parse("application/x-www-form-urlencoded");
-        String token = me.result.login_token;
+        String token = me.login_token;
         new OkHttpClient().newCall(new Request.Builder().url(host + "api/user/exchange_coupon")
                 .post(RequestBody.create(form, "access_token=" + token + "&code=SPRING5")).build()).execute().close();
         Request coupons = new Request.Builder().url(host + "api/user/coupon_list?type=1&access_token=" + token).build();
