@@ -60,7 +60,7 @@ public class FabulousActivityTest {
 
         // the video chip is shown first: the liked video with its country and province
         RecyclerView rows = likes.findViewById(R.id.recyclerView);
-        waitFor(() -> rows.getChildCount() == 1);
+        waitFor(() -> rows.getChildCount() == 1 && rows.getChildAt(0).findViewById(R.id.tv_address) != null);   // its row, not a footer alone
         assertEquals("China·Zhejiang", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_address)).getText().toString());
     }
 }
