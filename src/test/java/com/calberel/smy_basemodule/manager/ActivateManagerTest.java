@@ -1,5 +1,6 @@
 package com.calberel.smy_basemodule.manager;
 
+import static com.calberel.project.TestSupport.startBackend;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertNull;
@@ -11,7 +12,6 @@ import android.os.Looper;
 
 import com.bratetra.basecomponet.BaseComponetContext;
 import com.bratetra.basecomponet.common.bean.AccountInfoBean;
-import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.eventbean.OrderEvent;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 
@@ -25,8 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import server.BackendServer;
 
 /**
  * The activation code is sealed with the key in assets/rsa_public_key.pem; that file is absent,
@@ -47,8 +45,7 @@ public class ActivateManagerTest {
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
         BaseComponetContext.setApplication(app);
-        APIURL.host = BackendServer.start();
-        APIURL.exchange_host = APIURL.host;
+        startBackend();
         AccountInfoBean user = new AccountInfoBean();
         user.setUid("1");
         user.account = "13800000001";

@@ -1,5 +1,6 @@
 package com.calberel.smy_basemodule.manager;
 
+import static com.calberel.project.TestSupport.startBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import android.os.Looper;
 
 import com.bratetra.basecomponet.BaseComponetContext;
 import com.bratetra.basecomponet.common.bean.AccountInfoBean;
-import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.calberel.smy_comlibrary.arouter.AppRouter;
 
@@ -26,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import server.BackendServer;
-
 /**
  * A logged-in user who has bought nothing: asked whether a scenic area is paid for, the manager
  * answers unpaid, once.
@@ -40,8 +38,7 @@ public class MyDataManagerTest {
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
         BaseComponetContext.setApplication(app);
-        APIURL.host = BackendServer.start();
-        APIURL.exchange_host = APIURL.host;
+        startBackend();
         // stored as the login answer is stored: the stand-in's user 13800000001
         AccountInfoBean user = new AccountInfoBean();
         user.setUid("1");

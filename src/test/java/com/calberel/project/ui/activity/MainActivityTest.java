@@ -1,5 +1,6 @@
 package com.calberel.project.ui.activity;
 
+import static com.calberel.project.TestSupport.startBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bratetra.basecomponet.common.bean.AccountInfoBean;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
-import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.eventbean.ChapterSelectEvent;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.course.ui.activity.CoursePlayActivity;
@@ -53,8 +53,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.BackendServer;
-
 /**
  * The start on a later run: the launcher opens the main screen, its five tabs and their pages,
  * the centre play button, the nearby-scenic prompt, and a login-gated route from the "my" tab.
@@ -65,10 +63,7 @@ public class MainActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        String host = BackendServer.start();
-        APIURL.host = host;
-        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
-        APIURL.exchange_host = host;
+        startBackend();
         LanguageMMKV.get().savaIsFirst(false);
         AppStart.bindServices(RuntimeEnvironment.getApplication());
     }

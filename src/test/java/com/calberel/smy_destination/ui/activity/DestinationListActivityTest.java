@@ -1,5 +1,7 @@
 package com.calberel.smy_destination.ui.activity;
 
+import static com.calberel.project.TestSupport.login;
+import static com.calberel.project.TestSupport.startBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import com.bratetra.basecomponet.common.bean.LoginResponseBean;
 import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.fmmodule.ui.activity.FMWHJDActivity;
@@ -29,7 +30,6 @@ import com.calberel.smy_destination.R;
 import com.calberel.smy_destination.dto.ScenicSpotDto;
 import com.calberel.smy_destination.ui.fragment.DestinationDetailsFragment;
 import com.calberel.smy_destination.ui.fragment.DestinationFragment;
-import com.google.gson.Gson;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.io.File;
@@ -55,8 +55,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.BackendServer;
-
 /**
  * The destination list (regions on the left, their cities on the right), a destination's scenic
  * list, which loads page by page, its map, its culture list, and a destination's topics: a new
@@ -67,10 +65,7 @@ public class DestinationListActivityTest {
 
     @Before
     public void setUp() {
-        String host = BackendServer.start();
-        APIURL.host = host;
-        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
-        APIURL.exchange_host = host;
+        startBackend();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -220,7 +215,7 @@ public class DestinationListActivityTest {
     @Test
     public void aCommentWithoutAPictureShowsOnItsDestinationsPage() throws Exception {
         // a text-only comment on Xi'an, as the destination page posts it (relation: the city, type 0)
-        login();
+        login("13800000001");
         Request post = new Request.Builder().url(APIURL.host + "api/comment/add").header("AUTH", SharedPreference.getUserInfo().access_token)
                 .post(RequestBody.create(MediaType.parse("application/json"), "{\"relation_id\":\"12\",\"type\":\"0\",\"content\":\"Walk the wall at dusk.\"}")).build();
         new OkHttpClient().newCall(post).execute().close();
@@ -257,18 +252,9 @@ public class DestinationListActivityTest {
         controller.pause().stop().destroy();
     }
 
-    /** Logs the seeded user in, as the login screen does. */
-    private static void login() throws Exception {
-        String body = "{\"params\":{\"account\":\"13800000001\",\"password\":\"walk2024\"}}";
-        Request login = new Request.Builder().url(APIURL.URL_LOGIN() + "1")
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
-        String answer = new OkHttpClient().newCall(login).execute().body().string();
-        SharedPreference.setUserInfo(new Gson().fromJson(answer, LoginResponseBean.class).result);
-    }
-
     @Test
     public void aNewTopicIsListedOnceAndATapOpensTheTappedTopic() throws Exception {
-        login();
+        login("13800000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Topic_ListActivity.class)
                 .putExtra("city_id", "12").putExtra("language", "");
         ActivityController<Topic_ListActivity> controller = Robolectric.buildActivity(Topic_ListActivity.class, intent).setup();
@@ -291,7 +277,7 @@ public class DestinationListActivityTest {
 
     @Test
     public void aVoiceReplyShowsItsLength() throws Exception {
-        login();
+        login("13800000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Topic_ListActivity.class)
                 .putExtra("city_id", "11").putExtra("language", "");
         Topic_ListActivity topics = Robolectric.buildActivity(Topic_ListActivity.class, intent).setup().get();

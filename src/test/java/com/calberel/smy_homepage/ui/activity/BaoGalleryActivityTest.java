@@ -1,26 +1,18 @@
 package com.calberel.smy_homepage.ui.activity;
 
+import static com.calberel.project.TestSupport.login;
+import static com.calberel.project.TestSupport.startBackend;
+import static com.calberel.project.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bratetra.basecomponet.common.bean.LoginResponseBean;
-import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.calberel.smy_homepage.R;
-import com.google.gson.Gson;
-
-import java.util.function.BooleanSupplier;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import server.BackendServer;
 
 /**
  * The daily treasure of a logged-in user: one tap on the star collects it (the click guard lets a
@@ -42,29 +32,13 @@ public class BaoGalleryActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        String host = BackendServer.start();
-        APIURL.host = host;
-        APIURL.API_IMAGE_HOST = host.substring(0, host.length() - 1);
-        APIURL.exchange_host = host;
-        String body = "{\"params\":{\"account\":\"13800000001\",\"password\":\"walk2024\"}}";
-        Request login = new Request.Builder().url(APIURL.URL_LOGIN() + "1")
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
-        String answer = new OkHttpClient().newCall(login).execute().body().string();
-        SharedPreference.setUserInfo(new Gson().fromJson(answer, LoginResponseBean.class).result);
+        startBackend();
+        login("13800000001");
     }
 
     @After
     public void tearDown() {
         SharedPreference.setUserInfo(null);
-    }
-
-    private static boolean waitFor(BooleanSupplier done, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return done.getAsBoolean();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.calberel.smy_homepage.ui.fragment;
 
+import static com.calberel.project.TestSupport.startBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bratetra.basecomponet.common.config.APIURL;
 import com.calberel.smy_homepage.R;
 
 import java.time.Duration;
@@ -23,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import server.BackendServer;
-
 /**
  * The home Museums tab's shows: a tab puts its first show on the large card and the others in the
  * row below it.
@@ -35,8 +33,7 @@ public class MuseumsFragmentTest {
 
     @Test
     public void aTabWithOneShowEmptiesTheRow() {
-        APIURL.host = BackendServer.start();
-        APIURL.API_IMAGE_HOST = APIURL.host.substring(0, APIURL.host.length() - 1);
+        startBackend();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MuseumsFragment fragment = new MuseumsFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.bean.VRBean;
+import com.calberel.project.TestSupport;
 import com.calberel.smy_basemodule.entity.CourseCateBean;
 import com.calberel.smy_basemodule.entity.HomeExhibitionDto;
 import com.calberel.smy_basemodule.entity.Promote_album_list;
@@ -39,8 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import server.BackendServer;
-
 /**
  * The home Recommend tab fills its headers (channels, courses, exhibitions) and its course
  * waterfall from the local backend (home/index, home/get_video, home/get_exhibition); the
@@ -54,9 +52,7 @@ public class RecommendFragmentTest {
 
     @BeforeClass
     public static void startBackend() {
-        APIURL.host = BackendServer.start();
-        APIURL.API_IMAGE_HOST = APIURL.host.substring(0, APIURL.host.length() - 1);
-        APIURL.exchange_host = APIURL.host;
+        TestSupport.startBackend();
     }
 
     @After
