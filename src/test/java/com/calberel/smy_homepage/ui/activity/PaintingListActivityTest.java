@@ -1,9 +1,12 @@
 package com.calberel.smy_homepage.ui.activity;
 
+import static com.calberel.project.TestSupport.startBackend;
+import static com.calberel.project.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -13,32 +16,40 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bratetra.basecomponet.common.bean.BaoBean;
-import com.bratetra.basecomponet.common.config.APIURL;
 import com.calberel.smy_homepage.R;
 import com.calberel.smy_homepage.adapter.item.PaintingStaggerItem;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.BackendServer;
-
 /**
- * 全部画作, the paintings of the latest month: a tap on a cell opens that painting in the gallery.
+ * 全部画作, the paintings of the latest month, and the paintings of one type (Song, type 11): a tap
+ * on a cell opens that painting in the gallery.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaintingListActivityTest {
 
     @Test
     public void aTappedPaintingOpens() throws Exception {
-        APIURL.host = BackendServer.start();
-        APIURL.API_IMAGE_HOST = APIURL.host.substring(0, APIURL.host.length() - 1);
+        startBackend();
         PaintingListActivity activity = Robolectric.buildActivity(PaintingListActivity.class).setup().get();
+        tapTheFirstCellAndSeeItOpen(activity);
+    }
+
+    @Test
+    public void aTappedPaintingOfATypeOpens() throws Exception {
+        startBackend();
+        Intent intent = new Intent().putExtra("main_type_id", "1").putExtra("sub_type_id", "11").putExtra("title", "Song");
+        PaintingListByTypeActivity activity = Robolectric.buildActivity(PaintingListByTypeActivity.class, intent).setup().get();
+        tapTheFirstCellAndSeeItOpen(activity);
+    }
+
+    /** Taps the first painting cell of the list; the gallery opens on that painting. */
+    private static void tapTheFirstCellAndSeeItOpen(Activity activity) throws Exception {
         View list = activity.findViewById(R.id.rv_bao_list);
-        waitFor(() -> cell(list) != null);
+        assertTrue("no answer in time", waitFor(() -> cell(list) != null));
         View cell = cell(list);
         String name = ((TextView) cell.findViewById(R.id.tv_title)).getText().toString();
 
@@ -71,14 +82,5 @@ public class PaintingListActivityTest {
             }
         }
         return null;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("no answer in time", done.getAsBoolean());
     }
 }
