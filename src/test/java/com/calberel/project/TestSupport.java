@@ -50,10 +50,11 @@ public final class TestSupport {
 
     public static boolean waitFor(BooleanSupplier done, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+        boolean held;
+        while (!(held = done.getAsBoolean()) && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return done.getAsBoolean();
+        return held;   // checked once: a check may take what it waits for
     }
 }
