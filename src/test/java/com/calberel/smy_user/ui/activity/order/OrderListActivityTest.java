@@ -1,12 +1,12 @@
 package com.calberel.smy_user.ui.activity.order;
 
 import static com.calberel.project.TestSupport.startBackend;
+import static com.calberel.project.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -77,12 +77,7 @@ public class OrderListActivityTest {
 
     /** Runs the main looper until the condition holds (answers come from other threads), at most 10 s. */
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out", waitFor(condition, 10000));
     }
 
     private static String text(View root, int id) {

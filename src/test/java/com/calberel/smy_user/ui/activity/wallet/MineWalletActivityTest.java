@@ -1,6 +1,7 @@
 package com.calberel.smy_user.ui.activity.wallet;
 
 import static com.calberel.project.TestSupport.startBackend;
+import static com.calberel.project.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,12 +65,7 @@ public class MineWalletActivityTest {
 
     /** Runs the main looper until the condition holds (answers come from other threads), at most 10 s. */
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out", waitFor(condition, 10000));
     }
 
     private static String text(View root, int id) {
