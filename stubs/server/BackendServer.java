@@ -655,7 +655,7 @@ public final class BackendServer {
      * (the H5 links of init_app/index, feedback and help). Returns false for any other path.
      */
     private static final java.util.Set<String> PAGE_COLLECTIONS = new java.util.HashSet<>(java.util.Arrays.asList(
-            "pages", "banners", "events", "messages", "scenics", "courses", "programmes", "topics", "bowen", "plants"));
+            "pages", "banners", "events", "messages", "scenics", "courses", "programmes", "topics", "videos", "bowen", "plants"));
 
     private static boolean page(HttpExchange ex, String path) throws IOException {
         String[] seg = path.split("/");

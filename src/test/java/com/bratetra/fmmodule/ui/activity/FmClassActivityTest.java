@@ -72,15 +72,45 @@ public class FmClassActivityTest {
         assertEquals(Arrays.asList("Stories of West Lake, part 1", "Stories of West Lake, part 2", "Stories of West Lake, part 3",
                 "Night Walks in Xi'an, part 1", "Night Walks in Xi'an, part 2", "Night Walks in Xi'an, part 3"), titles(list));
 
-        // the destination row above the list: Hangzhou, Xi'an, Kyoto
+        // the domestic destination row above the list: all, Hangzhou, Xi'an
         RecyclerView cities = page.findViewById(R.id.rc_des_gn);
         waitFor(() -> cities.getChildCount() == 3);
-        assertEquals("Xi'an", ((TextView) cities.getChildAt(1).findViewById(R.id.tvcate)).getText().toString());
-        cities.getChildAt(1).performClick();
+        assertEquals("Xi'an", ((TextView) cities.getChildAt(2).findViewById(R.id.tvcate)).getText().toString());
+        cities.getChildAt(2).performClick();
         waitFor(() -> titles(list).size() == 3);
 
         assertEquals(Arrays.asList("Night Walks in Xi'an, part 1", "Night Walks in Xi'an, part 2", "Night Walks in Xi'an, part 3"),
                 titles(list));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theFilterResetListsAllProgrammesAgainAndAbroadNarrowsToACountry() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FmClassActivity.class).putExtra("type", 1);
+        ActivityController<FmClassActivity> controller = Robolectric.buildActivity(FmClassActivity.class, intent).setup();
+        FmClassActivity activity = controller.get();
+        Fragment programmes = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FmClassFragment && "节目".equals(((FmClassFragment) f).getType_name())).findFirst().get();
+        RecyclerView list = programmes.getView().findViewById(R.id.recyclerView);
+        RecyclerView cities = activity.findViewById(R.id.rv_gnmdd);
+        RecyclerView abroad = activity.findViewById(R.id.rv_gwmdd);
+        waitFor(() -> titles(list).size() == 6 && cities.getChildCount() == 3 && abroad.getChildCount() == 2);
+        assertEquals("Japan", ((TextView) abroad.getChildAt(1).findViewById(R.id.tvcate)).getText().toString());
+
+        cities.getChildAt(2).performClick();   // Xi'an
+        activity.findViewById(R.id.tv_qr).performClick();
+        waitFor(() -> titles(list).size() == 3);
+        assertEquals("Night Walks in Xi'an, part 1", titles(list).get(0));
+
+        activity.findViewById(R.id.tv_cz).performClick();
+        activity.findViewById(R.id.tv_qr).performClick();
+        waitFor(() -> titles(list).size() == 6);
+        assertEquals(6, titles(list).size());
+
+        abroad.getChildAt(1).performClick();   // Japan: no programme there
+        activity.findViewById(R.id.tv_qr).performClick();
+        waitFor(() -> titles(list).isEmpty());
+        assertEquals(0, titles(list).size());
         controller.pause().stop().destroy();
     }
 }
