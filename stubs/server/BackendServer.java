@@ -1484,6 +1484,25 @@ public final class BackendServer {
             }
         }
         String base = o == null ? price : Records.str(o.get("should_pay"));   // paying again: the order's price less its coupons, as its list shows it
+        String sent = c.param("price");
+        if (o != null && price != null && c.param("order_id", "out_trade_no") == null
+                && (sent == null || Math.abs(Double.parseDouble(sent) - Double.parseDouble(price) + couponOff(c, price, null)) < 0.005)) {
+            // bought again from a goods page (no order named; its price, if sent, the goods' price less the coupon sent):
+            // the coupons the unpaid order holds go back, and it is priced from the goods' price with the coupon sent
+            for (JsonElement e : records.coll("user_coupons")) {
+                JsonObject uc = e.getAsJsonObject();
+                java.util.List<String> held = new java.util.ArrayList<>(java.util.Arrays.asList(String.valueOf(Records.str(uc.get("order_id"))).split(",")));
+                if (held.remove(Records.str(o.get("id")))) {
+                    uc.addProperty("status", held.isEmpty() ? 1 : 4);
+                    uc.addProperty("order_id", String.join(",", held));
+                    if (held.isEmpty()) {
+                        uc.remove("order_id");
+                    }
+                }
+            }
+            o.remove("coupon_discount");
+            base = price;
+        }
         double off = couponOff(c, base, o);
         if (o == null) {
             o = records.add("orders", stored(c));

@@ -14,11 +14,21 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.bratetra.basecomponet.common.bean.CartBean;
+import com.bratetra.basecomponet.common.config.APIURL;
+import com.bratetra.basecomponet.common.presenter.EncryptionManager;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.calberel.smy_basemodule.manager.PayManager;
 import com.calberel.smy_user.R;
+import com.calberel.smy_user.ui.activity.coupon.CouponActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,11 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The order forms: a short phone number is refused and no order is placed; dropping the coupon
- * puts the full price back on the confirm button.
+ * puts the full price back on the confirm button. A course bought again from its page with the other
+ * coupon is stored at the price shown, and the first coupon is usable again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CountOrderActivityTest {
@@ -85,5 +97,46 @@ public class CountOrderActivityTest {
         waitFor(() -> false);
         assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
         assertTrue(confirm.isClickable());
+    }
+
+    @Test
+    public void aCourseBoughtAgainWithTheOtherCouponIsStoredAtThePriceShown() throws Exception {
+        String exchange = "{\"access_token\":\"" + EncryptionManager.getAccessToken() + "\",\"code\":\"SPRING5\"}";   // 5 off from 20
+        new OkHttpClient().newCall(new Request.Builder().url(APIURL.host + "api/user/exchange_coupon")
+                .post(RequestBody.create(MediaType.parse("application/json"), exchange)).build()).execute().close();
+        ArrayList<CartBean> course = new ArrayList<>();   // course 401 alone, as its page hands it over
+        course.add(new CartBean("401", "Reading a Museum in Five Lessons", "", "", "", "49.00", 7, "C401", "1"));
+        for (int attempt = 0; attempt < 2; attempt++) {
+            ActivityController<CourseOrderActivity> controller = Robolectric.buildActivity(CourseOrderActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), CourseOrderActivity.class).putExtra("data", course)).setup();
+            CourseOrderActivity order = controller.get();
+            TextView confirm = order.findViewById(R.id.tv_confirm);
+            assertTrue(waitFor(() -> confirm.getText().toString().equals("确认支付39.00元")));   // "10 off courses" taken
+            if (attempt == 1) {
+                order.findViewById(R.id.tv_discount).performClick();
+                DiscountActivity coupons = Robolectric.buildActivity(DiscountActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
+                ExpandableListView list = coupons.findViewById(R.id.el_listView);
+                assertTrue(waitFor(() -> list.getChildCount() > 2));
+                list.performItemClick(list.getChildAt(2), 2, 0);   // "5 off any guide" instead
+                coupons.findViewById(R.id.tv_sure).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals("确认支付44.00元", confirm.getText().toString());
+            }
+            ((EditText) order.findViewById(R.id.et_input_phone)).setText("13800000001");
+            ShadowToast.reset();
+            confirm.performClick();
+            assertTrue(waitFor(() -> "online payment is not available".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+            controller.pause().stop().destroy();
+        }
+
+        Intent courseOrders = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("page_type", 1);
+        SwipeRecyclerView rows = Robolectric.buildActivity(OrderListActivity.class, courseOrders).setup().get().findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> rows.getChildCount() > 0));
+        assertEquals("44.00", ((TextView) rows.getChildAt(0).findViewById(R.id.tvPrice)).getText().toString());
+        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        TabLayout tabs = coupons.findViewById(R.id.table_layout);
+        assertTrue(waitFor(() -> tabs.getTabCount() == 2 && coupons.findViewById(R.id.tvName) != null));
+        assertEquals("Usable(1)", tabs.getTabAt(0).getText().toString());
+        assertEquals("10 off courses", ((TextView) coupons.findViewById(R.id.tvName)).getText().toString());
     }
 }
