@@ -10,6 +10,7 @@ import com.calberel.smy_basemodule.utils.ToastUtil;
 import com.calberel.smy_comlibrary.arch.Resource;
 import com.calberel.smy_comlibrary.arouter.AppRouter;
 import com.calberel.smy_comlibrary.utils.StringUtils;
+import com.calberel.smy_user.R;
 import com.calberel.smy_user.databinding.ActivityOrderDetailBinding;
 import com.calberel.smy_user.viewmodel.UserFactory;
 import com.calberel.smy_user.viewmodel.UserViewModel;
@@ -81,6 +82,7 @@ public class OrderDetailActivity extends BaseActivityEx<ActivityOrderDetailBindi
         binding.tvYhq.setText(data.getCoupon_discount());
         binding.tvJb.setText(data.getGold_pay_price());
         binding.tvSfje.setText(data.getPay_price());
+        binding.tvTip.setText(getString(R.string.order_detail_tip) + data.getPay_price());
         binding.tvSub.setText(data.getTarget_name());
         binding.lltBottom.setVisibility(data.getType_name().equals("已支付") ? View.GONE : View.VISIBLE);
     }

@@ -129,7 +129,7 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
      */
     private void translate() {
         String start = startNumEt.getText().toString().trim();
-        if (start.equals("")) {
+        if (start.equals("") || start.equals(".")) {
             endNumTv.setText("0.00");
             return;
         }

@@ -38,6 +38,20 @@ public class MoneyActivityTest {
     }
 
     @Test
+    public void anAmountTypedFromItsPointIsConverted() throws Exception {
+        startBackend();
+        MoneyActivity money = Robolectric.buildActivity(MoneyActivity.class).setup().get();
+        TextView rate = money.findViewById(R.id.tv_rate);
+        waitFor(() -> rate.getText().toString().startsWith("汇率为"));
+        EditText amount = money.findViewById(R.id.editText);
+        amount.append(".");
+        assertEquals("0.00", ((TextView) money.findViewById(R.id.tv_to_num)).getText().toString());
+        amount.append("5");
+
+        assertEquals("2.45", ((TextView) money.findViewById(R.id.tv_to_num)).getText().toString());
+    }
+
+    @Test
     public void aCurrencyPickedFromTheListIsConvertedTo() throws Exception {
         startBackend();
         MoneyActivity money = Robolectric.buildActivity(MoneyActivity.class).setup().get();
