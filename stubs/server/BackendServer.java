@@ -1076,7 +1076,9 @@ public final class BackendServer {
                     r.addProperty("currencyT", Records.str(pair[1].get("code")));
                     r.addProperty("currencyT_Name", Records.str(pair[1].get("name")));
                     r.addProperty("currencyFD", "1");
-                    r.addProperty("exchange", String.format(java.util.Locale.ROOT, "%.4f", pair[1].get("per_cny").getAsDouble() / pair[0].get("per_cny").getAsDouble()));
+                    double rate = pair[1].get("per_cny").getAsDouble() / pair[0].get("per_cny").getAsDouble();   // four decimals, or four significant digits for a rate below 0.1
+                    r.addProperty("exchange", rate >= 0.1 ? String.format(java.util.Locale.ROOT, "%.4f", rate)
+                            : new java.math.BigDecimal(rate).round(new java.math.MathContext(4)).toPlainString());
                     r.addProperty("result", Records.str(r.get("exchange")));
                     r.addProperty("updateTime", Records.str(from.get("date")).compareTo(Records.str(to.get("date"))) > 0 ? Records.str(from.get("date")) : Records.str(to.get("date")));
                     rates.add(r);
@@ -1516,6 +1518,9 @@ public final class BackendServer {
         JsonArray items = new JsonArray();   // the goods bought, as the order list reads them
         if (goods != null) {
             goods.addProperty("name", Records.str(o.get("title")));   // the order rows read the goods' name (a course has a title only)
+            if (!goods.has("intro_pic_id")) {
+                goods.add("intro_pic_id", goods.get("img_url"));   // and its picture (a course has an img_url only)
+            }
             items.add(goods);
         }
         o.add("obj_info", items);

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
  * A logged-in user starts paying for a scenic guide by WeChat and never finishes: the order list,
  * opened on its unpaid tab, shows that order as unpaid with a button to pay for it. Bought from
  * the scenic page with a coupon and paid twice, the guide is one order at its price less the coupon.
+ * A course ordered is listed with its picture.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderActivityTest {
@@ -129,6 +131,22 @@ public class OrderActivityTest {
         waitFor(() -> list.findViewById(R.id.tv_allprice2) != null);
         assertEquals(1, list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
         assertEquals("34.00元", ((TextView) list.findViewById(R.id.tv_allprice2)).getText().toString());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aCourseOrderIsListedWithItsCover() throws Exception {
+        Activity course = Robolectric.buildActivity(Activity.class).setup().get();
+        PayManager.PAYTYPE = PayManager.PAYTYPE_WECHAT;
+        new PayManager(course).payCourse("49.00", "13800000001", "C401", "1", "", "", "");   // course 401, left unpaid
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        OrderActivity.open(course, "0");
+        ActivityController<OrderActivity> controller = Robolectric.buildActivity(OrderActivity.class, shadowOf(course).getNextStartedActivity()).setup();
+        Fragment unpaid = controller.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":1");
+        View list = unpaid.getView().findViewById(R.id.list_view);
+        assertTrue(waitFor(() -> list.findViewById(R.id.iv_scenic) != null && ((ImageView) list.findViewById(R.id.iv_scenic)).getDrawable() != null
+                && shadowOf(((ImageView) list.findViewById(R.id.iv_scenic)).getDrawable()).getCreatedFromResId() != R.mipmap.order_default_pic));   // the course's picture, loaded
         controller.pause().stop().destroy();
     }
 }

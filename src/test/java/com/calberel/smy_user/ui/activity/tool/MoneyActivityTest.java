@@ -56,4 +56,27 @@ public class MoneyActivityTest {
         assertEquals("印尼盾 IDR", ((TextView) money.findViewById(R.id.tv_to)).getText().toString());
         assertEquals("225000.00", ((TextView) money.findViewById(R.id.tv_to_num)).getText().toString());
     }
+
+    @Test
+    public void aSmallRateStillConverts() throws Exception {
+        startBackend();
+        MoneyActivity money = Robolectric.buildActivity(MoneyActivity.class).setup().get();
+        TextView rate = money.findViewById(R.id.tv_rate);
+        waitFor(() -> rate.getText().toString().startsWith("汇率为"));
+        int[][] picks = {{R.id.ll_line1, 5}, {R.id.ll_line2, 14}};   // 越南盾 VND, then 英镑 GBP
+        String[] rates = {"汇率为： 0.001400", "汇率为： 0.00003143"};   // VND to THB, then VND to GBP
+        for (int i = 0; i < 2; i++) {
+            money.findViewById(picks[i][0]).performClick();
+            Intent pick = shadowOf(money).getNextStartedActivityForResult().intent;
+            CountryList list = Robolectric.buildActivity(CountryList.class, pick).setup().get();
+            ((ListView) list.findViewById(R.id.lv_language_list)).performItemClick(null, picks[i][1], picks[i][1]);
+            shadowOf(money).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+            String shown = rates[i];
+            waitFor(() -> rate.getText().toString().equals(shown));
+        }
+        ((EditText) money.findViewById(R.id.editText)).setText("1000000");
+
+        assertEquals("汇率为： 0.00003143", rate.getText().toString());
+        assertEquals("31.43", ((TextView) money.findViewById(R.id.tv_to_num)).getText().toString());
+    }
 }

@@ -1,0 +1,50 @@
+package com.bratetra.narration.ui.activity;
+
+import static com.calberel.project.TestSupport.startBackend;
+import static com.calberel.project.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratetra.narration.R;
+import com.calberel.project.AppStart;
+import com.calberel.smy_basemodule.ui.activity.WebActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The scenic detail's 切换讲解 lists the guides of the scenic's city, with a row that opens the narrator recruitment page. */
+@RunWith(RobolectricTestRunner.class)
+public class ScenicDetailActivityTest {
+
+    @Test
+    public void theSwitcherListsTheCitysGuidesAndTheRecruitPage() throws Exception {
+        String host = startBackend();
+        AppStart.bindServices(RuntimeEnvironment.getApplication());   // the page binds the audio service
+        ScenicDetailActivity scenic = Robolectric.buildActivity(ScenicDetailActivity.class, new Intent().putExtra("id", "102")).setup().get();
+        TextView title = scenic.findViewById(R.id.tv_title);
+        assertTrue(waitFor(() -> "Ancient City Wall".equals(title.getText().toString())));
+
+        scenic.findViewById(R.id.toolBar).performClick();   // 切换讲解
+        View popup = scenic.getMNarrationListPopupWindow().getContentView();
+        RecyclerView rows = popup.findViewById(R.id.rv_narrations);
+        assertTrue(waitFor(() -> rows.getChildCount() > 0));
+        assertEquals(2, rows.getAdapter().getItemCount());   // the wall and the history museum, both in Xi'an
+        assertEquals("Ancient City Wall", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.tv_tag_listening).getVisibility());
+
+        popup.findViewById(R.id.layout_guider_recruit).performClick();   // 讲解员招募
+        Intent page = shadowOf(scenic).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(host + "page/pages/recruit_actor", page.getStringExtra(WebActivity.EXTRA_URL));
+    }
+}
