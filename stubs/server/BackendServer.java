@@ -1496,9 +1496,10 @@ public final class BackendServer {
                 java.util.List<String> held = new java.util.ArrayList<>(java.util.Arrays.asList(String.valueOf(Records.str(uc.get("order_id"))).split(",")));
                 if (held.remove(Records.str(o.get("id")))) {
                     uc.addProperty("status", held.isEmpty() ? 1 : 4);
-                    uc.addProperty("order_id", String.join(",", held));
                     if (held.isEmpty()) {
                         uc.remove("order_id");
+                    } else {
+                        uc.addProperty("order_id", String.join(",", held));
                     }
                 }
             }

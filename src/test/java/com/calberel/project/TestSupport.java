@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.bratetra.basecomponet.common.bean.AccountInfoBean;
 import com.bratetra.basecomponet.common.bean.LoginResponseBean;
 import com.bratetra.basecomponet.common.config.APIURL;
+import com.bratetra.basecomponet.common.presenter.EncryptionManager;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.google.gson.Gson;
 
@@ -41,6 +42,13 @@ public final class TestSupport {
         AccountInfoBean user = new Gson().fromJson(new OkHttpClient().newCall(login).execute().body().string(), LoginResponseBean.class).result;
         SharedPreference.setUserInfo(user);
         return user;
+    }
+
+    /** Redeems a coupon code for the logged-in user, as the coupon screen's exchange does. */
+    public static void redeem(String code) throws Exception {
+        String body = "{\"access_token\":\"" + EncryptionManager.getAccessToken() + "\",\"code\":\"" + code + "\"}";
+        new OkHttpClient().newCall(new Request.Builder().url(APIURL.host + "api/user/exchange_coupon")
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute().close();
     }
 
     /** Runs the main looper until done holds or 5 s have passed; tells whether it holds. */

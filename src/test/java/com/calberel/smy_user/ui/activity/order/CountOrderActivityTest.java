@@ -1,6 +1,7 @@
 package com.calberel.smy_user.ui.activity.order;
 
 import static com.calberel.project.TestSupport.login;
+import static com.calberel.project.TestSupport.redeem;
 import static com.calberel.project.TestSupport.startBackend;
 import static com.calberel.project.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -14,8 +15,6 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.bratetra.basecomponet.common.bean.CartBean;
-import com.bratetra.basecomponet.common.config.APIURL;
-import com.bratetra.basecomponet.common.presenter.EncryptionManager;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.calberel.smy_basemodule.manager.PayManager;
 import com.calberel.smy_user.R;
@@ -24,11 +23,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,9 +95,7 @@ public class CountOrderActivityTest {
 
     @Test
     public void aCourseBoughtAgainWithTheOtherCouponIsStoredAtThePriceShown() throws Exception {
-        String exchange = "{\"access_token\":\"" + EncryptionManager.getAccessToken() + "\",\"code\":\"SPRING5\"}";   // 5 off from 20
-        new OkHttpClient().newCall(new Request.Builder().url(APIURL.host + "api/user/exchange_coupon")
-                .post(RequestBody.create(MediaType.parse("application/json"), exchange)).build()).execute().close();
+        redeem("SPRING5");   // 5 off from 20
         ArrayList<CartBean> course = new ArrayList<>();   // course 401 alone, as its page hands it over
         course.add(new CartBean("401", "Reading a Museum in Five Lessons", "", "", "", "49.00", 7, "C401", "1"));
         for (int attempt = 0; attempt < 2; attempt++) {

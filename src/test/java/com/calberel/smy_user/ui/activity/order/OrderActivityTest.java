@@ -1,6 +1,7 @@
 package com.calberel.smy_user.ui.activity.order;
 
 import static com.calberel.project.TestSupport.login;
+import static com.calberel.project.TestSupport.redeem;
 import static com.calberel.project.TestSupport.startBackend;
 import static com.calberel.project.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -18,18 +19,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bratetra.basecomponet.common.config.APIURL;
-import com.bratetra.basecomponet.common.presenter.EncryptionManager;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.narration.ui.activity.ScenicDetailActivity;
 import com.calberel.project.AppStart;
 import com.calberel.smy_basemodule.manager.PayManager;
 import com.calberel.smy_user.R;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,9 +95,7 @@ public class OrderActivityTest {
 
     @Test
     public void theScenicPageSellsItsGuideAsOneOrderLessTheCoupon() throws Exception {
-        String exchange = "{\"access_token\":\"" + EncryptionManager.getAccessToken() + "\",\"code\":\"SPRING5\"}";   // 5 off from 20
-        new OkHttpClient().newCall(new Request.Builder().url(APIURL.host + "api/user/exchange_coupon")
-                .post(RequestBody.create(MediaType.parse("application/json"), exchange)).build()).execute().close();
+        redeem("SPRING5");   // 5 off from 20
         AppStart.bindServices(RuntimeEnvironment.getApplication());   // the page binds the audio service
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ScenicDetailActivity.class).putExtra("id", "101");
         ScenicDetailActivity scenic = Robolectric.buildActivity(ScenicDetailActivity.class, open).setup().get();

@@ -27,10 +27,8 @@ public class MoneyActivityTest {
 
     @Test
     public void anAmountInYuanIsShownInBaht() throws Exception {
-        startBackend();
-        MoneyActivity money = Robolectric.buildActivity(MoneyActivity.class).setup().get();
+        MoneyActivity money = started();
         TextView rate = money.findViewById(R.id.tv_rate);
-        waitFor(() -> rate.getText().toString().startsWith("汇率为"));
         ((EditText) money.findViewById(R.id.editText)).setText("100");
 
         assertEquals("汇率为： 4.9000", rate.getText().toString());
@@ -39,10 +37,7 @@ public class MoneyActivityTest {
 
     @Test
     public void anAmountTypedFromItsPointIsConverted() throws Exception {
-        startBackend();
-        MoneyActivity money = Robolectric.buildActivity(MoneyActivity.class).setup().get();
-        TextView rate = money.findViewById(R.id.tv_rate);
-        waitFor(() -> rate.getText().toString().startsWith("汇率为"));
+        MoneyActivity money = started();
         EditText amount = money.findViewById(R.id.editText);
         amount.append(".");
         assertEquals("0.00", ((TextView) money.findViewById(R.id.tv_to_num)).getText().toString());
@@ -53,10 +48,8 @@ public class MoneyActivityTest {
 
     @Test
     public void aCurrencyPickedFromTheListIsConvertedTo() throws Exception {
-        startBackend();
-        MoneyActivity money = Robolectric.buildActivity(MoneyActivity.class).setup().get();
+        MoneyActivity money = started();
         TextView rate = money.findViewById(R.id.tv_rate);
-        waitFor(() -> rate.getText().toString().startsWith("汇率为"));
         money.findViewById(R.id.ll_line2).performClick();
         Intent pick = shadowOf(money).getNextStartedActivityForResult().intent;
         CountryList list = Robolectric.buildActivity(CountryList.class, pick).setup().get();
@@ -73,10 +66,8 @@ public class MoneyActivityTest {
 
     @Test
     public void aSmallRateStillConverts() throws Exception {
-        startBackend();
-        MoneyActivity money = Robolectric.buildActivity(MoneyActivity.class).setup().get();
+        MoneyActivity money = started();
         TextView rate = money.findViewById(R.id.tv_rate);
-        waitFor(() -> rate.getText().toString().startsWith("汇率为"));
         int[][] picks = {{R.id.ll_line1, 5}, {R.id.ll_line2, 14}};   // 越南盾 VND, then 英镑 GBP
         String[] rates = {"汇率为： 0.001400", "汇率为： 0.00003143"};   // VND to THB, then VND to GBP
         for (int i = 0; i < 2; i++) {
@@ -92,5 +83,14 @@ public class MoneyActivityTest {
 
         assertEquals("汇率为： 0.00003143", rate.getText().toString());
         assertEquals("31.43", ((TextView) money.findViewById(R.id.tv_to_num)).getText().toString());
+    }
+
+    /** The converter, started against the stand-in, once it shows its first rate. */
+    private static MoneyActivity started() throws Exception {
+        startBackend();
+        MoneyActivity money = Robolectric.buildActivity(MoneyActivity.class).setup().get();
+        TextView rate = money.findViewById(R.id.tv_rate);
+        waitFor(() -> rate.getText().toString().startsWith("汇率为"));
+        return money;
     }
 }

@@ -1,6 +1,7 @@
 package com.calberel.smy_user.ui.activity.wallet;
 
 import static com.calberel.project.TestSupport.login;
+import static com.calberel.project.TestSupport.redeem;
 import static com.calberel.project.TestSupport.startBackend;
 import static com.calberel.project.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -111,8 +112,7 @@ public class PaymentActivityTest {
         // the Ancient City Wall guide (29.00) ordered with "5 off any guide" and left unpaid
         MediaType form = MediaType.parse("application/x-www-form-urlencoded");
         String token = me.login_token;
-        new OkHttpClient().newCall(new Request.Builder().url(host + "api/user/exchange_coupon")
-                .post(RequestBody.create(form, "access_token=" + token + "&code=SPRING5")).build()).execute().close();
+        redeem("SPRING5");
         Request coupons = new Request.Builder().url(host + "api/user/coupon_list?type=1&access_token=" + token).build();
         String spring5 = JsonParser.parseString(new OkHttpClient().newCall(coupons).execute().body().string()).getAsJsonObject()
                 .getAsJsonObject("result").getAsJsonArray("items").get(1).getAsJsonObject().get("id").getAsString();   // after the course coupon
