@@ -55,6 +55,9 @@ public class ScenicHomeActivity2Test {
         }
         TextView name = header.findViewById(R.id.tv_name);
         assertTrue(waitFor(() -> "Ancient City Wall".equals(name.getText().toString())));
+        RecyclerView official = header.findViewById(R.id.rv_official_narrations);
+        assertTrue(waitFor(() -> official.getChildCount() == 1));
+        assertEquals(View.GONE, official.getChildAt(0).findViewById(R.id.tv_tag_listening).getVisibility());   // nothing plays
 
         Application app = RuntimeEnvironment.getApplication();
         while (shadowOf(app).getNextStartedService() != null) {
