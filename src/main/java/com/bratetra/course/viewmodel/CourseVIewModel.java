@@ -37,6 +37,7 @@ public class CourseVIewModel extends BaseViewModel {
 
     public Map<String, MyDataEntity.CourseFollow> map_follow = new HashMap<>();
     public Map<String, MyDataEntity.CourseFollow> map_follow_guider = new HashMap<>();
+    public MutableLiveData<Boolean> refMyData = new MutableLiveData<>();
     /**
      * The follow maps are filled from local storage at construction, before any network call.
      */
@@ -67,6 +68,7 @@ public class CourseVIewModel extends BaseViewModel {
                 map_follow_guider.put(guider_follow.get(i).getObj_id(), guider_follow.get(i));
             }
         }
+        refMyData.postValue(true);
     }
 
     private CourseRepository mRepository;

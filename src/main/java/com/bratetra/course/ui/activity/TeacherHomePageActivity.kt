@@ -72,6 +72,7 @@ class TeacherHomePageActivity : BaseActivityEx<CourseActivityTeacherHomepageBind
                 }
             }
         })
+        viewModel.refMyData.observe(this, Observer { guider?.let { showFollow(it) } })
         viewModel.getMyData(MyDataType.guider_follow)
         viewModel.getTeacherDetail(id)
     }

@@ -8,11 +8,15 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.common.presenter.EncryptionManager;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.course.ui.activity.TeacherHomePageActivity;
+import com.bratetra.course.viewmodel.CourseVIewModel;
+import com.calberel.smy_basemodule.mmkv.MyDataMMKV;
+import com.calberel.smy_basemodule.mydata.MyDataType;
 import com.calberel.smy_user.R;
 
 import okhttp3.MediaType;
@@ -29,7 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A logged-in user who follows Teacher Zhou and no longer Ms Aoki: Teacher Zhou's page says 已关注,
- * Ms Aoki's says 关注 until followed there, and My › 关注 then lists both guides.
+ * Ms Aoki's says 关注 until followed there, and My › 关注 then lists both guides. Teacher Zhou's
+ * page turns to 已关注 when the follow list answers after his details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowGuideActivityTest {
@@ -70,5 +75,18 @@ public class FollowGuideActivityTest {
         assertEquals("Teacher Zhou", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("Ms Aoki", ((TextView) list.getChildAt(1).findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("Silver", ((TextView) list.getChildAt(1).findViewById(R.id.tvTag1)).getText().toString());
+    }
+
+    @Test
+    public void theLabelFollowsAFollowListThatAnswersAfterTheDetails() throws Exception {
+        startBackend();
+        MyDataMMKV.get().clearAll();
+        TextView label = follow("301");   // logged out: the details answer, no follow list is asked for
+        assertEquals("关注", label.getText().toString());
+
+        login("13800000001");
+        new ViewModelProvider((TeacherHomePageActivity) label.getContext()).get(CourseVIewModel.class).getMyData(MyDataType.guider_follow);
+        waitFor(() -> "已关注".contentEquals(label.getText()));
+        assertEquals("已关注", label.getText().toString());
     }
 }
