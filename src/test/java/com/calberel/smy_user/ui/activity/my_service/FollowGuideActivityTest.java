@@ -63,7 +63,9 @@ public class FollowGuideActivityTest {
         login("13800000001");
         post(host + "api/favorite/cancel", "{\"access_token\":\"" + EncryptionManager.getAccessToken() + "\",\"fav_id\":\"302\",\"type\":\"16\"}");
 
-        assertEquals("已关注", follow("301").getText().toString());
+        TextView zhou = follow("301");
+        waitFor(() -> "已关注".contentEquals(zhou.getText()));   // the follow list may answer after the details
+        assertEquals("已关注", zhou.getText().toString());
         TextView aoki = follow("302");
         assertEquals("关注", aoki.getText().toString());
         ((android.view.View) aoki.getParent()).performClick();
