@@ -178,7 +178,11 @@ public class TakePhotoActivity extends Activity {
                                 public void run() {
                                     Log.i("test", "nugehgse==222bb==" + picture);
                                     try {
-                                        cropImageView.setDrawable(getImageDrawable(picture));
+                                        BitmapDrawable drawable = getImageDrawable(picture);
+                                        if (drawable != null && drawable.getBitmap() != null) {
+                                            cropImageView.setDrawable(drawable);
+                                            TakePhotoActivity.this.picture = picture;
+                                        }
                                     } catch (Exception e) {
 
                                     }
@@ -187,11 +191,9 @@ public class TakePhotoActivity extends Activity {
                         }
                     }).start();
 
-                    // The field is updated only after the worker thread is started. The Runnable
-                    // above holds its own copy of the picked URI, so the image it shows does not
-                    // depend on this line. The recognize click later passes this new URI as param4
-                    // in place of the launch path.
-                    picture = data.getData().toString();
+                    // The field is updated on the UI thread only once the picked image has been
+                    // shown. The recognize click later passes this new URI as param4 in place of
+                    // the launch path.
                 }
                 break;
         }
@@ -222,12 +224,16 @@ public class TakePhotoActivity extends Activity {
         ByteArrayOutputStream outStream = new ByteArrayOutputStream();  //创建一个字节数组输出流
         byte[] bt = new byte[2048];
         InputStream in = new FileInputStream(file);
-        // The whole file is read into memory in 2048-byte chunks. read returns -1 at end of
-        // stream.
-        int read_length = in.read(bt);   //把in中的数据从数组读入
-        while (read_length != -1) {
-            outStream.write(bt, 0, read_length);
-            read_length = in.read(bt);
+        try {
+            // The whole file is read into memory in 2048-byte chunks. read returns -1 at end of
+            // stream.
+            int read_length = in.read(bt);   //把in中的数据从数组读入
+            while (read_length != -1) {
+                outStream.write(bt, 0, read_length);
+                read_length = in.read(bt);
+            }
+        } finally {
+            in.close();
         }
         XLog.i("ycc", "gaosopcesga==555==" + urlpath);
         byte[] data = outStream.toByteArray();
