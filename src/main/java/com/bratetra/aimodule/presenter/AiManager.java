@@ -131,11 +131,14 @@ public class AiManager {
     public void recognize(String scenic_id, String scenic_name, String picture) {
         JsonAbsRequest<RecognizeResponse> request = new JsonAbsRequest<RecognizeResponse>(APIURL.URL_AI_RECOGNIZE()) {
         };
-        request.setHttpBody(buildImageBody(scenic_id, scenic_name, picture));
+        final File image = toLocalFile(activity, picture);
+        final File copy = image != null && picture.contains("://") ? image : null;
+        request.setHttpBody(buildImageBody(scenic_id, scenic_name, image));
         request.setMethod(HttpMethods.Post).setHttpListener(new HttpListener<RecognizeResponse>() {
             @Override
             public void onSuccess(RecognizeResponse recognizeResponse, Response<RecognizeResponse> response) {
                 super.onSuccess(recognizeResponse, response);
+                deleteCopy(copy);
                 if (iRecognize != null) {
                     iRecognize.onSuccess(recognizeResponse);
                 }
@@ -144,6 +147,7 @@ public class AiManager {
             @Override
             public void onFailure(HttpException e, Response<RecognizeResponse> response) {
                 super.onFailure(e, response);
+                deleteCopy(copy);
                 if (iRecognize != null) {
                     iRecognize.onSuccess(null);
                 }
@@ -157,11 +161,14 @@ public class AiManager {
      */
     public void recognizePlant(String scenic_id, String scenic_name, String picture) {
         StringRequest request = new StringRequest(APIURL.URL_AI_RECOGNIZE_PLANT());
-        request.setHttpBody(buildImageBody(scenic_id, scenic_name, picture));
+        final File image = toLocalFile(activity, picture);
+        final File copy = image != null && picture.contains("://") ? image : null;
+        request.setHttpBody(buildImageBody(scenic_id, scenic_name, image));
         request.setMethod(HttpMethods.Post).setHttpListener(new HttpListener<String>() {
             @Override
             public void onSuccess(String raw, Response<String> response) {
                 super.onSuccess(raw, response);
+                deleteCopy(copy);
                 if (iRecognizePlant == null) {
                     return;
                 }
@@ -185,6 +192,7 @@ public class AiManager {
             @Override
             public void onFailure(HttpException e, Response<String> response) {
                 super.onFailure(e, response);
+                deleteCopy(copy);
                 if (iRecognizePlant != null) {
                     iRecognizePlant.onSuccess(null, null);
                 }
@@ -210,21 +218,31 @@ public class AiManager {
     private void postImageForText(String url, String scenic_id, String scenic_name, String picture, final boolean aiNew) {
         JsonAbsRequest<RecognizeTextResponse> request = new JsonAbsRequest<RecognizeTextResponse>(url) {
         };
-        request.setHttpBody(buildImageBody(scenic_id, scenic_name, picture));
+        final File image = toLocalFile(activity, picture);
+        final File copy = image != null && picture.contains("://") ? image : null;
+        request.setHttpBody(buildImageBody(scenic_id, scenic_name, image));
         request.setMethod(HttpMethods.Post).setHttpListener(new HttpListener<RecognizeTextResponse>() {
             @Override
             public void onSuccess(RecognizeTextResponse textResponse, Response<RecognizeTextResponse> response) {
                 super.onSuccess(textResponse, response);
+                deleteCopy(copy);
                 deliverText(aiNew ? iRecognizeAINew : iRecognizeText, textResponse);
             }
 
             @Override
             public void onFailure(HttpException e, Response<RecognizeTextResponse> response) {
                 super.onFailure(e, response);
+                deleteCopy(copy);
                 deliverText(aiNew ? iRecognizeAINew : iRecognizeText, null);
             }
         });
         LiteHttpUtils.getInstance().executeAsync(request);
+    }
+
+    private static void deleteCopy(File copy) {
+        if (copy != null) {
+            copy.delete();
+        }
     }
 
     private static void deliverText(IRecognizeText listener, RecognizeTextResponse response) {
@@ -320,12 +338,11 @@ public class AiManager {
     /**
      * 上传识别图片的表单：accessToken、scenic_id、scenic_name 和图片 image
      */
-    private MultipartBody buildImageBody(String scenic_id, String scenic_name, String picture) {
+    private MultipartBody buildImageBody(String scenic_id, String scenic_name, File file) {
         MultipartBody body = new MultipartBody();
         body.addPart(new StringPart("accessToken", EncryptionManager.getAccessToken(), "utf-8", null))
                 .addPart(new StringPart("scenic_id", scenic_id == null ? "" : scenic_id, "utf-8", null))
                 .addPart(new StringPart("scenic_name", scenic_name == null ? "" : scenic_name, "utf-8", null));
-        File file = toLocalFile(activity, picture);
         if (file != null) {
             body.addPart(new FilePart("image", file, "image/jpeg"));
         }
@@ -347,6 +364,7 @@ public class AiManager {
         try (InputStream in = context.getContentResolver().openInputStream(Uri.parse(picture));
              OutputStream os = new FileOutputStream(out)) {
             if (in == null) {
+                out.delete();
                 return null;
             }
             byte[] buffer = new byte[8192];
@@ -357,6 +375,7 @@ public class AiManager {
             return out;
         } catch (IOException | SecurityException e) {
             e.printStackTrace();
+            out.delete();
             return null;
         }
     }
