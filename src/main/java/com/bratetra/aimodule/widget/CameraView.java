@@ -197,6 +197,11 @@ public class CameraView extends SurfaceView implements SurfaceHolder.Callback, I
                     out.write(data);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    try {
+                        camera.startPreview();
+                    } catch (RuntimeException ex) {
+                        ex.printStackTrace();
+                    }
                     if (listener != null) {
                         listener.onPictureFailed();
                     }
