@@ -93,6 +93,7 @@ public class AudioPlayButton extends RelativeLayout {
         super(context, attrs);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.AudioPlayButton);
         btnType = ta.getInteger(R.styleable.AudioPlayButton_btnType, 0);
+        ta.recycle();
         // Must come after btnType is read, because initView checks it.
         initView(context);
     }
