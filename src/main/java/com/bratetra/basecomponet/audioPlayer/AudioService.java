@@ -105,6 +105,7 @@ public class AudioService extends Service {
         XLog.i("ycc", "gaisisisi==999==ondesga");
         // Stops the self-rescheduling progress loop.
         handler.removeCallbacksAndMessages(null);
+        abandonAudioFocus();
 
         // The player is static, so it is released and nulled for the next start to build a new
         // one.
@@ -237,7 +238,7 @@ public class AudioService extends Service {
             ++i;
             if (i < scenicAudioBeans.size()) {
                 if(explainAudioBean.getBroadcastId() == bean.getBroadcastId()){
-                    explainAudioBean =  scenicAudioBeans.get(i);
+                    explainAudioBean = cur_audio = scenicAudioBeans.get(i);
                     setMediaPlayer();
                     break;
                 }
@@ -483,6 +484,7 @@ public class AudioService extends Service {
 
 
         playAction = act;
+        cur_audio = explainAudioBean;
         setMediaPlayer();
     }
 
