@@ -172,6 +172,15 @@ public class BGABanner extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        removeCallbacks(autoPlayTask);
+        if (autoPlayAble && models.size() > 1) {
+            postDelayed(autoPlayTask, AUTO_PLAY_INTERVAL);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         removeCallbacks(autoPlayTask);
