@@ -130,7 +130,7 @@ public class CollectView {
             }
         });
 
-        collectManager.checkCollect(id, CollectManager.SCENIC);
+        collectManager.checkCollect(id, ty);
     }
 
     /**
