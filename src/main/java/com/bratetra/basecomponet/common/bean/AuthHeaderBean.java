@@ -42,6 +42,13 @@ public class AuthHeaderBean extends BaseEntity {
         this.drive_token = in.readString();
         this.access_token = in.readString();
         this.cpl = in.readString();
+        HEADERS = new ConcurrentHashMap<>();
+        HEADERS.put("time", time);
+        HEADERS.put("drive_token", drive_token);
+        HEADERS.put("version", version);
+        HEADERS.put("platfrom", platfrom);
+        HEADERS.put("AUTH", access_token);
+        HEADERS.put("cpl", cpl);
     }
 
     public static final Parcelable.Creator<AuthHeaderBean> CREATOR = new Parcelable.Creator<AuthHeaderBean>() {
