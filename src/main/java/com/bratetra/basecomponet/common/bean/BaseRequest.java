@@ -20,6 +20,7 @@ public class BaseRequest implements HttpParamModel {
         this.platformType = platformType;
         this.platformVersion = platformVersion;
         this.appVersion = appVersion;
+        this.accessToken = accessToken;
     }
 
 
