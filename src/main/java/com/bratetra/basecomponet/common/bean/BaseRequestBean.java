@@ -40,7 +40,8 @@ public class BaseRequestBean extends BaseEntity implements HttpParamModel {
         this.platformType = platformType;
         this.platformVersion = platformVersion;
         this.appVersion = appVersion;
-        this.accessToken = EncryptionManager.getAccessToken();
+        this.accessToken = accessToken;
+        this.access_token = accessToken;
         XLog.i("ycc", "Goaogl==");
         deviceid = EncryptionManager.getIMEI();
         this.cpl = new LocationParams().toString();
