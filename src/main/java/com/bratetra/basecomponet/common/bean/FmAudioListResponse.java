@@ -71,7 +71,7 @@ public class FmAudioListResponse extends BaseResponse {
      * items starts empty, but it is parceled as a typed list, so a null items list comes back null
      * rather than empty.
      */
-    public class Promote_audio_list_data extends BaseEntity {
+    public static class Promote_audio_list_data extends BaseEntity {
         public List<FmAudioItemBean> items = new ArrayList<>();
 
         public List<FmAudioItemBean> getItems() {
@@ -101,7 +101,7 @@ public class FmAudioListResponse extends BaseResponse {
             this.items = in.createTypedArrayList(FmAudioItemBean.CREATOR);
         }
 
-        public final Parcelable.Creator<Promote_audio_list_data> CREATOR = new Parcelable.Creator<Promote_audio_list_data>() {
+        public static final Parcelable.Creator<Promote_audio_list_data> CREATOR = new Parcelable.Creator<Promote_audio_list_data>() {
             @Override
             public Promote_audio_list_data createFromParcel(Parcel source) {
                 return new Promote_audio_list_data(source);
@@ -114,7 +114,7 @@ public class FmAudioListResponse extends BaseResponse {
         };
     }
 
-    public class Promote_audio_detail extends BaseEntity {
+    public static class Promote_audio_detail extends BaseEntity {
         /**
          * data defaults to a fresh FmAudioItemBean, so getData is non-null on a new instance.
          */
@@ -145,7 +145,7 @@ public class FmAudioListResponse extends BaseResponse {
             this.data = in.readParcelable(FmAudioItemBean.class.getClassLoader());
         }
 
-        public final Parcelable.Creator<Promote_audio_detail> CREATOR = new Parcelable.Creator<Promote_audio_detail>() {
+        public static final Parcelable.Creator<Promote_audio_detail> CREATOR = new Parcelable.Creator<Promote_audio_detail>() {
             @Override
             public Promote_audio_detail createFromParcel(Parcel source) {
                 return new Promote_audio_detail(source);
