@@ -120,7 +120,7 @@ public class ScenicCoordinateBean extends BaseScenicBean implements Parcelable {
     }
 
     /**
-     * Only the fields declared in this class are written, in this order. The Parcel constructor
+     * The fields declared in this class and the inherited name are written, in this order. The Parcel constructor
      * reads them in the same order, so a new field must be added at the same position in both.
      */
     @Override
@@ -133,6 +133,7 @@ public class ScenicCoordinateBean extends BaseScenicBean implements Parcelable {
         dest.writeByte(this.isChecked ? (byte) 1 : (byte) 0);
         dest.writeInt(this.index);
         dest.writeString(this.address);
+        dest.writeString(this.name);
     }
 
     /**
@@ -146,6 +147,7 @@ public class ScenicCoordinateBean extends BaseScenicBean implements Parcelable {
         this.isChecked = in.readByte() != 0;
         this.index = in.readInt();
         this.address = in.readString();
+        this.name = in.readString();
     }
 
     /**
