@@ -27,7 +27,7 @@ public class SearchResultResponse extends BaseResponseBean {
      * 搜索结果
      * packages:套餐包内容
      */
-    public class Result extends BaseEntity {
+    public static class Result extends BaseEntity {
         public Result() {
         }
 
@@ -161,7 +161,7 @@ public class SearchResultResponse extends BaseResponseBean {
         /**
          * Builds a Result from a parcel through the protected constructor.
          */
-        public final Parcelable.Creator<Result> CREATOR = new Parcelable.Creator<Result>() {
+        public static final Parcelable.Creator<Result> CREATOR = new Parcelable.Creator<Result>() {
             @Override
             public Result createFromParcel(Parcel source) {
                 return new Result(source);
@@ -214,7 +214,7 @@ public class SearchResultResponse extends BaseResponseBean {
      * <p/>
      * items:结果
      */
-    public class ItemResult extends BaseEntity {
+    public static class ItemResult extends BaseEntity {
         public ItemResult() {
         }
 
@@ -231,7 +231,7 @@ public class SearchResultResponse extends BaseResponseBean {
 
         private List<TagBean> items;
 
-        public final Parcelable.Creator<ItemResult> CREATOR = new Parcelable.Creator<ItemResult>() {
+        public static final Parcelable.Creator<ItemResult> CREATOR = new Parcelable.Creator<ItemResult>() {
             @Override
             public ItemResult createFromParcel(Parcel source) {
                 return new ItemResult(source);
