@@ -72,6 +72,7 @@ public class SignUpRequestBean extends BaseRequestBean {
             this.captcha = in.readString();
             this.telephone = in.readString();
             this.password = in.readString();
+            this.repeat_password = this.password;
             this.invitationCode = in.readString();
             this.package_name = in.readString();
             this.secret = in.readString();
