@@ -128,7 +128,7 @@ public class CourseOrderItem extends LinearLayout implements View.OnClickListene
                 tv_allprice2.setText(bean.getPay_price());
 
                 //课程状态
-                if (bean.getPay_status().equals("1")) {
+                if ("1".equals(bean.getPay_status())) {
                     //已支付
                     ln_hadpay.setVisibility(View.VISIBLE);
                     ln_nopay.setVisibility(View.GONE);
@@ -154,9 +154,12 @@ public class CourseOrderItem extends LinearLayout implements View.OnClickListene
                     }
 
 
-                } else if (bean.getPay_status().equals("0")) {
+                } else if ("0".equals(bean.getPay_status())) {
                     //未支付
                     ln_nopay.setVisibility(View.VISIBLE);
+                    ln_hadpay.setVisibility(View.GONE);
+                } else {
+                    ln_nopay.setVisibility(View.GONE);
                     ln_hadpay.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
