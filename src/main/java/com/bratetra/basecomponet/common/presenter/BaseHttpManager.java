@@ -21,26 +21,32 @@ public class BaseHttpManager {
         LoadingDialog.DDismiss();
         if (data.contains("errorCode\":50005")) {
             int indexStart = data.toString().indexOf("errorMsg\":\"");
-            int indexEnd = data.toString().indexOf("\",\"result");
-            String tip = data.toString().substring(indexStart + "errorMsg\":\"".length(), indexEnd);
-            ToastUtil.showLongToast(activity, tip);
+            int indexEnd = indexStart < 0 ? -1 : data.toString().indexOf("\",\"result", indexStart + "errorMsg\":\"".length());
+            if (indexEnd >= 0) {
+                String tip = data.toString().substring(indexStart + "errorMsg\":\"".length(), indexEnd);
+                ToastUtil.showLongToast(activity, tip);
+            }
             SmuserManager.logOut();
             return true;
         }
         if (data.contains("errorCode\":50004")) {
             int indexStart = data.toString().indexOf("errorMsg\":\"");
-            int indexEnd = data.toString().indexOf("\",\"result");
-            String tip = data.toString().substring(indexStart + "errorMsg\":\"".length(), indexEnd);
-            ToastUtil.showLongToast(activity, tip);
+            int indexEnd = indexStart < 0 ? -1 : data.toString().indexOf("\",\"result", indexStart + "errorMsg\":\"".length());
+            if (indexEnd >= 0) {
+                String tip = data.toString().substring(indexStart + "errorMsg\":\"".length(), indexEnd);
+                ToastUtil.showLongToast(activity, tip);
+            }
             SmuserManager.logOut();
             return true;
         }
 
         if (data.contains("errorCode\":")) {
             int indexStart = data.toString().indexOf("errorMsg\":\"");
-            int indexEnd = data.toString().indexOf("\",\"result");
-            String tip = data.toString().substring(indexStart + "errorMsg\":\"".length(), indexEnd);
-            ToastUtil.showLongToast(activity, tip);
+            int indexEnd = indexStart < 0 ? -1 : data.toString().indexOf("\",\"result", indexStart + "errorMsg\":\"".length());
+            if (indexEnd >= 0) {
+                String tip = data.toString().substring(indexStart + "errorMsg\":\"".length(), indexEnd);
+                ToastUtil.showLongToast(activity, tip);
+            }
             return true;
         }
 
