@@ -68,12 +68,13 @@ public class LoadingDialog extends Dialog {
 			return;
 		}
 		try {
-			// pd and the text are reset only if dismiss() does not throw.
+			// pd and the text are reset even if dismiss() throws.
 			pd.dismiss();
+		} catch (Exception e) {
+		} finally {
 			pd = null;
 			contentText = BaseComponetContext.getApplication().getResources()
 					.getString(R.string.loading);
-		} catch (Exception e) {
 		}
 	}
 
