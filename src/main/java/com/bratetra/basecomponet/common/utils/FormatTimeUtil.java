@@ -152,7 +152,7 @@ public class FormatTimeUtil {
 		Date birthDate = new Date(str);
 		Calendar cal = Calendar.getInstance();
 
-		if (cal.before(birthDate)) {
+		if (cal.getTime().before(birthDate)) {
 			throw new IllegalArgumentException(
 					"The birthDay is before Now.It's unbelievable!");
 		}
