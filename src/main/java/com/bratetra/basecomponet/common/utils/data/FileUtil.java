@@ -137,6 +137,7 @@ public class FileUtil {
             out.write((content == null ? "" : content).getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
             e.printStackTrace();
+            new File(folder, fileName).delete();
         }
     }
 
