@@ -51,17 +51,17 @@ public class PlaceholderHelper {
 
     }
 
-    // toX is not applied; the animation always scales horizontally from fromX to 1
+    // the animation scales horizontally from fromX to toX
     public static PlaceholderParameter getPla(View view,float fromX,float toX,long duration){
 
         // The four-argument constructor pivots at the view's top-left corner, so the bar grows
         // from the left edge. Y stays at 1.
         ScaleAnimation scaleAnimation = new ScaleAnimation(
-                fromX, 1, 1, 1);
+                fromX, toX, 1, 1);
 
         scaleAnimation.setDuration(duration);
 
-        // REVERSE with INFINITE makes the bar grow to full width and shrink back endlessly, each
+        // REVERSE with INFINITE makes the bar scale to toX and back endlessly, each
         // leg taking duration ms.
         scaleAnimation.setRepeatMode(Animation.REVERSE);
 
