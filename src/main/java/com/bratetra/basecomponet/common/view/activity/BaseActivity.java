@@ -101,7 +101,7 @@ public class BaseActivity extends AppCompatActivity {
      * 登录相关页面的浅色状态栏
      */
     public void setStatusBarLogin() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = getWindow();
             //取消状态栏透明
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
