@@ -25,10 +25,10 @@ public class ProgramDownloadAdapter extends BaseQuickAdapter<FmAudioItemBean, Ba
         helper.setText(R.id.tv_title,item.getTitle());
         helper.setText(R.id.tv_size, DataUtil.bToMb(item.getAudio_size(),"")+"M");
        TextView tv_download= helper.getView(R.id.tv_download);
-        // A checked row only changes the icon background; the label's visibility and text are not
-        // set in this branch.
+        // A checked row changes the icon background and hides the label.
         if(item.isCheck()){//选中
             img.setBackgroundResource(R.mipmap.icon_select2);
+            tv_download.setVisibility(View.GONE);
         }else{//未选中
             // Status 4 hides the label and uses icon_select1. Every other unchecked status shows
             // the label with icon_select3.
