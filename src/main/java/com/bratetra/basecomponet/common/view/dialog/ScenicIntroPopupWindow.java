@@ -48,6 +48,7 @@ public class ScenicIntroPopupWindow extends PopupWindow {
 
     BroadCastPointBean broadCastPointBean;
     boolean isPlaying = false;
+    boolean keyboardShown = false;
     String scenic_name;
 
 
@@ -117,14 +118,18 @@ public class ScenicIntroPopupWindow extends PopupWindow {
         // 记录首次布局时的可见区域底部，之后再回到该高度时关闭弹窗
         view.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             // Same rule as the comment popup. Pass 1 records the visible bottom, and from pass 4 a
-            // return to that bottom dismisses.
+            // return to that bottom after it has changed dismisses.
             count++;
             Rect r = new Rect();
             view.getWindowVisibleDisplayFrame(r);
             {
                 if (count > 3) {
                     if (height == r.bottom) {
-                        dismiss();
+                        if (keyboardShown) {
+                            dismiss();
+                        }
+                    } else {
+                        keyboardShown = true;
                     }
                 } else if (count == 1) {
                     height = r.bottom;
