@@ -37,6 +37,7 @@ public class IconTextTitleLayout extends ConstraintLayout {
         text = a.getString(R.styleable.IconTextTitleLayout_text_title);
         // -1 marks a missing icon attribute and is passed as it is to setImageResource.
         mIcon=a.getResourceId(R.styleable.IconTextTitleLayout_icon_title, -1);
+        a.recycle();
         init();
     }
 
