@@ -35,6 +35,7 @@ public class ModuleTitleLayout extends ConstraintLayout {
         text = a.getString(R.styleable.ModuleTitleLayout_module_title);
         // The right button stays hidden unless the attribute is set to true.
         isRightBtnVisible = a.getBoolean(R.styleable.ModuleTitleLayout_rightBtn_visible, false);
+        a.recycle();
         init();
     }
 
