@@ -35,10 +35,14 @@ public class VideoGridVAdapter extends BaseQuickAdapter<VideoEntity, BaseViewHol
     protected void convert(BaseViewHolder helper, VideoEntity item) {
 
         ImageView img = helper.getView(R.id.iv_cover);
-        // Positions start at 0, so the seventh row is the first collected. Rebinding a row adds
-        // its view again, and nothing is removed.
-        if (helper.getLayoutPosition() > 5)
-            imgviews.add(img);
+        // Positions start at 0, so the seventh row is the first collected. Each view is held
+        // once, and is dropped when it is rebound to an earlier row.
+        if (helper.getLayoutPosition() > 5) {
+            if (!imgviews.contains(img))
+                imgviews.add(img);
+        } else {
+            imgviews.remove(img);
+        }
         GlideWrapper.loadImage(item.getImg_url(), img);
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_clicks, item.getClicks());
