@@ -63,15 +63,9 @@ public class BannerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        if (mViews != null && mViews.size() > 0) {
-            // Positions outside the current list are ignored, since the list is replaced on every
-            // data change.
-            if (position < 0 || position >= mViews.size()) {
-                return;
-            } else {
-                container.removeView(mViews.get(position));
-            }
-        }
+        // The page object itself is removed, since the view list is replaced on every data change
+        // and may no longer hold the view that was added for this position.
+        container.removeView((View) object);
     }
 
     @Override
