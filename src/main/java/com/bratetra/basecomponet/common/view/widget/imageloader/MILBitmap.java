@@ -95,7 +95,7 @@ public class MILBitmap {
 		addItem(pkname + ".view.activity.base.ActivityInfoActivity",
 				imageSizeNormal, MainDisplayImageOption.RECTANGLE);
         addItem(pkname + ".view.activity.scenic.scenicdetails.ScenicPhotoActivity",
-                imageSize1, MainDisplayImageOption.RECTANGLE);
+                scenicPhotoImageSize, MainDisplayImageOption.RECTANGLE);
 		addItem(pkname + ".view.activity.scenic.scenicdetails.ScenicDetailActivity",
 				imageSizeBig, MainDisplayImageOption.RECTANGLE);
 		
