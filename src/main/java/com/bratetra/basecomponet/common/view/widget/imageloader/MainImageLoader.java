@@ -266,15 +266,23 @@ public class MainImageLoader extends ImageLoader implements Runnable {
     private String asyncImageName;
 
     /**
-     * Stores the arguments in fields read by run(), then downloads on a new thread. The file path
-     * is dir + name with no separator added, so dir must end with one.
+     * Downloads on a new thread, which stores the arguments in the fields read by run() while
+     * holding this loader's lock. The file path is dir + name with no separator added, so dir must
+     * end with one.
      */
-    public void StartDownloadAsync(String url, String dir,String name) {
+    public void StartDownloadAsync(final String url, final String dir, final String name) {
 		
-		asyncurl = url;
-		asyncImageDir = dir;
-		asyncImageName = name;
-		Thread load = new Thread(this);
+		Thread load = new Thread(new Runnable() {
+			@Override
+			public void run() {
+				synchronized (MainImageLoader.this) {
+					asyncurl = url;
+					asyncImageDir = dir;
+					asyncImageName = name;
+					ImageLoaderDownload();
+				}
+			}
+		});
 		load.start();
 	}
 
