@@ -253,6 +253,12 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
                 mLastY = ev.getRawY();
                 if (mEnablePullRefresh && !mPullRefreshing && getFirstVisiblePosition() == 0
                         && (mHeaderHeight > 0 || deltaY > 0)) {
+                    if (mHeaderHeight == 0) {
+                        MotionEvent cancel = MotionEvent.obtain(ev);
+                        cancel.setAction(MotionEvent.ACTION_CANCEL);
+                        super.onTouchEvent(cancel);
+                        cancel.recycle();
+                    }
                     setHeaderHeight(mHeaderHeight + (int) (deltaY / 1.8f));
                     mHeaderText.setText(mHeaderHeight > mRefreshThreshold ? "松开刷新" : "下拉刷新");
                     setSelection(0);
