@@ -77,9 +77,13 @@ public class XRecyclerView extends RecyclerView {
     }
 
     public void setLoadingMoreEnabled(boolean enabled) {
+        boolean changed = loadingMoreEnabled != enabled;
         loadingMoreEnabled = enabled;
         if (!enabled) {
             mFootView.setState(LoadingMoreFooter.STATE_COMPLETE);
+        }
+        if (changed && mWrapAdapter != null) {
+            mWrapAdapter.notifyDataSetChanged();
         }
     }
 
@@ -117,6 +121,9 @@ public class XRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
+        if (mWrapAdapter != null) {
+            mWrapAdapter.adapter.unregisterAdapterDataObserver(mWrapAdapter.observer);
+        }
         mWrapAdapter = adapter == null ? null : new WrapAdapter(adapter);
         super.setAdapter(mWrapAdapter);
     }
@@ -205,10 +212,11 @@ public class XRecyclerView extends RecyclerView {
     private class WrapAdapter extends Adapter<ViewHolder> {
 
         private final Adapter adapter;
+        private final AdapterDataObserver observer;
 
         WrapAdapter(Adapter adapter) {
             this.adapter = adapter;
-            adapter.registerAdapterDataObserver(new AdapterDataObserver() {
+            observer = new AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -238,7 +246,8 @@ public class XRecyclerView extends RecyclerView {
                 public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                     notifyDataSetChanged();
                 }
-            });
+            };
+            adapter.registerAdapterDataObserver(observer);
         }
 
         boolean isFooter(int position) {
