@@ -559,8 +559,10 @@ public class DownloadService extends Service {
                 // intent.
                 if (scenicZipInfo.getDownloadStatus() == 3) {
 
-                    if (SmdownloadService.downloadFileTask != null) {
-                        SmdownloadService.downloadFileTask.pause();
+                    synchronized (DownloadService.class) {
+                        if (SmdownloadService.downloadFileTask != null) {
+                            SmdownloadService.downloadFileTask.pause();
+                        }
                     }
                 }
 
@@ -668,6 +670,7 @@ public class DownloadService extends Service {
 
                         XLog.i("ycc", "goaogkdiidid==aaa000");
 
+                        synchronized (DownloadService.class) {
                         if (SmdownloadService.downloadFileTask!=null) {
 
                             SmdownloadService.downloadFileTask.pause();
@@ -677,6 +680,7 @@ public class DownloadService extends Service {
                             // Clearing the static reference makes later checks see no running
                             // task.
                             SmdownloadService.downloadFileTask = null;
+                        }
                         }
 
                        smdownloadService.onDownloadWifiFalse();
