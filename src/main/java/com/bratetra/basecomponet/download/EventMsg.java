@@ -7,6 +7,8 @@ import com.bratetra.basecomponet.download.core.DownloadTask;
 import com.bratetra.basecomponet.download.core.SmdownloadService;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -36,8 +38,8 @@ public class EventMsg implements DownloadTask.OnDownloadListener {
             downloadEvent.setLoadedFileLenght(zipInfo.getLoadedFileLength());
 
             // Rounds to one decimal place, for example 37.46 becomes "37.5". DecimalFormat uses
-            // the default locale's decimal separator, and this parse has no try/catch around it.
-            DecimalFormat df = new DecimalFormat(".0");
+            // a '.' decimal separator in every locale, and this parse has no try/catch around it.
+            DecimalFormat df = new DecimalFormat(".0", new DecimalFormatSymbols(Locale.US));
             String progress = df.format(zipInfo.getProgress());
 
             downloadEvent.setProgress(Float.parseFloat(progress));
@@ -68,7 +70,7 @@ public class EventMsg implements DownloadTask.OnDownloadListener {
             downloadEvent.setFileType(zipInfo.getFileType());
 
             downloadEvent.setLoadedFileLenght(zipInfo.getLoadedFileLength());
-            DecimalFormat df = new DecimalFormat(".0");
+            DecimalFormat df = new DecimalFormat(".0", new DecimalFormatSymbols(Locale.US));
             // With an unknown (zero) total length, the callback returns before posting, so no
             // progress event is sent for that tick.
             if(zipInfo.getOriginalFileLength()==0) return;
@@ -201,10 +203,9 @@ public class EventMsg implements DownloadTask.OnDownloadListener {
         downloadEvent.setCid(zipInfo.getCountryId());
 
         downloadEvent.setLoadedFileLenght(zipInfo.getLoadedFileLength());
-        // This return comes after the map move. With a zero total length, the downloader is still
-        // moved, but no failure event is posted.
-        if(zipInfo.getOriginalFileLength()==0) return;
-        downloadEvent.setProgress((int) (zipInfo.getLoadedFileLength() * 100 / zipInfo.getOriginalFileLength()));
+        // This check comes after the map move. With a zero total length, the downloader is still
+        // moved, and the failure event is posted without progress.
+        if(zipInfo.getOriginalFileLength()!=0) downloadEvent.setProgress((int) (zipInfo.getLoadedFileLength() * 100 / zipInfo.getOriginalFileLength()));
 
         // The handle code is used both as the status and, in string form, as the error code.
         downloadEvent.setStatus(handleCode);
