@@ -105,6 +105,8 @@ public class DownloadFileTask {
                 return;
             }
             if (!finished) {
+                info.setDownloadStatus(DownloadTask.STATUS_PAUSED);
+                ScenicZipDao.getInstance().updateStatusPrivate("fm", fileId, DownloadTask.STATUS_PAUSED);
                 eventMsg.onDownloadPaused(info);
                 return;
             }
