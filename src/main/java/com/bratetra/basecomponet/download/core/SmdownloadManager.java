@@ -106,7 +106,7 @@ public class SmdownloadManager {
     }
 
     /**
-     * 取当前用户可下载的景区离线包列表，结果连同 action 交给 IGetZips
+     * 取当前用户可下载的景区离线包列表，结果连同 action 交给 IGetZips；请求失败或没有列表时结果为 null
      */
     public void getScenicDownloadList(final String action) {
         String url = APIURL.URL_DOWNLOAD_LIST();
@@ -124,9 +124,15 @@ public class SmdownloadManager {
                     downloadListBean = new Gson().fromJson(s, DownloadListBean.class);
                 } catch (Exception e) {
                     XLog.e("SmdownloadManager", "download list: " + e);
+                    if (mIGetZips != null) {
+                        mIGetZips.onSuccess(action, null);
+                    }
                     return;
                 }
                 if (downloadListBean == null || downloadListBean.getResult() == null) {
+                    if (mIGetZips != null) {
+                        mIGetZips.onSuccess(action, null);
+                    }
                     return;
                 }
                 if (mIGetZips != null) {
@@ -137,6 +143,9 @@ public class SmdownloadManager {
             @Override
             public void onFailure(HttpException e, Response<String> response) {
                 super.onFailure(e, response);
+                if (mIGetZips != null) {
+                    mIGetZips.onSuccess(action, null);
+                }
             }
         }));
     }
