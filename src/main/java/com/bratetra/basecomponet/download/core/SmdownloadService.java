@@ -12,6 +12,7 @@ import com.bratetra.basecomponet.download.bean.ScenicZipInfo;
 import com.bratetra.basecomponet.download.database.ScenicZipDao;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,7 +33,7 @@ public class SmdownloadService {
     public static DownloadFileTask downloadFileTask;
     private ExecutorService mExecutorService;
     // scenic_id -> DownloadTask 正在下载的任务集合
-    public static Map<Integer, DownloadTask> mDownloaderMap = new LinkedHashMap<>();
+    public static Map<Integer, DownloadTask> mDownloaderMap = Collections.synchronizedMap(new LinkedHashMap<Integer, DownloadTask>());
 
     // 暂停状态的任务集合
     public static Map<String, DownloadTask> autoPauseDownloaderMap = new LinkedHashMap<>();
@@ -91,8 +92,8 @@ public class SmdownloadService {
     public void downloadScenicZip(final ScenicZipInfo scenicZipInfo) {
         scenicZipInfo.setDownloadStatus(2);
         final int scenicId = scenicZipInfo.getScenicId();
-        if (autoPauseDownloaderMap.containsKey(scenicId)) {
-            autoPauseDownloaderMap.remove(scenicId);
+        if (autoPauseDownloaderMap.containsKey(String.valueOf(scenicId))) {
+            autoPauseDownloaderMap.remove(String.valueOf(scenicId));
         }
         // A new task is created and registered only inside the DAO callback; until then the id is
         // not in the map.
@@ -125,7 +126,7 @@ public class SmdownloadService {
                             //删除已经解压过的files
                             File unZipFile = new File(scenicZipInfo.getFolder() + "/scenic/" + unZipFileName);
                             if (unZipFile.exists()) {
-                                unZipFile.delete();
+                                FileUtil.delete(unZipFile);
                             }
                         } else {
                             XLog.i("ycc", "gwogldinig==111");
@@ -143,12 +144,11 @@ public class SmdownloadService {
 
         } else {
             DownloadTask task = mDownloaderMap.get(scenicId);
-            // An existing idle task is rerun with run(), on the calling thread rather than on the
-            // pool.
+            // An existing idle task is rerun on the pool.
             if (task != null && !task.isDownloading()) {
                 XLog.i("ycc", "gwogldinig==222");
                 ScenicZipDao.getInstance().updateStatus("scenic", scenicId, 2, null);
-                task.run();
+                mExecutorService.execute(task);
             }
         }
 
@@ -191,7 +191,7 @@ public class SmdownloadService {
             if (task != null && !task.isDownloading()) {
                 XLog.i("ycc", "gwogldinig==222");
                 ScenicZipDao.getInstance().updateStatus("cyrerix", fileId, 2, null);
-                task.run();
+                mExecutorService.execute(task);
             }
         }
     }
@@ -293,6 +293,7 @@ public class SmdownloadService {
                 List<ScenicZipInfo> scenicZipInfos = ScenicZipDao.getInstance().queryPrivate("scenic", ids);
                 for (ScenicZipInfo scenicZipInfo : scenicZipInfos) {
                     int scenicId = scenicZipInfo.getScenicId();
+                    synchronized (mDownloaderMap) {
                     if (mDownloaderMap.containsKey(scenicId)) {
                         DownloadTask task = mDownloaderMap.get(scenicId);
                         if (task != null) {
@@ -301,6 +302,7 @@ public class SmdownloadService {
                             task.cancelSilence();
                         }
                         mDownloaderMap.remove(scenicId);
+                    }
                     }
 
                     if (scenicZipInfo != null) {
@@ -343,12 +345,14 @@ public class SmdownloadService {
      * therefore reruns the same task instead of creating one.
      */
     public void pauseAll() {
+        synchronized (mDownloaderMap) {
         for (DownloadTask task : mDownloaderMap.values()) {
             if (task != null) {
                 if (task.isDownloading()) {
                     task.pause();
                 }
             }
+        }
         }
     }
 
