@@ -19,7 +19,7 @@ import java.util.List;
 
 public class FmAlbumDao {
 
-    private static FmAlbumDao fmAlbumDao = null;
+    private static volatile FmAlbumDao fmAlbumDao = null;
 
     private Dao<FmAlbumDBean, Integer> fmAlbumDBeenDao;
 
@@ -40,7 +40,9 @@ public class FmAlbumDao {
     public static FmAlbumDao getInstance() {
         if (fmAlbumDao == null) {
             synchronized (FmAlbumDao.class) {
-                fmAlbumDao = new FmAlbumDao(BaseComponetContext.getApplication().getApplicationContext());
+                if (fmAlbumDao == null) {
+                    fmAlbumDao = new FmAlbumDao(BaseComponetContext.getApplication().getApplicationContext());
+                }
             }
         }
         return fmAlbumDao;
@@ -135,7 +137,7 @@ public class FmAlbumDao {
                         // With no row yet, the row is inserted through add, which also stamps
                         // cdate.
                         existFmAlbumDBean = new FmAlbumDBean();
-                        existFmAlbumDBean.setDownloadedNum(1);
+                        existFmAlbumDBean.setDownloadedNum(scenicZipInfos.size());
                         existFmAlbumDBean.setDownloadedMb(DataUtil.roundFloat(downloadTotalMb));
                         existFmAlbumDBean.setAlbumId(albumId);
                         add(existFmAlbumDBean);
