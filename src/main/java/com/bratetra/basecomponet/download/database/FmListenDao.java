@@ -19,7 +19,7 @@ import java.util.List;
 
 public class FmListenDao {
 
-    private static FmListenDao fmListenDao = null;
+    private static volatile FmListenDao fmListenDao = null;
 
     private Dao<FmListenDBean, Integer> fmListenDBeenDao;
 
@@ -40,7 +40,9 @@ public class FmListenDao {
     public static FmListenDao getInstance() {
         if (fmListenDao == null) {
             synchronized (FmAlbumDao.class) {
-                fmListenDao = new FmListenDao(BaseComponetContext.getApplication().getApplicationContext());
+                if (fmListenDao == null) {
+                    fmListenDao = new FmListenDao(BaseComponetContext.getApplication().getApplicationContext());
+                }
             }
         }
         return fmListenDao;
@@ -135,7 +137,7 @@ public class FmListenDao {
                         // With no row yet, the row is inserted through add, which also stamps
                         // cdate.
                         existFmListenDBean = new FmListenDBean();
-                        existFmListenDBean.setDownloadedNum(1);
+                        existFmListenDBean.setDownloadedNum(scenicZipInfos.size());
                         existFmListenDBean.setDownloadedMb(DataUtil.roundFloat(downloadTotalMb));
                         existFmListenDBean.setListenId(listenId);
                         add(existFmListenDBean);
