@@ -355,12 +355,14 @@ public class ScenicZipDao {
                     }
                     XLog.i("ycc","gowoggwzziniz==222");
                     // only start a new task when none is running
+                    synchronized (ScenicZipDao.class) {
                     if(SmdownloadService.downloadFileTask == null){
                         XLog.i("ycc","gowoggwzziniz==333");
                         SmdownloadService.downloadFileTask = new DownloadFileTask(BaseComponetContext.getApplication().getApplicationContext(),scenicZipInfo.getFolder(),scenicZipInfo.getUrl());
                         // The row is attached before execute() so the task has it from the start.
                         SmdownloadService.downloadFileTask.setScenicZipInfo(scenicZipInfo);
                         SmdownloadService.downloadFileTask.execute();
+                    }
                     }
                 } catch (SQLException e) {
                     e.printStackTrace();
