@@ -90,6 +90,6 @@ public class BlurTransformation_lu extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update((ID + radius + sampling).getBytes(CHARSET));
+        messageDigest.update((ID + "radius=" + radius + "sampling=" + sampling).getBytes(CHARSET));
     }
 }
