@@ -72,6 +72,7 @@ public abstract class BaseMMKV {
         } catch (IOException e) {
             e.printStackTrace();
             JLog.e("MMKV", e.getMessage());
+            return;
         }
         String userinfoBase64 = new String(Base64.encode(baostoinfo.toByteArray(), Base64.DEFAULT));
         mmkv.encode(key, userinfoBase64);
