@@ -8,7 +8,7 @@ public class MainMMKV extends BaseMMKV {
     private MainMMKV() {
     }
 
-    private static MainMMKV sInstance;
+    private static volatile MainMMKV sInstance;
 
     /**
      * One instance per process, backed by the "MainMMKV" file.
