@@ -167,7 +167,6 @@ public class PhotoDetailActivity extends BaseActivity {
         System.gc();
         mPhotoAdapter = null;
         mViewPager = null;
-        pics.clear();
         pics = null;
         super.onDestroy();
     }
