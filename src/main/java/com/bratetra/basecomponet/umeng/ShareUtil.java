@@ -111,8 +111,10 @@ public class ShareUtil {
             WXMediaMessage msg = new WXMediaMessage(miniProgramObject);
             msg.title = title;                    // 小程序消息title
             msg.description = desc;               // 小程序消息desc
+            final ShareBean bean = mShareBean;
+            shareManager = null;
             new Thread(() -> {
-                Bitmap bitmap = ImageLoader.getInstance().loadImageSync(mShareBean.getIcon());
+                Bitmap bitmap = ImageLoader.getInstance().loadImageSync(bean.getIcon());
                 if (bitmap == null){
                     bitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.icon_share_app);
                 }
@@ -123,7 +125,9 @@ public class ShareUtil {
                 req.message = msg;
                 req.scene = SendMessageToWX.Req.WXSceneSession;  // 会话
                 weixin.sendReq(req);
-                mShareBean =null;
+                if (mShareBean == bean) {
+                    mShareBean = null;
+                }
             }).start();
 
         }else {
@@ -164,7 +168,7 @@ public class ShareUtil {
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
 
         int options = 90;
-        while (baos.toByteArray().length / 1024 > 128) {    //循环判断如果压缩后图片是否大于128kb,大于继续压缩
+        while (baos.toByteArray().length / 1024 > 128 && options >= 0) {    //循环判断如果压缩后图片是否大于128kb,大于继续压缩
             baos.reset();//重置baos即清空baos
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);//这里压缩options%，把压缩后的数据存放到baos中
             options -= 10;//每次都减少10
@@ -249,6 +253,8 @@ public class ShareUtil {
      * 获取分享结果的回调函数
      */
     private static UMShareListener getShareListener(Activity activity) {
+        final ShareManager manager = shareManager;
+        shareManager = null;
         UMShareListener listener = new UMShareListener() {
             @Override
             public void onStart(SHARE_MEDIA share_media) {
@@ -258,8 +264,8 @@ public class ShareUtil {
             @Override
             public void onResult(SHARE_MEDIA share_media) {
                 ToastUtil.showLongToast(activity, "分享成功");
-                if (shareManager != null) {
-                    shareManager.giveBonuses();
+                if (manager != null) {
+                    manager.giveBonuses();
                 }
                 XLog.e("share===", "" + Constants.fromPlantRecognize);
                 if (Constants.fromPlantRecognize) {
@@ -300,6 +306,7 @@ public class ShareUtil {
                 shareType = SHARE_MEDIA.QQ;
                 break;
             case QQZONE:
+                shareTypeStr = "";
                 shareType = SHARE_MEDIA.QZONE;
                 break;
             case QQWEIBO:
