@@ -47,6 +47,20 @@ public class CourseListItem extends LinearLayout implements View.OnClickListener
         initView();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        EventBus.getDefault().unregister(this);
+    }
+
 
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.course_item_chapter, this, true);
@@ -54,6 +68,7 @@ public class CourseListItem extends LinearLayout implements View.OnClickListener
     }
 
     public void setData(ChapterBean chapterBean) {
+        this.bean = chapterBean;
         if (chapterBean != null) {
             tv_title.setText(chapterBean.getTitle());
         }
@@ -92,6 +107,9 @@ public class CourseListItem extends LinearLayout implements View.OnClickListener
             int audioBroadcastId = audioEvent.getExplainAudioBean().getBroadcastId();
             // The chapter id must be a decimal int string; any other value makes parseInt throw
             // NumberFormatException.
+            if (bean == null) {
+                return;
+            }
             int cur_audioId = Integer.parseInt(bean.getId());
 
             if (audioBroadcastId == cur_audioId) {
