@@ -94,6 +94,13 @@ class CourseCateActivity : BaseActivityEx<CourseActivityCourseCateBinding, Cours
                         }
                     }
                 }
+                Resource.Status.ERROR -> {
+                    if (intpage > 1) {
+                        intpage -= 1
+                    }
+                    refreshLayout?.finishRefresh()
+                    refreshLayout?.finishLoadMore()
+                }
             }
         })
         initDatas()
