@@ -255,6 +255,7 @@ class CoursePlayActivity : BaseActivityEx<ActivityCoursePlayBinding, CourseVIewM
             for (i in chapterBeans.indices) {
                 if (chapterBeans.get(i).audio_id.equals(cur_play_id)) {
                     playFirstVideo = false
+                    currentPos = i
                     chapterBeans.get(i).isSelected = true
 
                     var coverImg = ""
@@ -447,6 +448,9 @@ class CoursePlayActivity : BaseActivityEx<ActivityCoursePlayBinding, CourseVIewM
                         refreshVideo()
                     }
 
+                }
+                Resource.Status.ERROR -> {
+                    LoadingDialog.DDismiss()
                 }
                 else -> {
 
