@@ -94,7 +94,7 @@ class CourseIntroFragment : BaseFragmentEx<CourseFragmentCourseIntroBinding, Cou
             requireView().findViewById<WebView>(R.id.web_view).clearHistory()
             requireView().findViewById<WebView>(R.id.web_view).clearCache(true)
             requireView().findViewById<WebView>(R.id.web_view)
-                .loadData(decode, "text/html; charset=UTF-8", null)
+                .loadDataWithBaseURL(null, decode, "text/html", "UTF-8", null)
         } catch (e: Exception) {
         }
     }
