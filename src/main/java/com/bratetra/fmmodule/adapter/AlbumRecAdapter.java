@@ -28,6 +28,8 @@ public class AlbumRecAdapter extends BaseMultiItemQuickAdapter<Promote_album_lis
         if(helper.getItemViewType() == 2){
             if(item.getAlbum_info()!=null){
                 helper.setText(R.id.tv_sszj,"所属专辑："+item.getAlbum_info().getTitle());
+            }else{
+                helper.setText(R.id.tv_sszj,"");
             }
         }
         ImageView img = (ImageView) helper.getView(R.id.img);
