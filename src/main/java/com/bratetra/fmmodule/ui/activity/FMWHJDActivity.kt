@@ -56,7 +56,13 @@ class FMWHJDActivity : BaseActivityEx<FmFmwhjdActivityBinding, FmVIewModel>() {
                     // 不满一页说明没有更多了
                     binding.recyclerView.loadMoreFinish(items.isEmpty(), items.size >= 20)
                 }
-                Resource.Status.ERROR -> binding.swipeRefreshLayout.isRefreshing = false
+                Resource.Status.ERROR -> {
+                    binding.swipeRefreshLayout.isRefreshing = false
+                    if (intpage > 1) {
+                        intpage--
+                        binding.recyclerView.loadMoreFinish(false, true)
+                    }
+                }
                 else -> {
                 }
             }
