@@ -176,13 +176,23 @@ class ProgramDetailsActivity : BaseActivityEx<FmProgramDetailsBinding,FmVIewMode
                 }
             }
         })
-        // Runs for every status: it closes the input popup, reloads the comment list and dismisses
-        // the loading dialog, whether or not the post succeeded.
+        // On success it closes the input popup, reloads the comment list and dismisses the loading
+        // dialog. A failed post only dismisses the loading dialog and keeps the popup open.
         viewModel.addCourseComment.observe(this, Observer {
-            editTextPopupWindow?.dismiss2()
-            viewModel.getCommentList(audio_id!!,type)
-            ToastUtil.showLongToast("评论成功！")
-            LoadingDialog.DDismiss()
+            when (it.status) {
+                Resource.Status.SUCCESS -> {
+                    editTextPopupWindow?.dismiss2()
+                    viewModel.getCommentList(audio_id!!,type)
+                    ToastUtil.showLongToast("评论成功！")
+                    LoadingDialog.DDismiss()
+                }
+                Resource.Status.LOADING -> {
+
+                }
+                else -> {
+                    LoadingDialog.DDismiss()
+                }
+            }
         })
     }
     private fun loadComment(it: CommentDto) {
@@ -388,7 +398,7 @@ class ProgramDetailsActivity : BaseActivityEx<FmProgramDetailsBinding,FmVIewMode
             "",
             "",
             "",
-            data.audio_detail?.imgs?.get(0)?.img_url,
+            data.audio_detail?.imgs?.getOrNull(0)?.img_url,
             data.audio_detail?.audio_url,
             AudioPlayManager.FMAUDIO_TYPE
         )
@@ -412,7 +422,7 @@ class ProgramDetailsActivity : BaseActivityEx<FmProgramDetailsBinding,FmVIewMode
         // Tint the toolbar and header with a color taken from the cover image
         GlideWrapper.getGlide()
             .asBitmap()
-            .load(data.audio_detail.imgs?.get(0)?.img_url)
+            .load(data.audio_detail.imgs?.getOrNull(0)?.img_url)
             .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap, transition: Transition<in Bitmap>?
@@ -468,8 +478,12 @@ class ProgramDetailsActivity : BaseActivityEx<FmProgramDetailsBinding,FmVIewMode
         // Decides which way the toggle goes from the measured height. Content taller than the
         // minimum resets webSta to 0, so the branch below collapses it. Once collapsed, the
         // measured height equals the minimum, webSta stays 1, and the next call expands it again.
+        // Content that fits within the minimum needs no toggle.
         if (webviewheight > webviewminheight){
             webSta = 0
+        } else if (webSta != 1){
+            findViewById<TextView>(R.id.tvZk).visibility = View.GONE
+            return
         }
         findViewById<TextView>(R.id.tvZk).visibility = View.VISIBLE
         val wm1 = this.windowManager
@@ -492,7 +506,7 @@ class ProgramDetailsActivity : BaseActivityEx<FmProgramDetailsBinding,FmVIewMode
             drawable = resources.getDrawable(R.mipmap.icon_yellow_sq)
             s = "收起"
             layoutParams = ConstraintLayout.LayoutParams(
-                width1,DisplayUtil.dip2px(this,-2)
+                width1,ConstraintLayout.LayoutParams.WRAP_CONTENT
             )
         }
 
@@ -513,7 +527,7 @@ class ProgramDetailsActivity : BaseActivityEx<FmProgramDetailsBinding,FmVIewMode
         val wm1 = this.windowManager
         val width1 = wm1.defaultDisplay.width
         val layoutParams = ConstraintLayout.LayoutParams(
-            width1,DisplayUtil.dip2px(this,-2)
+            width1,ConstraintLayout.LayoutParams.WRAP_CONTENT
         )
         findViewById<WebView>(R.id.webView).layoutParams = layoutParams
     }
@@ -547,10 +561,14 @@ class ProgramDetailsActivity : BaseActivityEx<FmProgramDetailsBinding,FmVIewMode
                     selectedImage!!,
                     filePathColumn, null, null, null
                 )!!
-                cursor.moveToFirst()
-                val columnIndex: Int = cursor.getColumnIndex(filePathColumn[0])
-                val picturePath: String = cursor.getString(columnIndex)
-                cursor.close()
+                val picturePath: String
+                try {
+                    cursor.moveToFirst()
+                    val columnIndex: Int = cursor.getColumnIndex(filePathColumn[0])
+                    picturePath = cursor.getString(columnIndex)
+                } finally {
+                    cursor.close()
+                }
                 editTextPopupWindow?.addListPic(BitmapUtil.compressImage(picturePath))
             }
         }
