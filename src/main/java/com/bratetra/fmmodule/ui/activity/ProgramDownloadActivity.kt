@@ -213,6 +213,7 @@ class ProgramDownloadActivity : BaseActivityEx<FmProgramDownloadBinding, FmVIewM
                         audio_list[i].downloadStatus = downloadEvent.status
                         audio_list[i].isCheck = false
                         mAlbumDetailsAdapter.notifyItemChanged(i)
+                        setDownloadButton()
                     }
 
                 }
