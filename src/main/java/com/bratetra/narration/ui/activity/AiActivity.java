@@ -437,7 +437,7 @@ public class AiActivity extends ARActivity implements SquareCameraContainer.List
                 }
             }, 300);
         }
-        if (index_tab_ocr == 1) {
+        if (index == 2 && index_tab_ocr == 1) {
             KeyBoardUtil.openKeybord(et_code_2, activity);
         }
     }
@@ -846,7 +846,7 @@ public class AiActivity extends ARActivity implements SquareCameraContainer.List
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    if (index_tab_ocr == 1)
+                    if (index == 2 && index_tab_ocr == 1)
                         mCameraContainer.getmCameraView().setVisibility(View.GONE);
                     else
                         mCameraContainer.getmCameraView().setVisibility(View.VISIBLE);
