@@ -76,6 +76,11 @@ class BowenActivity : BaseActivityEx<ActivityBowenBinding, NarrationVIewModel>()
                         binding.refreshLayout.finishLoadMore()
                     }
                 }
+                Resource.Status.ERROR -> {
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
+                    if (intpage > 1) intpage--
+                }
                 else -> {
                 }
             }
