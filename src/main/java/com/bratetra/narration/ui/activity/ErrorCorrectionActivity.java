@@ -63,6 +63,7 @@ public class ErrorCorrectionActivity extends BaseActivity implements View.OnClic
     private String audioPath;
     private MediaPlayer player;
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private boolean uploading;
 
     public static void open(Context context, String id, String name, String type, String spot) {
         open(context, id, name, type, spot, "");
@@ -221,6 +222,9 @@ public class ErrorCorrectionActivity extends BaseActivity implements View.OnClic
     }
 
     private void submit() {
+        if (uploading) {
+            return;
+        }
         String content = binding.etContent.getText().toString().trim();
         if (errors.isEmpty() && content.isEmpty()) {
             ToastUtil.showLongToast(this, "请选择错误类型或填写错误描述");
@@ -239,7 +243,9 @@ public class ErrorCorrectionActivity extends BaseActivity implements View.OnClic
         files.remove(ADD_PICTURE);
         List<String> audio = audioPath == null ? new ArrayList<>() : Collections.singletonList(audioPath);
         // 照片（type 0）和录音（type 3）先各自上传，拿到地址再发报错
+        uploading = true;
         upload(files, 0, imgs -> upload(audio, 3, audios -> {
+            uploading = false;
             SuggestManager manager = new SuggestManager();
             manager.SuggestManager(this);
             manager.setSubListener(this::finish);
@@ -267,6 +273,7 @@ public class ErrorCorrectionActivity extends BaseActivity implements View.OnClic
                 }
                 next.accept(urls);
             } else if (resource.status == Resource.Status.ERROR) {
+                uploading = false;
                 ToastUtil.showLongToast(this, "上传失败，请重试");
             }
         })));
