@@ -277,7 +277,7 @@ class ListGuideActivity : BaseActivityEx<ActivityListGuideBinding, NarrationVIew
     override fun initData() {
         manager = ScenicInfoManager(this, id.toInt())
         // The observer is registered before the request at the end, so the success result feeds
-        // this block. The loading dialog is only dismissed on SUCCESS.
+        // this block. The loading dialog is dismissed on SUCCESS and on ERROR.
         getViewModel().getListGuideDetail.observe(this, {
             when (it?.status) {
                 Resource.Status.SUCCESS -> {
@@ -298,6 +298,10 @@ class ListGuideActivity : BaseActivityEx<ActivityListGuideBinding, NarrationVIew
                     refreshTopUI()
                     refreshGuiderUI()
                     refreshAudioUI()
+                }
+                Resource.Status.ERROR -> {
+                    LoadingDialog.DDismiss()
+                    ToastUtil.showLongToast(this, it.message ?: "加载失败")
                 }
                 else -> {
                 }
