@@ -2,6 +2,7 @@ package com.bratetra.narration.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -235,8 +236,45 @@ public class MapGuideActivity extends BaseActivity implements View.OnClickListen
      * 判断地图是否安装
      */
     private boolean isInstallByread(String packagename) {
-        // Treats a package as installed when a directory with its name exists under /data/data.
-        return new File("/data/data/" + packagename).exists();
+        // Treats a package as installed when the package manager can find it.
+        try {
+            getPackageManager().getPackageInfo(packagename, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (aMap != null) {
+            roadCardMapPic.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (aMap != null) {
+            roadCardMapPic.onPause();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (aMap != null) {
+            roadCardMapPic.onSaveInstanceState(outState);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (aMap != null) {
+            roadCardMapPic.onDestroy();
+        }
+        super.onDestroy();
     }
 
     @Override
