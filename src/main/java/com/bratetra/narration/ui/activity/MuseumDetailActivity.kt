@@ -373,6 +373,7 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
 
     lateinit var adapter: HallSelectAdapter
     lateinit var hall_sx_adapter: HallSXAdapter
+    private var all_hall: InsideScenicBean? = null
     fun initHallUI() {
         if (mScenicDetailBean == null)
             return
@@ -388,6 +389,7 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
                 // Inserts into the bean's own inside_scenics list, so "全部" becomes index 0 for
                 // both hall adapters and for every later lookup by hall position.
                 it.inside_scenics?.add(0,maoi)
+                all_hall = maoi
                 adapter.setNewData( it.inside_scenics)
                 adapter.setOnItemClickListener { adapter, view, position ->
 
@@ -637,7 +639,7 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
                         if(trial_spots!=null)
                             cur_section_index--
 
-                        var curbean=it.getInside_scenics()[cur_section_index]
+                        var curbean=it.getInside_scenics().filter { h -> h !== all_hall }[cur_section_index]
                         // Passes the section index plus one as the hall position, and false so the
                         // spot list is not scrolled again while the user is already scrolling it.
                         onTagClick(curbean.getId(), cur_section_index + 1, false)
@@ -679,7 +681,7 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
             return
         val bean = mScenicDetailBean!!
 
-        val halls: MutableList<InsideScenicBean> = bean.inside_scenics
+        val halls: List<InsideScenicBean> = bean.inside_scenics.filter { h -> h !== all_hall }
 
         val count_halls = halls.size
         var after_index = 0
