@@ -730,10 +730,11 @@ public class RecognizeActivity2 extends Activity {
 		//每次读取的长度，如果为-1，代表全部读取完毕
 		int len = 0;
 		//使用一个输入流从文件里把数据读取出来
-		InputStream in = new FileInputStream(file);
-		while ((len = in.read(bt)) != -1) {
-			// 用输出流往buffer里写入数据，len代表读取的长度
-			outStream.write(bt, 0, len);
+		try (InputStream in = new FileInputStream(file)) {
+			while ((len = in.read(bt)) != -1) {
+				// 用输出流往buffer里写入数据，len代表读取的长度
+				outStream.write(bt, 0, len);
+			}
 		}
 		XLog.i("ycc","gaosopcesga==555=="+path);
 		// The whole file is read into memory before decoding. A file that cannot be decoded gives
