@@ -809,11 +809,15 @@ public class RecognizeActivity3 extends Activity {
         int readLength = 0;
         InputStream in;
         in = new FileInputStream(file);
-        readLength = in.read(bt);
-        // Reads the whole file into memory in 2 KB chunks before decoding.
-        while (readLength != -1) {
-            outStream.write(bt, 0, readLength);
+        try {
             readLength = in.read(bt);
+            // Reads the whole file into memory in 2 KB chunks before decoding.
+            while (readLength != -1) {
+                outStream.write(bt, 0, readLength);
+                readLength = in.read(bt);
+            }
+        } finally {
+            in.close();
         }
         XLog.i("ycc", "gaosopcesga==555==" + path);
         byte[] data = outStream.toByteArray();
