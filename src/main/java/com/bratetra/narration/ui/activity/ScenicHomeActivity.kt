@@ -198,10 +198,17 @@ class ScenicHomeActivity : BaseActivityEx<ActivityScenicHomeBinding, NarrationVI
         })
 
         viewModel.addCourseComment.observe(this, Observer { resource ->
-            editTextPopupWindow?.dismiss2();
-            viewModel.getCommentList(id.toInt(),type)
-            ToastUtil.showLongToast("评论成功！")
-            LoadingDialog.DDismiss()
+            when (resource.status) {
+                Resource.Status.SUCCESS -> {
+                    editTextPopupWindow?.dismiss2();
+                    viewModel.getCommentList(id.toInt(),type)
+                    ToastUtil.showLongToast("评论成功！")
+                    LoadingDialog.DDismiss()
+                }
+                Resource.Status.ERROR -> {
+                    LoadingDialog.DDismiss()
+                }
+            }
         })
         // All three requests start here, after the observers above are registered.
         viewModel.getMyData(MyDataType.scenic_favorite)
