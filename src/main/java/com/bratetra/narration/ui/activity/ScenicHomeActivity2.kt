@@ -158,9 +158,9 @@ class ScenicHomeActivity2 : BaseActivityEx<ActivityScenicHome2Binding,NarrationV
             when(it.status){
                 Resource.Status.SUCCESS->{
                     LoadingDialog.DDismiss()
-                    refData()
                     mScenicHomeEntity = it.data
                     mScenicDetailBean = mScenicHomeEntity?.scenic_info
+                    refData()
                     //保存到历史记录
                     HistoryMMKV.get().addHistoryScenicMuseum(mScenicDetailBean)
                     mScenicHomeEntity?.let { data->
@@ -295,14 +295,16 @@ class ScenicHomeActivity2 : BaseActivityEx<ActivityScenicHome2Binding,NarrationV
                 // Only the first row of the cursor is read.
                 cursor!!.moveToFirst()
                 val columnIndex: Int = cursor.getColumnIndex(filePathColumn[0])
-                val picturePath: String = cursor.getString(columnIndex)
+                val picturePath: String? = if (columnIndex >= 0) cursor.getString(columnIndex) else null
                 cursor.close()
-                //图片压缩成文件
-                val bitmap =
-                    BitmapUtil.compressImage(picturePath)
-                // The compressed bitmap is added to the pictures that will be uploaded with the
-                // next comment.
-                editTextPopupWindow?.addListPic(bitmap)
+                if (picturePath != null) {
+                    //图片压缩成文件
+                    val bitmap =
+                        BitmapUtil.compressImage(picturePath)
+                    // The compressed bitmap is added to the pictures that will be uploaded with the
+                    // next comment.
+                    editTextPopupWindow?.addListPic(bitmap)
+                }
             }
         }
         super.onActivityResult(requestCode, resultCode, data)
