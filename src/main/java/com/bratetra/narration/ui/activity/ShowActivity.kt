@@ -212,13 +212,19 @@ class ShowActivity : BaseActivityEx<ActivityShowBinding, NarrationVIewModel>(), 
         })
 
         viewModel.addCourseComment.observe(this, object : Observer<Resource<String>> {
-            // This runs for every emitted status, closing the popup, reloading comments and
-            // showing the success toast each time.
+            // Only a success closes the popup, reloads comments and shows the success toast;
+            // a failure just dismisses the loading dialog.
             override fun onChanged(t: Resource<String>?) {
-                editTextPopupWindow?.dismiss2()
-                viewModel.getCommentList(id.toInt(), type)
-                ToastUtil.showLongToast("评论成功！")
-                LoadingDialog.DDismiss()
+                when (t?.status) {
+                    Resource.Status.SUCCESS -> {
+                        editTextPopupWindow?.dismiss2()
+                        viewModel.getCommentList(id.toInt(), type)
+                        ToastUtil.showLongToast("评论成功！")
+                        LoadingDialog.DDismiss()
+                    }
+                    Resource.Status.LOADING -> {}
+                    else -> LoadingDialog.DDismiss()
+                }
             }
         })
 
@@ -315,12 +321,15 @@ class ShowActivity : BaseActivityEx<ActivityShowBinding, NarrationVIewModel>(), 
                     val filePathColumn =
                         arrayOf(MediaStore.Images.Media.DATA)
                     val cursor: Cursor? = contentResolver.query(selectedImage!!, filePathColumn, null, null, null)
-                    cursor!!.moveToFirst()
-                    val columnIndex = cursor.getColumnIndex(filePathColumn[0])
-                    val picturePath: String = cursor.getString(columnIndex)
-                    cursor.close()
+                    var picturePath: String? = null
+                    cursor?.use {
+                        if (it.moveToFirst()) {
+                            val columnIndex = it.getColumnIndex(filePathColumn[0])
+                            if (columnIndex >= 0) picturePath = it.getString(columnIndex)
+                        }
+                    }
 
-                    editTextPopupWindow?.addListPic(BitmapUtil.compressImage(picturePath))
+                    picturePath?.let { editTextPopupWindow?.addListPic(BitmapUtil.compressImage(it)) }
                 }
             }
         }
