@@ -29,6 +29,8 @@ class ShowListActivity : BaseActivityEx<ActivityShowListBinding, NarrationVIewMo
         val mToolbar = findViewById<Toolbar>(R.id.toolbar)
         openImmersionBarTitleBar(mToolbar, true)
         // 秀场列表：ExhibitionFragmentNew 从本页的 intent 读取 city_id、tType
-        supportFragmentManager.beginTransaction().add(R.id.framenlayout, ExhibitionFragmentNew()).commit()
+        if (supportFragmentManager.findFragmentById(R.id.framenlayout) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.framenlayout, ExhibitionFragmentNew()).commit()
+        }
     }
 }
