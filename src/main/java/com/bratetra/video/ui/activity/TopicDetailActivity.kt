@@ -135,12 +135,18 @@ class TopicDetailActivity :BaseActivityEx<TopicDetailActivityBinding, VideoVIewM
 
         viewModel.addCourseComment.observe(this,object :Observer<Resource<String>>{
             override fun onChanged(t: Resource<String>?) {
-                editTextPopupWindow?.dismiss2()
-                // After posting, the list is fetched again so the new comment and its count
-                // appear.
-                viewModel.getCommentList(id.toInt(), type)
-                ToastUtil.showLongToast("评论成功！")
-                LoadingDialog.DDismiss()
+                when (t?.status) {
+                    Resource.Status.SUCCESS -> {
+                        editTextPopupWindow?.dismiss2()
+                        // After posting, the list is fetched again so the new comment and its count
+                        // appear.
+                        viewModel.getCommentList(id.toInt(), type)
+                        ToastUtil.showLongToast("评论成功！")
+                        LoadingDialog.DDismiss()
+                    }
+                    Resource.Status.ERROR -> LoadingDialog.DDismiss()
+                    else -> {}
+                }
             }
         })
 
@@ -338,16 +344,18 @@ class TopicDetailActivity :BaseActivityEx<TopicDetailActivityBinding, VideoVIewM
                         selectedImage!!, filePathColumn,
                         null, null, null
                     )
-                    cursor!!.moveToFirst()
-                    val columnIndex = cursor.getColumnIndex(filePathColumn[0])
-                    val picturePath = cursor.getString(columnIndex)
-                    cursor.close()
+                    val picturePath = cursor?.use { c ->
+                        val columnIndex = c.getColumnIndex(filePathColumn[0])
+                        if (columnIndex >= 0 && c.moveToFirst()) c.getString(columnIndex) else null
+                    }
 
-                    editTextPopupWindow?.addListPic(
-                        BitmapUtil.compressImage(
-                            picturePath
+                    if (picturePath != null) {
+                        editTextPopupWindow?.addListPic(
+                            BitmapUtil.compressImage(
+                                picturePath
+                            )
                         )
-                    )
+                    }
                 }
 
 
