@@ -87,6 +87,11 @@ class VideoCateActivity :
                 }
 
                 else -> {
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
+                    if (intpage > 1) {
+                        intpage--
+                    }
                 }
 
 
