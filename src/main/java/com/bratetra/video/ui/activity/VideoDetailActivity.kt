@@ -297,13 +297,14 @@ class VideoDetailActivity : BaseActivityEx<VideoDetailActivityBinding, VideoVIew
         })
 
 
-        // Every emission, whatever its status, closes the input, reloads the comments and shows
-        // the success toast.
+        // A successful emission closes the input, reloads the comments and shows the success toast.
         viewModel.addCourseComment.observe(this, Observer {
 
-            editTextPopupWindow?.dismiss2()
-            viewModel.getCommentList(id.toInt(), type)
-            ToastUtil.showLongToast("评论成功！")
+            if (it.status == Resource.Status.SUCCESS) {
+                editTextPopupWindow?.dismiss2()
+                viewModel.getCommentList(id.toInt(), type)
+                ToastUtil.showLongToast("评论成功！")
+            }
             LoadingDialog.DDismiss()
         })
 
@@ -436,7 +437,7 @@ class VideoDetailActivity : BaseActivityEx<VideoDetailActivityBinding, VideoVIew
             drawable = resources.getDrawable(R.mipmap.icon_yellow_sq)
             webSta = 0     // 0展开 1折叠
             str = "收起"
-            layoutParam = ConstraintLayout.LayoutParams(width1, DisplayUtil.dip2px(this, -2))
+            layoutParam = ConstraintLayout.LayoutParams(width1, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         } else {
             drawable = resources.getDrawable(R.mipmap.icon_yellow_zk)
             webSta = 1     // 0展开 1折叠
@@ -465,7 +466,7 @@ class VideoDetailActivity : BaseActivityEx<VideoDetailActivityBinding, VideoVIew
         // 屏幕宽度（像素）
 
         val width1 = wm1.defaultDisplay.width
-        val layoutParam = ConstraintLayout.LayoutParams(width1, DisplayUtil.dip2px(this, -2))
+        val layoutParam = ConstraintLayout.LayoutParams(width1, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         webView.layoutParams = layoutParam
     }
 
