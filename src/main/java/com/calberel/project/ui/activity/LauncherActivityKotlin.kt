@@ -35,6 +35,11 @@ class LauncherActivityKotlin : BaseActivityEx<ActivityLauncherBinding, BaseViewM
 
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacks(runnable)
+        super.onDestroy()
+    }
+
     // 跳转判断
     private fun guide() {
         val mmkv: LanguageMMKV = LanguageMMKV.get()
