@@ -161,9 +161,9 @@ public abstract class BaseFragmentEx<T extends ViewBinding, M extends BaseViewMo
 
     @Override
     public void onDestroyView() {
-        // Once disposed, a CompositeDisposable disposes anything added later at once.
-        // Subscriptions added after the view is rebuilt therefore do not stay alive.
-        mCompositeDisposable.dispose();
+        // Clearing cancels the current subscriptions but keeps the container usable.
+        // Subscriptions added after the view is rebuilt therefore stay alive.
+        mCompositeDisposable.clear();
         super.onDestroyView();
     }
 
