@@ -105,9 +105,15 @@ public class ComRepository extends BaseRepository {
             File file = new File(picHead.get(i));
             RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // Retrofit wraps a PartMap key as name="<key>", so this key gives the header
-            // form-data; name="file[]"; filename="a.jpg". Files with the same name share a key, so
-            // only the last one is sent.
-            params.put("file[]\"; filename=\"" + file.getName(), requestFile);
+            // form-data; name="file[]"; filename="a.jpg". Files with the same name get extra
+            // spaces before filename, so each key stays distinct and every file is sent.
+            String gap = "";
+            String key;
+            do {
+                key = "file[]\";" + gap + " filename=\"" + file.getName();
+                gap += " ";
+            } while (params.containsKey(key));
+            params.put(key, requestFile);
         }
         return new SimpleNetBoundResource<List<UploadImage>>(){
             @Override
