@@ -76,7 +76,7 @@ public class ExhibitionListAdapter extends RecyclerView.Adapter<ExhibitionListAd
         // The type 1 branch uses cardview, which only ViewHolder1 sets. The other branch uses
         // tv_tag1/tv_tag2, which only ViewHolder2 sets. type must match the holder class or these
         // calls throw NullPointerException.
-        if (type == 1) {
+        if (holder.getItemViewType() == 1) {
             if (itemsBean.getMain_pic() != null ) {
                 GlideWrapper.loadRounddedCornersImage(imgUrl, holder.iv_img,8);
             }
@@ -108,6 +108,7 @@ public class ExhibitionListAdapter extends RecyclerView.Adapter<ExhibitionListAd
         // Country and address are joined with one space, e.g. "X Y". An empty address hides the
         // line.
         if (!TextUtils.isEmpty(itemsBean.getExhibition_address())) {
+            holder.tv_position.setVisibility(View.VISIBLE);
             holder.tv_position.setText(itemsBean.getCountry_name() + " " + itemsBean.getExhibition_address());
         } else {
             holder.tv_position.setVisibility(View.GONE);
