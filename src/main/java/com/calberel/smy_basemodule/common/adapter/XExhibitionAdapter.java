@@ -117,6 +117,8 @@ public class XExhibitionAdapter extends BaseAdapter {
                 }
                 if (itemBean.getMain_pic()!=null) {
                     imageLoader.setCustomradiusImage(activity, url, viewHolder.iv_img, 3, 3, 0, 0);
+                } else {
+                    viewHolder.iv_img.setImageDrawable(null);
                 }
                 viewHolder.tv_title.setText(itemBean.getName());
                 // Both branches set visibility because a recycled row keeps whatever state the
@@ -156,6 +158,8 @@ public class XExhibitionAdapter extends BaseAdapter {
                 viewHolder2=(ViewHolder2) convertView.getTag();
                 if (itemBean.getMain_pic()!=null) {
                     imageLoader.setCustomradiusImage(activity, url2, viewHolder2.iv_img, 3,0 , 3, 3);
+                } else {
+                    viewHolder2.iv_img.setImageDrawable(null);
                 }
                 viewHolder2.tv_title.setText(itemBean.getName());
                 if (!TextUtils.isEmpty(itemBean.getExhibition_address())){
