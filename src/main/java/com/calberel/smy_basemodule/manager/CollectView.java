@@ -119,8 +119,8 @@ public class CollectView {
                 }
             }
         });
-        // The initial check always sends type 1, whatever ty was passed in.
-        collectManager.checkCollect(id,1);
+        // The initial check sends the same type that add and cancel use.
+        collectManager.checkCollect(id,ty);
 
 
     }
