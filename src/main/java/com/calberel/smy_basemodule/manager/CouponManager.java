@@ -58,8 +58,7 @@ public class CouponManager {
                     return;
                 }
                 if (couponListBean.getResult() == null ||
-                        couponListBean.getResult().getCoupon() == null ||
-                        couponListBean.getResult().getCoupon().size() < 1 ) {
+                        couponListBean.getResult().getCoupon() == null) {
                      return;
                 }
                 iCouponList.onSuccess(couponListBean);
