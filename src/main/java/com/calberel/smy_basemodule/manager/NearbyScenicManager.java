@@ -88,13 +88,16 @@ public class NearbyScenicManager {
             @Override
             public void onDestroy() {
                 XLog.i("ycc","Fadaadfnew==deeeesss");
-                // Guarded by locationService so teardown runs only while still bound; after
-                // onLocaionChange has unbound, this does nothing.
+                // The callback is removed only while connected; unbinding runs whenever the binding
+                // is still held, so after onLocaionChange has unbound, this does nothing.
                 if(locationService!=null){
                     locationService.removeCallback(onLocationChangeListener);
-                    activity.unbindService(connection);
-                    locationService=null;
                 }
+                if(bound){
+                    activity.unbindService(connection);
+                    bound=false;
+                }
+                locationService=null;
             }
         });
     }
@@ -130,6 +133,7 @@ public class NearbyScenicManager {
         locationService.stopLocation();
         locationService.removeCallback(onLocationChangeListener);
         activity.unbindService(connection);
+        bound=false;
         locationService=null;
     }
     /**
@@ -146,9 +150,11 @@ public class NearbyScenicManager {
         reverse_geo();
     }
 
+    private boolean bound;
+
     private void binderService() {
         Intent locationIntent = new Intent(activity, LocationService.class);
-        activity.bindService(locationIntent, connection, Context.BIND_AUTO_CREATE);
+        bound = activity.bindService(locationIntent, connection, Context.BIND_AUTO_CREATE);
     }
     private ManagerInterface managerInterface;
 
@@ -323,7 +329,8 @@ public class NearbyScenicManager {
                 super.onSuccess(infosResponse, response);
                 // The response body itself is expected to be non-null here.
                 if(infosResponse.getResult()!=null) {
-                    infosResponse.getResult().getCity_id().equals(SharedPreference.getLocationCityId());
+                    if (infosResponse.getResult().getCity_id() != null)
+                        infosResponse.getResult().getCity_id().equals(SharedPreference.getLocationCityId());
                     SharedPreference.setLocationLat(infosResponse.getResult().getLat());
                     SharedPreference.setLocationLng(infosResponse.getResult().getLng());
                     if (infosResponse.getResult().getCity_name() != null)
