@@ -640,6 +640,10 @@ public class PayManager {
                 super.onSuccess(baseResponseBean, response);
                 XLog.i("ycc","zfffff111bbb"+response);
                 LoadingDialog.DDismiss();
+                if(baseResponseBean == null)
+                {
+                    return;
+                }
                 if(baseResponseBean.getErrorCode().equals("1"))
                 {
                     XLog.i("测试微信支付",baseResponseBean.toString());
@@ -675,6 +679,7 @@ public class PayManager {
             @Override
             public void onFailure(HttpException e, Response<BaseResponseBean> response) {
                 super.onFailure(e, response);
+                LoadingDialog.DDismiss();
                 BaseHttpManager.dealErrorResponse(activity,response.toString());
             }
         });
@@ -738,6 +743,7 @@ public class PayManager {
             @Override
             public void onFailure(HttpException e, Response<BaseResponseBean> response) {
                 super.onFailure(e, response);
+                LoadingDialog.DDismiss();
                 BaseHttpManager.dealErrorResponse(activity,response.toString());
             }
         });
