@@ -60,6 +60,7 @@ public class SMYActivityManager {
     public SMYActivityManager (Activity activity) {
         this.activity = activity;
         mHandler = new MyHandler(this.activity);
+        mHandler.manager = new WeakReference<>(this);
     }
 
 
@@ -210,8 +211,9 @@ public class SMYActivityManager {
      * Message 100 is posted by checkRedPacket after 180 s, and message 200 by checkActivity after
      * the returned interval. The context is held only through a weak reference.
      */
-    private class MyHandler extends Handler {
+    private static class MyHandler extends Handler {
         private WeakReference<Context> reference;
+        private WeakReference<SMYActivityManager> manager;
 
         public MyHandler(Context context) {
             reference = new WeakReference<>(context);
@@ -219,12 +221,16 @@ public class SMYActivityManager {
 
         @Override
         public void handleMessage(Message msg) {
+            SMYActivityManager owner = manager == null ? null : manager.get();
+            if (owner == null) {
+                return;
+            }
             switch (msg.what) {
                 case 100:
                     if (BaseApplication.isShowRedPacket) {
                         // redPacketrResult is assigned just before message 100 is posted, so it is
                         // non-null when a message from that path reaches this case.
-                        if (redPacketrResult.getTitle() == null || redPacketrResult.getCode() == null) {
+                        if (owner.redPacketrResult.getTitle() == null || owner.redPacketrResult.getCode() == null) {
                         }
 
                     }
