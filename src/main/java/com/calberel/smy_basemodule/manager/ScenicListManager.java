@@ -97,8 +97,8 @@ public class ScenicListManager {
 
     /**
      * A null or empty keyword builds a browse request with country, city, category and the current
-     * page. Any other keyword builds a search request with the literal 1 instead of page and
-     * without country, city or cate_id.
+     * page. Any other keyword builds a search request with the current page and without country,
+     * city or cate_id.
      */
     private SenicListRequestBean getRequestBean(int country_id, int city_id, String keyword, int page_size, int cate_id) {
         SenicListRequestBean senicListRequestBean = null;
@@ -122,7 +122,7 @@ public class ScenicListManager {
             senicListRequestBean.setCate_id(cate_id);
 
         } else {
-            senicListRequestBean = new SenicListRequestBean(1, page_size, keyword);//搜索模式
+            senicListRequestBean = new SenicListRequestBean(page, page_size, keyword);//搜索模式
             senicListRequestBean.setCate(1);//景点类别
             senicListRequestBean.setAccess_token(EncryptionManager.getAccessToken());
         }
