@@ -1,6 +1,7 @@
 package com.calberel.smy_basemodule.manager;
 
 import android.app.Activity;
+import android.net.Uri;
 
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;
@@ -40,8 +41,8 @@ public class SearchManager {
         }
 
         BaseRequestBean searchResultRequest = new BaseRequestBean();
-        // keyword is appended to the query string as given, with no encoding applied here.
-        String url = APIURL.URL_SEARCH_NEW()+"?keyword="+keyword;
+        // keyword is percent-encoded before it is appended to the query string.
+        String url = APIURL.URL_SEARCH_NEW()+"?keyword="+Uri.encode(keyword);
         if(fm_city_id!= null && fm_city_id.equals("fm")){
 
         }else if (fm_city_id!=null && fm_city_id.equals("museum")){
