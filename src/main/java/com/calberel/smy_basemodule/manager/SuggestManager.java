@@ -66,6 +66,7 @@ public class SuggestManager {
             public void onFailure(HttpException e, Response<BaseResponseBean> response) {
                 super.onFailure(e, response);
                 XLog.i("ycc","gbbbccc==222=="+response.toString());
+                ToastUtil.showLongToast(activity,"提交失败，请稍后重试");
             }
 
             @Override
