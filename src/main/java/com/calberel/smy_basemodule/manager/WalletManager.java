@@ -128,8 +128,9 @@ public class WalletManager{
                 super.onSuccess(weixinResponse, response);
                 // Shown for every HTTP success, before the error code is checked.
                 ToastUtil.showLongToast(R.string.waiting);
-                // A non-"1" code ends here silently; no failure toast is shown.
+                // A non-"1" code ends here after a failure toast is shown.
                 if(!weixinResponse.getErrorCode().equals("1")){
+                    ToastUtil.showLongToast(R.string.submit_failed);
                     return;
                 }
                 // Any payType other than PAYTYPE_ALIPAY takes the WeChat branch.
