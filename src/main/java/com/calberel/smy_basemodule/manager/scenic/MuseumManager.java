@@ -54,11 +54,11 @@ public class MuseumManager {
         parentId = scenic_id;
         File file = context.getExternalFilesDir("scenics");
         if (file != null) {
-            offlineDir = activity.getExternalFilesDir("scenics").getAbsolutePath();
+            offlineDir = file.getAbsolutePath();
+            rootDirPath = offlineDir + "/scenic/" + parentId;
         } else {
             ToastUtil.showLongToast(activity, com.bratetra.basecomponet.R.string.can_not_get_starage_state);
         }
-        rootDirPath = activity.getExternalFilesDir("scenics").getAbsolutePath() + "/scenic/" + parentId;
 
     }
 
@@ -69,7 +69,7 @@ public class MuseumManager {
     IMuseum iMuseum;
 
     public void getMuseumDetail() {
-        getMuseumDetail();
+        getMuseumDetail(String.valueOf(parentId));
     }
 
     public void getMuseumDetail(String id) {
@@ -306,7 +306,7 @@ public class MuseumManager {
                 road_card_map_pic = cutUrl(road_card_map_pic, rootDirPath);
                 File picFile = new File(road_card_map_pic);
                 if (picFile.exists()) {
-                    info.setRoad_card_pic("file://" + road_card_map_pic);
+                    info.setRoad_card_map_pic("file://" + road_card_map_pic);
                 }
             }
             String road_audio_id = info.getRoad_audio_id();
@@ -314,7 +314,7 @@ public class MuseumManager {
                 road_audio_id = cutUrl(road_audio_id, rootDirPath);
                 File audioFile = new File(road_audio_id);
                 if (audioFile.exists()) {
-                    info.setRoad_card_pic("file://" + road_audio_id);
+                    info.setRoad_audio_id("file://" + road_audio_id);
                 }
             }
             scenicDetailBean.setInfo(info);
