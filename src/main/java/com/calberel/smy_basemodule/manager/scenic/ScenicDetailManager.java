@@ -250,10 +250,8 @@ public class ScenicDetailManager {
             scenicBean.setLat(dPoint.getLatitude());
             scenicBean.setLng(dPoint.getLongitude());
         }else {
-            DPoint dPoint = AMapUtil.getDPoint(activity, scenicBean.getLat() - offset,
-                    scenicBean.getLng() - offset);
-            scenicBean.setLat(dPoint.getLatitude());
-            scenicBean.setLng(dPoint.getLongitude());
+            scenicBean.setLng(scenicBean.getLng() - offset);
+            scenicBean.setLat(scenicBean.getLat() - offset);
         }
         //景区地图切片坐标，减去两倍偏移量和层级
         List<TileBean> tiles = scenicBean.getTitles();
@@ -377,7 +375,7 @@ public class ScenicDetailManager {
      * @return 切割后的景区详情bean
      */
     private ScenicDetailBean cutNetDataToLocalData(ScenicDetailBean scenicDetailBean) {
-        String rootDirPath = activity.getExternalFilesDir("scenics").getAbsolutePath() + "/scenic/" + scenicDetailBean.getId();
+        String rootDirPath = offlineDir + "/scenic/" + scenicDetailBean.getId();
         return cutNetDataToLocalData(rootDirPath, scenicDetailBean);
     }
 
@@ -388,7 +386,7 @@ public class ScenicDetailManager {
      * @return 切割后的景区详情bean
      */
     private ScenicDetailBean cutNetDataToLocalData(int parentId, ScenicDetailBean scenicDetailBean) {
-        String rootDirPath = activity.getExternalFilesDir("scenics").getAbsolutePath() + "/scenic/" + parentId;
+        String rootDirPath = offlineDir + "/scenic/" + parentId;
         return cutNetDataToLocalData(rootDirPath, scenicDetailBean);
     }
 
@@ -547,7 +545,7 @@ public class ScenicDetailManager {
                     int size3 = audioBeanList.size();
                     for (int k = 0; k < size3; k++) {
                         String audioUrl2 = audioBeanList.get(k).getAudio_url();
-                        if (audioUrl2.contains("5934f60205592")) {
+                        if (audioUrl2 != null && audioUrl2.contains("5934f60205592")) {
                             XLog.i("detail_log", "ggsssi=777=" + audioUrl2);
                         }
                         if (!TextUtils.isEmpty(audioUrl2)) {
@@ -847,7 +845,7 @@ public class ScenicDetailManager {
     }
 
     private void unZipSecret(ScenicDetailResponseBean scenicDetailResponseBean) {
-        int parentId = scenicDetailResponseBean.getResult().getScenic().getId();
+        int parentId = this.parentId;
         String zipPath = activity.getExternalFilesDir("scenics") + "/scenic/" + parentId + "/secret.zip";
         String zipFolder = activity.getExternalFilesDir("scenics") + "/scenic/" + parentId + "/secret";
 
