@@ -57,7 +57,7 @@ public class ScenicInfoManager {
             ToastUtil.showLongToast(activity, com.bratetra.basecomponet.R.string.can_not_get_starage_state);
         }
 
-        rootDirPath = activity.getExternalFilesDir("scenics").getAbsolutePath() + "/scenic/" + parentId;
+        rootDirPath = offlineDir + "/scenic/" + parentId;
     }
 
     public void getScenicInfo(String id) {
@@ -211,8 +211,12 @@ public class ScenicInfoManager {
 
                         for (AudioBean audioBean : audios) {
                             String audio_url = audioBean.getAudio_url();
-                            String newUrl = desUtil.decrypt(audio_url);
-                            audioBean.setAudio_url(newUrl);
+                            try {
+                                String newUrl = desUtil.decrypt(audio_url);
+                                audioBean.setAudio_url(newUrl);
+                            } catch (Exception e) {
+                                audioBean.setAudio_url(audio_url);
+                            }
                         }
                     }
                     broadCastPointBeanb.setMustLis(spot.getMust_listen() == 1 ? true : false);
