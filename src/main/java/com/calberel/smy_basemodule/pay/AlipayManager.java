@@ -108,8 +108,11 @@ public class AlipayManager implements IPay {
 
                 }
 
+            } else if (TextUtils.equals(resultStatus, "8000")) {
+                // “8000”代表支付结果还在等待确认，最终交易是否成功以服务端异步通知为准，这里不按失败处理
+                ToastUtil.showLongToast(activity, "支付结果确认中");
             } else {
-                // Every status other than 9000 is handled as not paid, including the pending 8000.
+                // Every status other than 9000 and the pending 8000 is handled as not paid.
                 // RechargeEvent(false) and OrderEvent(false) are posted whatever the opentype.
                 RechargeEvent rechargeEvent = new RechargeEvent();
                 rechargeEvent.setIsRecharge(false);
