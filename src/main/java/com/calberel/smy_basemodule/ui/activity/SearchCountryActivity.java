@@ -310,6 +310,7 @@ public class SearchCountryActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onResume() {
         super.onResume();
+        from = getIntent().getStringExtra("from");
     }
 
     private void loadData() {
@@ -483,6 +484,7 @@ public class SearchCountryActivity extends BaseActivity implements View.OnClickL
                     initPageFragment(searchTypes);
                 }catch (Exception e){
                     e.printStackTrace();
+                    initPageFragment(new ArrayList<SearchTypeBean>());
                 }
 
 
@@ -579,7 +581,9 @@ public class SearchCountryActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onClick(View v) {
                 if(searchList.size()>3){
-                    historyListAdapter.showList(false);
+                    if (historyListAdapter != null) {
+                        historyListAdapter.showList(false);
+                    }
                     ll_all.setVisibility(View.GONE);
                     ll_clearall.setVisibility(View.VISIBLE);
                 }else{
@@ -596,7 +600,9 @@ public class SearchCountryActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onClick(View v) {
                 SharedPreferencesUtil.deleteSearchHistory("1",true);
-                historyListAdapter.deleteItem(0);
+                if (historyListAdapter != null) {
+                    historyListAdapter.deleteItem(0);
+                }
                 rv_historylist.setVisibility(View.GONE);
                 ll_clearall.setVisibility(View.GONE);
             }
@@ -814,13 +820,15 @@ public class SearchCountryActivity extends BaseActivity implements View.OnClickL
             }
         });
 
-        // newResult and its item list must be non-null here.
-        for (String bean : newResult.getItems()) {
-            // Per-item try, so one bad tag does not stop the remaining tags from being added.
-            try {
-                setHotCityTV(fl, bean);
-            } catch (Exception e) {
-                e.printStackTrace();
+        // Items are added only when newResult and its item list are present.
+        if (newResult != null && newResult.getItems() != null) {
+            for (String bean : newResult.getItems()) {
+                // Per-item try, so one bad tag does not stop the remaining tags from being added.
+                try {
+                    setHotCityTV(fl, bean);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
         mLinearLayout.addView(fl);
@@ -890,7 +898,11 @@ public class SearchCountryActivity extends BaseActivity implements View.OnClickL
                                 event.setDestination_city_id(searchDestinationBean.getId());
                                 // Level must be a decimal integer string; Integer.parseInt throws
                                 // on null or any other text, and then the event is never posted.
-                                event.setLevel(Integer.parseInt(searchDestinationBean.getLevel()));
+                                try {
+                                    event.setLevel(Integer.parseInt(searchDestinationBean.getLevel()));
+                                } catch (NumberFormatException e) {
+                                    return;
+                                }
                                 event.setProvince_id(searchDestinationBean.getProvince_id());
                                 event.setTitle_name(searchDestinationBean.getName());
 
