@@ -23,8 +23,8 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class DialogInitiateTopic extends BaseDialog implements View.OnClickListener {
     /**
-     * Holds only the dialog most recently opened by DShow. DDismiss and the close button act on
-     * this one.
+     * Holds only the dialog most recently opened by DShow, until that dialog is dismissed.
+     * DDismiss acts on this one.
      */
     private static DialogInitiateTopic pd;
     private EditText et_input_text;
@@ -94,9 +94,8 @@ public class DialogInitiateTopic extends BaseDialog implements View.OnClickListe
 
         ImageView img_close =findViewById(R.id.img_close);
         img_close.setOnClickListener(v ->{
-                // Closes the dialog held in pd. That is this dialog only when it was opened
-                // through DShow.
-                pd.dismiss();
+                // Closes this dialog.
+                dismiss();
         });
 
     }
@@ -123,6 +122,9 @@ public class DialogInitiateTopic extends BaseDialog implements View.OnClickListe
     @Override
     public void dismiss() {
         super.dismiss();
+        if (pd == this) {
+            pd = null;
+        }
         et_input_text.setText("");
         EventBus.getDefault().unregister(this);
     }
