@@ -137,6 +137,7 @@ public class ExhibitionFragmentNew extends BaseFragment implements XListView.IXL
                     int cityId = Integer.parseInt(cityInfoBean.getResult().getId());
                     BaseApplicationOld.locationCityId = cityId;
                     id_2 = cityInfoBean.getResult().getId();
+                    page = 1;
                     refreshUi(false);
                 } else {
                     return;
@@ -145,7 +146,12 @@ public class ExhibitionFragmentNew extends BaseFragment implements XListView.IXL
 
             @Override
             public void onFailed(Object o) {
-
+                try {
+                    mDialogUtil.dismiss();
+                } catch (Exception e) {
+                }
+                page = 1;
+                refreshUi(false);
             }
         });
         TextView tv_sx = rootView.findViewById(R.id.tv_sx);
@@ -323,6 +329,7 @@ public class ExhibitionFragmentNew extends BaseFragment implements XListView.IXL
     public void onEventMainThread(ZoneSelectEvent event) {
         this.areaname = event.getSelectZone();
         if (areaname != null) {
+            page = 1;
             if (areaname.equals("全球")) {
                 this.id_2 = "1";
                 tv_destination.setText(areaname);
@@ -349,6 +356,7 @@ public class ExhibitionFragmentNew extends BaseFragment implements XListView.IXL
     public void onEventMainThread(CitySelectEvent event) {
         final CityInfoBean.CityBean cityBean = event.getCityBean();
         if (cityBean != null) {
+            page = 1;
             mDialogUtil.show();
             isFromLocate = event.isFromLocate();
             isCity = event.isFromCity();
@@ -386,6 +394,7 @@ public class ExhibitionFragmentNew extends BaseFragment implements XListView.IXL
     public void onEventMainThread(DestinationSelectEvent event) {
         id_2 = event.getCity_id();
         typeId = 4;
+        page = 1;
         mDialogUtil.show();
         refreshUi(true);
     }
