@@ -11,7 +11,7 @@ import com.bratetra.basecomponet.common.bean.AuthHeaderBean;
 
 public class LiteHttpUtils {
 
-    private static LiteHttp instance = null;
+    private static volatile LiteHttp instance = null;
 
     public static LiteHttp getInstance() {
         if (null == instance) {
