@@ -141,7 +141,7 @@ public class AMapManager {
         // Cache sizes are in KB: 100 * 1024 = 102,400 KB, about 100 MB each for disk and memory.
         tileOverlayOptions.tileProvider(tileProvider)//自定义来源
                 .diskCacheEnabled(true)//启用硬盘缓存
-                .diskCacheDir("/storage/emulated/0/amap/OMCcache")//硬盘缓存地址文件夹
+                .diskCacheDir(file.getAbsolutePath())//硬盘缓存地址文件夹
                 .diskCacheSize(100 * 1024)//硬盘缓存尺寸(KB)
                 .memoryCacheEnabled(true)//启用内存缓存
                 .memCacheSize(100 * 1024)//内存缓存尺寸(KB)
@@ -173,8 +173,8 @@ public class AMapManager {
         if (headImageUrl != null && !headImageUrl.equals("")) {
             XLog.i("ycc","FAsdfasdfasdf===222=="+headImageUrl);
             ImageView iv_head = (ImageView) headView.findViewById(R.id.iv_head);
-            // A value without "http:" is treated as a path on the image host.
-            if (!headImageUrl.contains("http:"))
+            // A value without "http:" or "https:" is treated as a path on the image host.
+            if (!headImageUrl.contains("http:") && !headImageUrl.contains("https:"))
                 headImageUrl = APIURL.API_IMAGE_HOST + headImageUrl;
             XLog.i("ycc","FAsdfasdfasdf===333=="+headImageUrl);
             // The icon is built only after loading ends, on success or failure, so fromView
