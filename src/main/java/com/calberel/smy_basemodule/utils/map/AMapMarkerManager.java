@@ -96,6 +96,11 @@ public class AMapMarkerManager {
      * animation or checks progress.
      */
     private boolean isPlaying = false;
+    /**
+     * True after progress passed 0.95 and stopped the animation, until the audio of this spot
+     * starts again.
+     */
+    private boolean playedToEnd = false;
     // 每个marker 只能接收自己的事件
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AudioEvent audioEvent) {
@@ -117,6 +122,11 @@ public class AMapMarkerManager {
             // The first matching event starts the animation and returns, so the progress check
             // below runs only on later events.
             if (!isPlaying) {
+                if (playedToEnd && AudioService.mMediaPlayer != null
+                        && MathUtil.div(AudioService.mMediaPlayer.getCurrentPosition(), AudioService.mMediaPlayer.getDuration(), 2) > 0.95) {
+                    return;
+                }
+                playedToEnd = false;
                 startMarkerPlay();//展示gif图标
                 showMarkerInfoWindow();//展示提示框，4.5秒后隐藏
                 return;
@@ -131,6 +141,7 @@ public class AMapMarkerManager {
                 // greater.
                 if (MathUtil.div(currentPosition, duration, 2) > 0.95) {
                     stopMarkerPlay();
+                    playedToEnd = true;
                 }
             }
 
