@@ -889,7 +889,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
                     FileUtil.download(imgUrl, map_pic_dir, map_pic_name);
                     File targetfile = new File(map_pic_dir + map_pic_name);
 
-                    // Failures are swallowed. The reload message is sent only when the target file
+                    // Failures are logged. The reload message is sent only when the target file
                     // is present afterwards, so a failed download never triggers another loadTile.
                     if (targetfile.exists()) {
                         Message msg = Message.obtain();
@@ -897,7 +897,8 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
                         handler2.sendMessageDelayed(msg, 0);
                     }
                 } catch (Exception e) {
-
+                    XLog.e("ycc", "map picture download failed: " + imgUrl + " " + e);
+                    e.printStackTrace();
                 }
             }
         }).start();
