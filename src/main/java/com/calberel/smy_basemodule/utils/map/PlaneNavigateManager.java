@@ -264,6 +264,9 @@ public class PlaneNavigateManager implements View.OnClickListener, IPlaneNavigat
                     @Override
                     public void onSuccess(File file, Response<File> response) {
                         super.onSuccess(file, response);
+                        if (subScaleImageView == null) {
+                            return;
+                        }
                         if (file != null && file.exists()) {
                             subScaleImageView.setImage(ImageSource.uri(file.getPath()));
                             loadScaleImageView();
@@ -495,7 +498,7 @@ public class PlaneNavigateManager implements View.OnClickListener, IPlaneNavigat
                     if (spot.isFrom_museum()) {
                         lockMarker.setWidth(museumMarkerWidth);
                         lockMarker.setHeight(inMarkerHeight);
-                    } else {
+                    } else if (spot.getMust_listen() != 1) {
                         lockMarker.setWidth(markerWidth);
                         lockMarker.setHeight(markerHeight);
                     }
