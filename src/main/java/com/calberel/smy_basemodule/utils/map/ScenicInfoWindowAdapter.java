@@ -43,8 +43,10 @@ public class ScenicInfoWindowAdapter implements AMap.InfoWindowAdapter {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_info_window, null);
         ScenicSpotsBean spot = (ScenicSpotsBean) marker.getObject();
 
-        imageLoader.displayImage(((BroadCastPointBean) spot.getBroadcast_points().get(0)).getIcon_url(),
-                (ImageView) view.findViewById(R.id.iv_thumbnail));
+        if (!spot.getBroadcast_points().isEmpty()) {
+            imageLoader.displayImage(((BroadCastPointBean) spot.getBroadcast_points().get(0)).getIcon_url(),
+                    (ImageView) view.findViewById(R.id.iv_thumbnail));
+        }
         return view;
     }
 }
