@@ -37,6 +37,7 @@ import com.calberel.smy_basemodule.ui.activity.WebActivity
 import com.calberel.smy_basemodule.utils.map.AMapManager
 import com.calberel.smy_basemodule.utils.map.BaseTipsDialog
 import com.calberel.smy_basemodule.utils.map.INavigatePicture
+import com.calberel.smy_basemodule.utils.map.MapNavigetePicture
 import com.calberel.smy_basemodule.utils.map.NavigatePictureBuilder
 import com.calberel.smy_basemodule.utils.map.WheelView
 import com.calberel.smy_basemodule.widght.NarrationListPopupWindow
@@ -586,6 +587,11 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetailBinding, Na
         }
     }
 
+
+    override fun onDestroy() {
+        super.onDestroy()
+        (iNavigatePicture as? MapNavigetePicture)?.onDestroy()
+    }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)

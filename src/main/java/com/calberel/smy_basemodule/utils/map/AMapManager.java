@@ -104,6 +104,10 @@ public class AMapManager {
         }
     }
 
+    public void onDestroy() {
+        mSensorHelper.unRegisterSensorListener();
+    }
+
     /**
      * 显示 谷歌电子地图瓦片
      * @param aMap

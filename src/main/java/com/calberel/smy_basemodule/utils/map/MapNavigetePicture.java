@@ -381,6 +381,12 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
     }
 
 
+    public void onDestroy() {
+        if (aMapManager != null) {
+            aMapManager.onDestroy();
+        }
+    }
+
     @Override
     public void show() {
         loadsuccess();

@@ -42,6 +42,12 @@ public class SensorEventHelper implements SensorEventListener {
         }
     }
 
+    public void unRegisterSensorListener() {
+        if (mSensorManager != null && mSensor != null) {
+            mSensorManager.unregisterListener(this, mSensor);
+        }
+    }
+
     public void setCurrentMarker(Marker marker) {
         mMarker = marker;
     }
