@@ -111,7 +111,7 @@ public class InDoorSpotMarker extends BaseMarker implements View.OnClickListener
                 audioEvent.getExplainAudioBean().getPreAudioSpotId() == poi.getScenic_spot_id() &&
                 audioEvent.getExplainAudioBean().getSpotId() != audioEvent.getExplainAudioBean().getPreAudioSpotId())
             endAnimation();
-        if (audioEvent.getExplainAudioBean().getParentId() == parentId &&
+        if (poi != null && audioEvent.getExplainAudioBean().getParentId() == parentId &&
                 audioEvent.getExplainAudioBean().getBuildingId() == buildingId &&
                 audioEvent.getExplainAudioBean().getSpotId() == poi.getScenic_spot_id()) {
             if (!isPlaying)
