@@ -232,8 +232,8 @@ public class SubsamplingScaleImageView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         if (ready) {
+            PointF center = new PointF((oldw / 2f - vTranslate.x) / scale, (oldh / 2f - vTranslate.y) / scale);
             ready = false;
-            PointF center = getCenter();
             checkReady();
             if (center != null) {
                 setCenter(center);
