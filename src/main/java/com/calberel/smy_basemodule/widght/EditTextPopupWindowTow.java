@@ -99,6 +99,9 @@ public class EditTextPopupWindowTow extends PopupWindow {
 
 	public void setListPic(List<String> listPic) {
 		this.listPic = listPic;
+		if (mReplyPicAdapter != null) {
+			mReplyPicAdapter.setNewData(listPic);
+		}
 	}
 
 	private void init(View mView) {
