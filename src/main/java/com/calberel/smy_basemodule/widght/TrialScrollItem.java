@@ -41,6 +41,22 @@ public class TrialScrollItem extends LinearLayout {
         initView();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDetachedFromWindow();
+    }
+
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.item_trial_scroll, this, true);
         tv_play_icon = findViewById(R.id.tv_play_icon);
