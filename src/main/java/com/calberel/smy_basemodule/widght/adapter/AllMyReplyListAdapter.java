@@ -93,8 +93,8 @@ public class AllMyReplyListAdapter extends BaseQuickAdapter<CommentBean, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, CommentBean item) {
 
-        // lltparent is one field shared by all rows and is overwritten on every bind. The reply
-        // popup and its onDismiss use whatever row it holds at that moment.
+        // lltparent is one field shared by all rows and is overwritten on every bind. A content
+        // click points it back at its own row before the reply popup opens.
         lltparent = helper.getView(R.id.lltparent);
         RecyclerView rv_imgs = helper.getView(R.id.rv_imgs);
         RecyclerView rv_reply = helper.getView(R.id.rv_reply);
@@ -201,14 +201,14 @@ public class AllMyReplyListAdapter extends BaseQuickAdapter<CommentBean, BaseVie
         rv_imgs.setLayoutManager(layoutManager);
         rv_imgs.setAdapter(commentPicListAdapter);
         rv_imgs.setNestedScrollingEnabled(false);
-        // Once set from the first bound item, relation_id stays set, so later rows reuse that
+        // A preset relation_id applies to every row; without one, each row uses its own item's
         // value.
-        if (StringUtils.isEmpty(relation_id)) {
-            relation_id = item.getRelation_id();
-        }
+        String rowRelationId = StringUtils.isEmpty(relation_id) ? item.getRelation_id() : relation_id;
 
-        PLXQReplyListAdapter replyAdapter = new PLXQReplyListAdapter(context, type, viewModel, relation_id);
+        PLXQReplyListAdapter replyAdapter = new PLXQReplyListAdapter(context, type, viewModel, rowRelationId);
         helper.setOnClickListener(R.id.tvContext, v -> {
+            lltparent = helper.getView(R.id.lltparent);
+            replyRelationId = rowRelationId;
             imgScClick(type, item.getNickname(), item.getId());
 
         });
@@ -268,6 +268,8 @@ public class AllMyReplyListAdapter extends BaseQuickAdapter<CommentBean, BaseVie
 
     LinearLayout lltparent;
 
+    private String replyRelationId;
+
     public EditTextPopupWindowTow getEditTextPopupWindow() {
         return editTextPopupWindow;
     }
@@ -283,22 +285,24 @@ public class AllMyReplyListAdapter extends BaseQuickAdapter<CommentBean, BaseVie
             AppRouter.getInstance().build("/User/path/LoginNewActivity").navigation(mContext);
             return;
         }
+        LinearLayout parent = lltparent;
+        String replyRelation = replyRelationId;
         editTextPopupWindow = new EditTextPopupWindowTow(
                 context,
-                lltparent,
+                parent,
                 new EditTextPopupWindowTow.IListener() {
                     @Override
                     public void onClick(String content) {
                         LoadingDialog.DShow((Activity) mContext, "发送中...");
-                        viewModel.addCourseComment(relation_id, type + "", content, id, "", null);
+                        viewModel.addCourseComment(replyRelation, type + "", content, id, "", null);
                     }
 
                     @Override
                     public void onDismiss() {
-                        lltparent.requestFocus();
+                        parent.requestFocus();
                         // The keyboard is forced closed 100 ms after dismissal, once lltparent has
                         // taken focus.
-                        lltparent.postDelayed(() -> KeyBoardUtil.closeKeyboardForcely((Activity) context), 100);
+                        parent.postDelayed(() -> KeyBoardUtil.closeKeyboardForcely((Activity) context), 100);
                     }
                 },
                 "回复  " + nickname + "：", false);
