@@ -18,6 +18,7 @@ import com.bratetra.basecomponet.showBigPhoto.PicBean;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -134,10 +135,13 @@ public class ErroCorrectionPicAdapter extends RecyclerView.Adapter<ErroCorrectio
     }
 
     /**
-     * Removes from data only; pics keeps its entry.
+     * Removes from data, and from pics when the position holds a picture added through add().
      */
     public void deletePic(int position) {
         data.remove(position);
+        if (position >= 0 && position < pics.size()) {
+            pics.remove(position);
+        }
         notifyDataSetChanged();
     }
 
@@ -145,10 +149,12 @@ public class ErroCorrectionPicAdapter extends RecyclerView.Adapter<ErroCorrectio
      * Decodes the whole file at the given path. Returns null when the file does not exist.
      */
     public static Bitmap getLoacalBitmap(String url) {
-        try {
-            FileInputStream fis = new FileInputStream(url);
+        try (FileInputStream fis = new FileInputStream(url)) {
             return BitmapFactory.decodeStream(fis);  // 把流转化为Bitmap图片
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+            return null;
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
