@@ -57,7 +57,7 @@ public class PicNewGridAdapter extends RecyclerView.Adapter<PicNewGridAdapter.Vi
         } else {
             imgUrl = bean.getPic_url();
         }
-        // With no URL at all, the image view keeps whatever height and image it already had.
+        // With no URL at all, the image view is cleared but keeps whatever height it already had.
         if (imgUrl != null) {
                 int imgWidth = 100, imgHeight = 100;
                 // A non-numeric width or height is caught here and leaves the 100x100 default, a
@@ -85,6 +85,8 @@ public class PicNewGridAdapter extends RecyclerView.Adapter<PicNewGridAdapter.Vi
                 params.height = height;
                 holder.iv_image.setLayoutParams(params);
                 imageLoader.displayImageViewRound(imgUrl, holder.iv_image,5);
+            } else {
+                holder.iv_image.setImageDrawable(null);
             }
 
 
