@@ -85,7 +85,7 @@ public class ProgramRecAdapter extends BaseQuickAdapter<Promote_album_list, Base
         ImageView img_head = helper.getView(R.id.img_head);
         // When imgs is present, its first entry is the cover, so the list needs at least one
         // element.
-        if(item.getImgs()==null){
+        if(item.getImgs()==null||item.getImgs().isEmpty()){
             GlideWrapper.loadRounddedCornersImage(item.getImg_url(),img,3);
         }else{
             GlideWrapper.loadRounddedCornersImage(item.getImgs().get(0).getImg_url(),img,3);
@@ -95,7 +95,7 @@ public class ProgramRecAdapter extends BaseQuickAdapter<Promote_album_list, Base
         helper.setText(R.id.tv_clicks,item.getClicks());
         helper.setText(R.id.tv_upvote,""+item.getUpvote_cnt());
         String tv_nick_nam="";
-        if(item.getEditors()==null){
+        if(item.getEditors()==null||item.getEditors().isEmpty()){
             tv_nick_nam = item.getNick_name();
             GlideWrapper.loadRoundImage(item.getAvatar_url(),img_head);
         }else{
