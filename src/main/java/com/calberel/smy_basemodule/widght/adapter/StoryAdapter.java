@@ -17,12 +17,13 @@ public class StoryAdapter extends BaseQuickAdapter<StoryBean, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, StoryBean item) {
         ImageView img  = helper.getView(R.id.iv_cover);
-        // The cover is the first image. A null or empty imgs list is caught and leaves the view's
-        // previous image in place.
+        // The cover is the first image. A null or empty imgs list is caught and clears the view's
+        // previous image.
         try {
             GlideWrapper.loadImage(item.getImgs().get(0).getImg_url(),img);
         } catch (Exception e) {
             e.printStackTrace();
+            img.setImageDrawable(null);
         }
         helper.setText(R.id.tv_title,item.getTitle());
     }
