@@ -83,7 +83,7 @@ public class VideoGridAdapter extends BaseAdapter {
                 // The brief is stored URL-encoded; "a+b%21" decodes to "a b!".
                 output  = URLDecoder.decode(itemBean.getBrief(),"UTF-8");
             }
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         holder.tvcontext.setText(output);
