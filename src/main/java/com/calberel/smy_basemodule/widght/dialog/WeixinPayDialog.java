@@ -219,6 +219,20 @@ public class WeixinPayDialog extends Dialog implements View.OnClickListener {
         tv_pay.setText("立即支付：" + cur_package.getPrice() + "元");
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
+
 
     @Override
     public void onClick(View v) {
