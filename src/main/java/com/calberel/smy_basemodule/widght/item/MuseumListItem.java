@@ -53,8 +53,21 @@ public class MuseumListItem extends LinearLayout implements View.OnClickListener
 	public MuseumListItem(Activity context,int pos,int from) {
 		super(context);
 		activity = context;
-		EventBus.getDefault().register(this);
 		initView();
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		EventBus.getDefault().unregister(this);
+		super.onDetachedFromWindow();
 	}
 
 	private Activity activity;
@@ -231,8 +244,8 @@ public class MuseumListItem extends LinearLayout implements View.OnClickListener
 					EventBus.getDefault().post(event);
 					return;
 				}
-				// A null URL passes this check. Only an empty one stops the tap with a toast.
-				if (bean.getCyrerix_data_url()!=null&&bean.getCyrerix_data_url().equals("")) {
+				// A null or empty URL stops the tap with a toast.
+				if (bean.getCyrerix_data_url()==null||bean.getCyrerix_data_url().equals("")) {
 					ToastUtil.showLongToast(activity, "缺少数据包");
 					return;
 				}
@@ -347,9 +360,9 @@ public class MuseumListItem extends LinearLayout implements View.OnClickListener
 				if (bundle != null) {
 					downloadStatus = bundle.getInt("downloadStatus");
 					downloadProcess = bundle.getFloat("progress");
+					downloadCompleteFromInit=downloadStatus==5;
 					if(downloadStatus==5){
 						downloadProcess=100;
-						downloadCompleteFromInit=false;
 					}
 					setDownloadBtn();
 				}
@@ -395,10 +408,10 @@ public class MuseumListItem extends LinearLayout implements View.OnClickListener
 	}
 
 	/**
-	 * Starts true, and only a stored status of 5 reaching handler2 clears it. Until then, reaching
-	 * 100% through a DownloadEvent updates the row without posting DownloadCompleteEvent.
+	 * Starts false, and each stored status reaching handler2 sets it anew: true only for 5. While
+	 * false, reaching 100% through a DownloadEvent updates the row and posts DownloadCompleteEvent.
 	 */
-	boolean downloadCompleteFromInit=true;
+	boolean downloadCompleteFromInit=false;
 	private void setDownloadedUI() {
 		animate_seted=false;
 		tv_progress.setText("已下载,长按可删除");
