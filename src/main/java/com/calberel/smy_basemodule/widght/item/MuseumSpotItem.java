@@ -149,6 +149,22 @@ public class MuseumSpotItem extends LinearLayout {
     }
 
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDetachedFromWindow();
+    }
+
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AudioEvent audioEvent) {
         dealAudioEvent(audioEvent);
