@@ -30,8 +30,8 @@ public class SearchListItem extends LinearLayout {
     SearchResultItem bean;
     int type = 0;
     /**
-     * Pixel width of the type name at 10dp. It is subtracted from the title's room. When a later
-     * bean has no type name, the previous value stays.
+     * Pixel width of the type name at 10dp. It is subtracted from the title's room. When a bean
+     * has no type name, it is 0.
      */
     int textLength;
     private Activity activity;
@@ -59,6 +59,7 @@ public class SearchListItem extends LinearLayout {
             textview.setBackgroundResource(0);
             textview.setTextColor(getResources().getColor(R.color.text_color_95));
             TextPaint paint = null;
+            textLength = 0;
             if (bean.getType_name() != null) {
                 textview.setText(bean.getType_name());
                 paint = textview.getPaint();
