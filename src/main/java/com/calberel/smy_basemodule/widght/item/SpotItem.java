@@ -61,6 +61,22 @@ public class SpotItem extends LinearLayout {
         initView();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDetachedFromWindow();
+    }
+
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_spot, this, true);
         tv_duration = (TextView) view.findViewById(R.id.tv_duration);
@@ -144,13 +160,19 @@ public class SpotItem extends LinearLayout {
 
     public void setData(BroadCastPointBean value) {
         if (null != value) {
+            if (this.bean == null || this.bean.getId() != value.getId()) {
+                play_btn_status = 0;
+                iv_play.setImageResource(R.mipmap.icon_play_spot);
+            }
             this.bean = value;
             // Appending "" shows a null name as the text "null".
             tv_name.setText(value.getName() + "");
             GlideWrapper.loadRounddedCornersImage(value.getIcon_url(), iv_cover, 3);
-            // A null duration leaves the previous text in tv_duration.
+            // A null duration clears tv_duration.
             if(value.getAudio_time_str()!=null){
                 tv_duration.setText(value.getAudio_time_str());
+            }else {
+                tv_duration.setText("");
             }
 
             int can_listen = value.getCan_listen();//1可试听
