@@ -55,10 +55,10 @@ public class YMResponseBodyConverter<T> implements Converter<ResponseBody, T> {
                 if (Response.class
                         .equals(((ParameterizedType) type).getRawType())) {
                     Type[] actuals = ((ParameterizedType) type).getActualTypeArguments();
-                    //Response<Empty>：不解析数据，直接返回空的成功结果
+                    //Response<Empty>：不解析数据，直接返回带服务端状态码的空结果
                     if (actuals.length > 0 && Empty.class.equals(actuals[0])) {
                         Response<Empty> response = new Response<>();
-                        response.setCode(0);
+                        response.setCode(code);
                         response.setMsg(msg);
                         response.setData(new Empty());
                         return (T) response;
