@@ -30,9 +30,9 @@ public class JLog {
     }
 
     public static void v(String tag, String format, Object... args) {
-        // The tag becomes a prefix of the format, and format fills its %s. For example, d("lu",
-        // "data") logs "lu data".
-        Logger.v(tag + " %s", format, args);
+        // The tag and a space prefix the format, and args fill its placeholders. For example,
+        // d("lu", "data") logs "lu data".
+        Logger.v(tag + " " + format, args);
     }
 
     public static void v(String format) {
@@ -41,7 +41,7 @@ public class JLog {
     }
 
     public static void d(String tag, String format, Object... args) {
-        Logger.d(tag + " %s", format, args);
+        Logger.d(tag + " " + format, args);
     }
 
     public static void d(String format) {
@@ -49,7 +49,7 @@ public class JLog {
     }
 
     public static void i(String tag, String format, Object... args) {
-        Logger.i(tag + " %s", format, args);
+        Logger.i(tag + " " + format, args);
     }
 
     public static void i(String format) {
@@ -57,7 +57,7 @@ public class JLog {
     }
 
     public static void e(String tag, String format, Object... args) {
-        Logger.e(tag + " %s", format, args);
+        Logger.e(tag + " " + format, args);
     }
 
     public static void e(String format) {
@@ -65,7 +65,7 @@ public class JLog {
     }
 
     public static void w(String tag, String format, Object... args) {
-        Logger.w(tag + " %s", format, args);
+        Logger.w(tag + " " + format, args);
     }
 
     public static void w(String format) {
@@ -73,7 +73,7 @@ public class JLog {
     }
 
     public static void wtf(String tag, String format, Object... args) {
-        Logger.wtf(tag + " %s", format, args);
+        Logger.wtf(tag + " " + format, args);
     }
 
     public static void wtf(String format) {
