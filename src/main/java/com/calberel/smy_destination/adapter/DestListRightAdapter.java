@@ -41,6 +41,7 @@ public class DestListRightAdapter extends BaseQuickAdapter<DestinationListDto.De
             }
         }else {
             lp.topMargin = 0;
+            tvTitle.setVisibility(View.VISIBLE);
         }
         tvTitle.setLayoutParams(lp);
         helper.setText(R.id.tvTitle,item.getName());
