@@ -43,6 +43,11 @@ public class InfiniteScrollAdapter<T extends RecyclerView.ViewHolder> extends Re
             public void onItemRangeRemoved(int positionStart, int itemCount) {
                 onChanged();
             }
+
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                notifyDataSetChanged();
+            }
         });
     }
 
