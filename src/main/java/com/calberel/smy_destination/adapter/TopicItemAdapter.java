@@ -161,7 +161,7 @@ public class TopicItemAdapter extends RecyclerView.Adapter<TopicItemAdapter.View
         @Override
         protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
             // The copy is a mutable ARGB_8888 bitmap so the blurred result can be written back
-            // into it. The source bitmap is recycled afterwards and cannot be drawn again.
+            // into it. The source bitmap is left to Glide and is not recycled here.
             Bitmap blurredBitmap = toTransform.copy(Bitmap.Config.ARGB_8888, true);
             // 128 is Allocation.USAGE_SHARED, so the allocation shares memory with the bitmap.
             Allocation input = Allocation.createFromBitmap(rs, blurredBitmap, Allocation.MipmapControl.MIPMAP_FULL, 128);
@@ -173,7 +173,9 @@ public class TopicItemAdapter extends RecyclerView.Adapter<TopicItemAdapter.View
             script.setRadius(10f);
             script.forEach(output);
             output.copyTo(blurredBitmap);
-            toTransform.recycle();
+            input.destroy();
+            output.destroy();
+            script.destroy();
             return blurredBitmap;
         }
 
