@@ -69,8 +69,13 @@ class BannerHeader(
         )
         headerView = inflated
         // Needed for onEventMainThread to receive AudioEvent. EventBus throws if the same object
-        // registers twice, so call getView only once per instance.
+        // registers twice, so call getView only once per instance. Off the window (list scrolled
+        // past it, or its screen gone) the header leaves the bus, and comes back with the view.
         EventBus.getDefault().register(this)
+        inflated.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = onStart()
+            override fun onViewDetachedFromWindow(v: View) = onStop()
+        })
         headerView?.findViewById<ConstraintLayout>(R.id.cltCheckList)?.setOnClickListener {
             destinationFragment.checkToList()
         }
@@ -220,11 +225,15 @@ class BannerHeader(
     }
 
     fun onStart() {
-
+        if (headerView != null && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
 
     fun onStop() {
-
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
     }
 
 }
