@@ -339,6 +339,7 @@ public class DestinationIndexItemBean extends BaseEntity {
         dest.writeString(this.obj_headerimg);
         dest.writeString(this.type);
         dest.writeString(this.comment_id);
+        dest.writeString(this.from);
     }
 
     protected DestinationIndexItemBean(Parcel in) {
@@ -363,6 +364,7 @@ public class DestinationIndexItemBean extends BaseEntity {
         this.obj_headerimg = in.readString();
         this.type = in.readString();
         this.comment_id = in.readString();
+        this.from = in.readString();
     }
 
     /**
