@@ -4,6 +4,7 @@ import android.os.Parcel;
 
 import com.bratetra.basecomponet.common.base.BaseEntity;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -243,8 +244,9 @@ public class DestinationListDto extends BaseEntity {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            // The Parcel constructor reads these thirteen strings in exactly this order, so the
-            // two methods must change together.
+            // The Parcel constructor reads this int and these thirteen strings in exactly this
+            // order, so the two methods must change together.
+            dest.writeInt(this.destination_city_id);
             dest.writeString(this.id);
             dest.writeString(this.name);
             dest.writeString(this.en_name);
@@ -264,6 +266,7 @@ public class DestinationListDto extends BaseEntity {
         }
 
         protected City_list(Parcel in) {
+            this.destination_city_id = in.readInt();
             this.id = in.readString();
             this.name = in.readString();
             this.en_name = in.readString();
@@ -295,7 +298,7 @@ public class DestinationListDto extends BaseEntity {
     /**
      * A plain holder with no Parcel code of its own.
      */
-    public static class Type_list {
+    public static class Type_list implements Serializable {
 
         boolean check;
         String key;
