@@ -118,19 +118,30 @@ public class DistributionMapDto extends BaseEntity {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeTypedList(this.type_list);
-        // writeParcelable records the class name with each value, so a category may be null and is
-        // read back as null.
-        dest.writeParcelable(this.scenic, flags);
-        dest.writeParcelable(this.museum, flags);
-        dest.writeParcelable(this.exhibition, flags);
+        // Each category is preceded by a presence flag, so a category may be null and is read back
+        // as null.
+        writeData(dest, this.scenic, flags);
+        writeData(dest, this.museum, flags);
+        writeData(dest, this.exhibition, flags);
+    }
+
+    private static void writeData(Parcel dest, Data data, int flags) {
+        dest.writeInt(data != null ? 1 : 0);
+        if (data != null) {
+            data.writeToParcel(dest, flags);
+        }
+    }
+
+    private Data readData(Parcel in) {
+        return in.readInt() != 0 ? new Data(in) : null;
     }
 
     protected DistributionMapDto(Parcel in) {
         this.type_list = in.createTypedArrayList(TypeListBean.CREATOR);
-        // Data's class loader resolves the class name recorded on write.
-        this.scenic = in.readParcelable(Data.class.getClassLoader());
-        this.museum = in.readParcelable(Data.class.getClassLoader());
-        this.exhibition = in.readParcelable(Data.class.getClassLoader());
+        // Each category is built through this enclosing instance after its presence flag.
+        this.scenic = readData(in);
+        this.museum = readData(in);
+        this.exhibition = readData(in);
     }
 
     public static final Creator<DistributionMapDto> CREATOR = new Creator<DistributionMapDto>() {
