@@ -127,7 +127,7 @@ public class ScenicSpotDto implements Parcelable {
             this.pic_url = in.readString();
         }
 
-        public final Creator<Destination_info> CREATOR = new Creator<Destination_info>() {
+        public static final Creator<Destination_info> CREATOR = new Creator<Destination_info>() {
             @Override
             public Destination_info createFromParcel(Parcel source) {
                 return new Destination_info(source);
