@@ -18,7 +18,7 @@ public class DestMMKV extends BaseMMKV {
         return "DestMMKV";
     }
 
-    private static DestMMKV sInstance;
+    private static volatile DestMMKV sInstance;
 
     /**
      * Lazily creates the single instance. The second null check inside the lock stops two threads
