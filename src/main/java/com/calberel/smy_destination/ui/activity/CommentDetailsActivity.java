@@ -164,11 +164,17 @@ public class CommentDetailsActivity extends BaseActivityEx<CommentDetailsBinding
 
             Cursor cursor = getContentResolver().query(selectedImage,
                     filePathColumn, null, null, null);
-            cursor.moveToFirst();
-
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
-            cursor.close();
+            if (cursor == null) return;
+            String picturePath = null;
+            try {
+                if (cursor.moveToFirst()) {
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    if (columnIndex >= 0) picturePath = cursor.getString(columnIndex);
+                }
+            } finally {
+                cursor.close();
+            }
+            if (picturePath == null) return;
 
             editTextPopupWindow.addListPic(BitmapUtil.compressImage(picturePath));
         }
@@ -228,6 +234,7 @@ public class CommentDetailsActivity extends BaseActivityEx<CommentDetailsBinding
                 ARouter.getInstance().build("/User/path/LoginNewActivity").navigation();
                 return;
             }
+            if (data == null) return;
             //点赞
             if (item.getIs_like() == 1) {
                 ((CommentDetailsBinding) binding).imgDz.setBackgroundResource(R.drawable.animation_canceldianzan);
@@ -294,6 +301,7 @@ public class CommentDetailsActivity extends BaseActivityEx<CommentDetailsBinding
         editTextPopupWindow = new EditTextPopupWindowTow(this, ((CommentDetailsBinding) binding).ctlParent, new EditTextPopupWindowTow.IListener() {
             @Override
             public void onClick(String content) {
+                if (data == null) return;
                 LoadingDialog.DShow((Activity) mContext, "发送中...");
                 // With no attached pictures the reply is posted directly. Otherwise the pictures
                 // go through uploadImage with the same relation id, type, content and parent id.
@@ -341,6 +349,7 @@ public class CommentDetailsActivity extends BaseActivityEx<CommentDetailsBinding
         initData();
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AccountInfoBean info) {
         initData();
 
