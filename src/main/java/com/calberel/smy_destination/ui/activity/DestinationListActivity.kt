@@ -64,6 +64,12 @@ class DestinationListActivity : BaseActivityEx<DestActivityDestinationListBindin
         // The guard reuses one fragment per activity instance instead of building another on each
         // call.
         if (mDestinationListFragment == null){
+            val restored = supportFragmentManager2?.findFragmentById(R.id.framenlayout) as? DestinationListFragment
+            if (restored != null) {
+                mDestinationListFragment = restored
+                restored.setNeedBack(true)
+                return
+            }
             mDestinationListFragment = DestinationListFragment(null)
             mDestinationListFragment!!.setNeedBack(true)
         }
