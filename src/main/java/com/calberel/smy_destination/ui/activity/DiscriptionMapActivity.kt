@@ -189,6 +189,11 @@ class DiscriptionMapActivity : BaseActivityEx<DestDisMapActivityBinding, DestVie
                     }
                 }
                 Resource.Status.ERROR -> {
+                    LoadingDialog.DDismiss()
+                    if (page > 1) {
+                        page--
+                        ryc_more.loadMoreError(0, "加载失败")
+                    }
                 }
             }
         })
@@ -209,9 +214,10 @@ class DiscriptionMapActivity : BaseActivityEx<DestDisMapActivityBinding, DestVie
                 common_toolbar_height = common_toolbar.height
             }
             // Tabs are built only once, from the first non-search result. Later results only
-            // replace type_list while searching.
-            if (type_list.isNullOrEmpty()) {
-                type_list = data
+            // replace type_list.
+            val firstTitle = type_list.isNullOrEmpty()
+            type_list = data
+            if (firstTitle) {
                 for (i in data.indices) {
                     if (null != table_layout) {
                         table_layout.addTab(table_layout.newTab()) //创建Tab对象
@@ -262,7 +268,7 @@ class DiscriptionMapActivity : BaseActivityEx<DestDisMapActivityBinding, DestVie
         for (i in data.museum?.items!!.indices) {
             data.museum?.items?.get(i)?.type = 6
         }
-        for (i in data.exhibition?.items!!.indices) {
+        for (i in data.exhibition?.items?.indices ?: IntRange.EMPTY) {
             data.exhibition?.items?.get(i)?.type = 7
         }
         // The count is the total of the selected type in type_list. While searching, type_list
