@@ -133,6 +133,7 @@ class ScenicSpotActivity : BaseActivityEx<DestScenicSpotBinding, DestViewModel>(
 
         // The drawer tags only set the filter fields; this is where they are applied.
         tv_qr.setOnClickListener {
+            page = 1
             getListData()
             fm_drawer.closeDrawers()
         }
@@ -255,6 +256,7 @@ class ScenicSpotActivity : BaseActivityEx<DestScenicSpotBinding, DestViewModel>(
                 mScenicSpotTypeTwoAdapter?.notifyDataSetChanged()
                 mSeenicSpotTypeAdapter?.notifyDataSetChanged()
 
+                page = 1
                 getListData()
 
                 // The list is hidden after a pick. The tab was already unchecked above, so the
@@ -323,6 +325,7 @@ class ScenicSpotActivity : BaseActivityEx<DestScenicSpotBinding, DestViewModel>(
                     LoadingDialog.DShow(this)
                 }
                 else -> {
+                    LoadingDialog.DDismiss()
                 }
             }
         })
@@ -343,6 +346,11 @@ class ScenicSpotActivity : BaseActivityEx<DestScenicSpotBinding, DestViewModel>(
                     }
                 }
                 else -> {
+                    swipeRefreshLayout.isRefreshing = false
+                    if (page > 1) {
+                        page--
+                        rcyList.loadMoreFinish(false, true)
+                    }
                 }
             }
         })
@@ -489,6 +497,7 @@ class ScenicSpotActivity : BaseActivityEx<DestScenicSpotBinding, DestViewModel>(
     fun onEventMainThread(event: DestinationSelectEvent) {
         // Keeps the current filters and search text and reloads both requests for the new city.
         city_id = event.city_id.toInt()
+        page = 1
         initData()
     }
 
