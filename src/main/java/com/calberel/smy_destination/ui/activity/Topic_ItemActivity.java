@@ -76,6 +76,7 @@ public class Topic_ItemActivity extends BaseActivityEx<TopicItemActivityBinding,
     private static int REQUEST_PERMISSION_CODE = 1;
 
     private boolean ishtb = false;
+    private boolean isObserving = false;
 
     /**
      * The list travels as a Serializable extra, so the list and its items must be serializable.
@@ -111,8 +112,7 @@ public class Topic_ItemActivity extends BaseActivityEx<TopicItemActivityBinding,
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT > 21) {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, REQUEST_PERMISSION_CODE);
-            }
-            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            } else if (ActivityCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, REQUEST_PERMISSION_CODE);
             }
         }
@@ -145,7 +145,8 @@ public class Topic_ItemActivity extends BaseActivityEx<TopicItemActivityBinding,
                 mtopic_list.add(new_topic_list.get(i));
             }
             topic_list = mtopic_list;
-            mTopicItemAdapter.setTopic_list(mtopic_list);
+            adapterPosition = 0;
+            initRecyclerView();
         });
         // Built after the callback that uses it. The callback runs only on a response to the
         // request made by initData below.
@@ -162,6 +163,10 @@ public class Topic_ItemActivity extends BaseActivityEx<TopicItemActivityBinding,
     }
 
     private void initObserve() {
+        if (isObserving) {
+            return;
+        }
+        isObserving = true;
         mViewModel.uploadImage.observe(this, listResource -> {
             switch (listResource.status) {
                 case SUCCESS:
