@@ -90,6 +90,8 @@ public class Topic_ListActivity extends BaseActivityEx<TopicListActivityBinding,
                            mTopicAdapter.setItems(data.getResult().getItems());
             if(mTopicAdapter.getItemCount()==0){
                 binding.lltNothing.setVisibility(View.VISIBLE);
+            } else {
+                binding.lltNothing.setVisibility(View.GONE);
             }
                               binding.tvWeather.setText("更新于："+data.getResult().getLast_update_time());
                               binding.tvTitle.setText(data.getResult().getHot_list_name());
