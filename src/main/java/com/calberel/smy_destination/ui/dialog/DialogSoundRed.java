@@ -175,6 +175,9 @@ public class DialogSoundRed extends BaseDialog implements View.OnClickListener {
     @Override
     public void dismiss() {
         super.dismiss();
+        if (pd == this) {
+            pd = null;
+        }
         EventBus.getDefault().unregister(this);
     }
     @Subscribe
@@ -183,6 +186,7 @@ public class DialogSoundRed extends BaseDialog implements View.OnClickListener {
         // Only pause and end events from the player reset the icon. Other status codes leave the
         // animation running.
         if (playStatus == AudioEvent.PLAY_PAUSE || playStatus == AudioEvent.PLAY_END) {
+            isplay = false;
             stopAnimation();
         }
     }
