@@ -102,16 +102,17 @@ class DestinationDetailsFragment(val destinationFragment : DestinationFragment) 
     }
 
     fun initObserve() {
-        // A successful post closes the popup, reloads the whole page with the current page value,
+        // A successful post closes the popup, reloads the whole page from the first page,
         // and hides the sending dialog.
         viewModel?.addCourseComment?.observe(this, Observer {
             editTextPopupWindow?.dismiss2()
+            page = 1
             initData()
             ToastUtil.showLongToast("评论成功！")
             LoadingDialog.DDismiss()
         })
         // The refresh spinner follows the home request: it shows while loading and hides on
-        // success.
+        // success or error.
         viewModel?.getDestinationHome?.observe(this, Observer {
             when(it.status){
                 Resource.Status.SUCCESS ->{
@@ -120,6 +121,9 @@ class DestinationDetailsFragment(val destinationFragment : DestinationFragment) 
                 }
                 Resource.Status.LOADING ->{
                     swipeRefreshLayout.isRefreshing = true
+                }
+                Resource.Status.ERROR ->{
+                    swipeRefreshLayout.isRefreshing = false
                 }
             }
         })
@@ -374,11 +378,15 @@ class DestinationDetailsFragment(val destinationFragment : DestinationFragment) 
                 val selectedImage: Uri = data.getData()!!
                 val filePathColumn: Array<String> = arrayOf(MediaStore.Images.Media.DATA)
                 val cursor: Cursor? = activity?.contentResolver?.query(selectedImage, filePathColumn, null, null, null)
-                cursor!!.moveToFirst()
-                val columnIndex: Int = cursor.getColumnIndex(filePathColumn[0])
-                val picturePath: String = cursor.getString(columnIndex)
-                cursor.close()
-                editTextPopupWindow?.addListPic(BitmapUtil.compressImage(picturePath))
+                cursor?.use {
+                    if (it.moveToFirst()) {
+                        val columnIndex: Int = it.getColumnIndex(filePathColumn[0])
+                        val picturePath: String? = if (columnIndex >= 0) it.getString(columnIndex) else null
+                        if (picturePath != null) {
+                            editTextPopupWindow?.addListPic(BitmapUtil.compressImage(picturePath))
+                        }
+                    }
+                }
             }
         }
         super.onActivityResult(requestCode, resultCode, data)
