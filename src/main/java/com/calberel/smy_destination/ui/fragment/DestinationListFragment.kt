@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
  * 选中城市后发 DestinationSelectEvent；在目的地页里还会记下这个城市并切到它的详情，
  * 作为单独页面打开时（needBack）由页面收到事件后关闭。
  */
-class DestinationListFragment(val destinationFragment: DestinationFragment?) :
+class DestinationListFragment(val destinationFragment: DestinationFragment? = null) :
     BaseFragmentEx<DestFragmentDestinationListBinding, DestViewModel>() {
 
     private var needBack = false
