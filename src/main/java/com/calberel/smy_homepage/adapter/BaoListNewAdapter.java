@@ -20,6 +20,7 @@ public class BaoListNewAdapter extends BaseQuickAdapter<BaoListDataBean, BaseVie
      */
     boolean needMon = true;
     String year="";
+    private String startYear="";
 
     public BaoListNewAdapter() {
         super(R.layout.home_bao_list_new);
@@ -27,10 +28,11 @@ public class BaoListNewAdapter extends BaseQuickAdapter<BaoListDataBean, BaseVie
 
 
     /**
-     * Year that is already on screen; a row with the same year hides its year header.
+     * Year that is already on screen; a first row with the same year hides its year header.
      */
     public void setYear(String year) {
         this.year = year;
+        this.startYear = year;
     }
 
     public void setNeedMon(boolean needMon) {
@@ -40,7 +42,9 @@ public class BaoListNewAdapter extends BaseQuickAdapter<BaoListDataBean, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, BaoListDataBean item) {
         TextView tvYears = helper.getView(R.id.tvYears);
-        if (year.equals(item.getYear())){
+        int pos = helper.getAdapterPosition() - getHeaderLayoutCount();
+        String prevYear = pos > 0 ? getData().get(pos - 1).getYear() : startYear;
+        if (prevYear.equals(item.getYear())){
             tvYears.setVisibility(View.GONE);
         }else {
             tvYears.setVisibility(View.VISIBLE);
@@ -61,7 +65,7 @@ public class BaoListNewAdapter extends BaseQuickAdapter<BaoListDataBean, BaseVie
         }
         mBaoListNewItemAdapter.setNewData(list);
 
-        // Binding the last row records its year, so later rows of the same year hide the header.
+        // Binding the last row records its year.
         if (helper.getAdapterPosition() == getData().size() - 1) {
             year = item.getYear();
         }
