@@ -61,7 +61,10 @@ public class FreeNarrationAdapter extends RecyclerView.Adapter<FreeNarrationAdap
 
         List<FreeNarrationBean.ListItemBean> scenics = bean.getItems();
         // Only the first two scenic items are shown and any further items are ignored. A null or
-        // empty list leaves both slots as the holder already has them.
+        // empty list leaves the first slot as the holder already has it.
+        holder.tv_scenic_name2.setText("");
+        holder.tv_area2.setText("");
+        holder.tv_go2.setOnClickListener(null);
         if (scenics != null) {
             if (scenics.size() > 0) {
                 holder.tv_scenic_name1.setText(scenics.get(0).getName());
