@@ -13,8 +13,8 @@ import java.util.List;
 
 public class HotCourseAdapter extends BaseQuickAdapter<HotCourseBean, BaseViewHolder> {
     /**
-     * Each bind appends its cover view, so a recycled view is added again and the list can hold
-     * the same view more than once.
+     * Each bind appends its cover view once; a recycled view that is already in the list is not
+     * added again, so the list holds each view once and never null.
      */
     private List<ImageView> imgviews = new ArrayList<>();
 
@@ -26,7 +26,9 @@ public class HotCourseAdapter extends BaseQuickAdapter<HotCourseBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, HotCourseBean item) {
         ImageView img = helper.getView(R.id.iv_cover);
-        imgviews.add(img);
+        if (!imgviews.contains(img)) {
+            imgviews.add(img);
+        }
 
         GlideWrapper.loadRounddedCornersImage(item.getCover_img(), img, 3);
         helper.setText(R.id.tv_title, item.getTitle());
