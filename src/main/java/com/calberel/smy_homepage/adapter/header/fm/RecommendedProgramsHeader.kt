@@ -60,9 +60,9 @@ class RecommendedProgramsHeader   {
             ?.setLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false))
         headerView?.findViewById<RecyclerView>(R.id.rec_title)
             ?.setAdapter(mFmTitleProAdapter)
-        // An empty list throws IndexOutOfBoundsException. Otherwise the first entry starts out
+        // When the list is not empty, the first entry starts out
         // checked.
-        mutableList[0].setCheck(true)
+        mutableList.firstOrNull()?.setCheck(true)
         mFmTitleProAdapter.setNewData(mutableList)
         mFmTitleProAdapter.setOnItemChildClickListener(BaseQuickAdapter.OnItemChildClickListener { adapter, view, position ->
             if (view!=null&&view.id == R.id.tvcate) {
