@@ -27,6 +27,7 @@ class FreeExperienceHeader(context: Context, var recyclerView: RecyclerView, vie
     var pro_id: Int = 0
     var context: Context = context
     var viewModel: HomeVIewModel = viewModel!!
+    private var pagerSnapHelper: PagerSnapHelper? = null
 
     fun getView(): View {
         layoutInflater = LayoutInflater.from(context)
@@ -38,7 +39,8 @@ class FreeExperienceHeader(context: Context, var recyclerView: RecyclerView, vie
         this.list = list
         headerView?.let {
             // attachToRecyclerView throws IllegalStateException if a fling listener is already
-            // set. Clearing it lets setData run more than once.
+            // set. Detaching the previous helper and clearing it lets setData run more than once.
+            pagerSnapHelper?.attachToRecyclerView(null)
             it.findViewById<RecyclerView>(R.id.recyclerview)?.onFlingListener = null
         }
 
@@ -63,6 +65,7 @@ class FreeExperienceHeader(context: Context, var recyclerView: RecyclerView, vie
             }
         }
         snapHelper.attachToRecyclerView(headerView?.findViewById<RecyclerView>(R.id.recyclerview))
+        pagerSnapHelper = snapHelper
 
         // A new adapter is built on each call, so the pager is reset to the new list.
         var adapter = FreeNarrationAdapter(context, list)
