@@ -134,8 +134,13 @@ class ShowHeader(
 
 
     fun loadData(list: List<HomeExhibitionDto.Exhibition>?) {
-        // A null or empty list leaves the previous tab's content on screen.
-        if (null == list) return
+        // A null or empty list hides the large card and clears the row.
+        if (null == list || list.isEmpty()) {
+            headerView?.findViewById<View>(R.id.show_item_big)?.visibility = View.GONE
+            headerView?.findViewById<RecyclerView>(R.id.rec_album_rec)?.adapter = null
+            return
+        }
+        headerView?.findViewById<View>(R.id.show_item_big)?.visibility = View.VISIBLE
         if (list.size > 0) {
             // The first item fills the large card and the rest go to the row. For example, 5 items
             // give 1 card and 4 row entries.
