@@ -56,7 +56,7 @@ class ExhibitionHeader constructor(context: Context, recyclerView: RecyclerView,
         headerView?.findViewById<RecyclerView>(R.id.rec_title)?.layoutManager=LinearLayoutManager(activity,LinearLayoutManager.HORIZONTAL,false)
         headerView?.findViewById<RecyclerView>(R.id.rec_title)?.adapter=mFmTitleProAdapter
         //默认选中第一项
-        exhibition_type[0].setCheck(true)
+        exhibition_type.firstOrNull()?.setCheck(true)
         mFmTitleProAdapter.setNewData(exhibition_type)
         mFmTitleProAdapter.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener{
 
