@@ -199,13 +199,13 @@ public class CommentListItem extends LinearLayout {
 
     /**
      * The bean's upvote state is not changed here. The animation is picked from the current
-     * is_upvote (1 plays animation_dianzan, anything else the cancel one), and the receiver of
+     * is_upvote (1 plays the cancel one, anything else animation_dianzan), and the receiver of
      * CommentEvent decides the rest.
      */
     private void diggComment() {
         if (bean != null) {
             int current_try = bean.getIs_upvote();
-            if (current_try == 1) {
+            if (current_try != 1) {
                 iv_digg.setBackgroundResource(R.drawable.animation_dianzan);
                 AnimationDrawable animationDrawable = (AnimationDrawable) iv_digg.getBackground();
                 animationDrawable.start();
