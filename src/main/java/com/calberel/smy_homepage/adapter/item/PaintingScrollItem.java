@@ -2,6 +2,7 @@ package com.calberel.smy_homepage.adapter.item;
 
 import android.app.Activity;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -39,6 +40,22 @@ public class PaintingScrollItem extends LinearLayout {
         activity = context;
         EventBus.getDefault().register(this);
         initView();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDetachedFromWindow();
     }
 
     int positions;
@@ -93,7 +110,7 @@ public class PaintingScrollItem extends LinearLayout {
         if(event != null && event.getBean() != null && bean != null){
             // Items are matched by thumbnail URL, so two paintings sharing one URL highlight
             // together. The unselect hint is only changed by setData.
-            if(event.getBean().getThumb_img().equals(bean.getThumb_img())){
+            if(TextUtils.equals(event.getBean().getThumb_img(), bean.getThumb_img())){
                 view_hint_current.setVisibility(View.VISIBLE);
                 iv_magnifier.setVisibility(GONE);
             }else{
