@@ -154,11 +154,12 @@ public class PaintingStaggerItem extends LinearLayout {
             // else.
             if (from == FROM_COLLECT){
                 tv_time.setVisibility(VISIBLE);
-                // The catch also covers a missing date, which leaves the previous text in place.
+                // The catch also covers a missing date, which clears the text.
                 try {
                     DateBean dateBean = baoBean.getDate();
                     tv_time.setText(dateBean.getSolar()+dateBean.getDay()+"日");
                 }catch (Exception e){
+                    tv_time.setText("");
                     e.printStackTrace();
                 }
             }else {
