@@ -213,7 +213,9 @@ public class BaoManager {
             @Override
             public void onStart(AbstractRequest<BaoBeanListResponse> request) {
                 super.onStart(request);
-                iBaoBeanList.onStart();
+                if (iBaoBeanList != null) {
+                    iBaoBeanList.onStart();
+                }
             }
 
             @Override
@@ -398,7 +400,9 @@ public class BaoManager {
             @Override
             public void onStart(AbstractRequest<painting_commentRequest> request) {
                 super.onStart(request);
-                mManagerInterfacepainting_comment.onStart();
+                if (mManagerInterfacepainting_comment != null) {
+                    mManagerInterfacepainting_comment.onStart();
+                }
             }
 
             @Override
@@ -412,7 +416,9 @@ public class BaoManager {
             @Override
             public void onFailure(HttpException e, Response<painting_commentRequest> response) {
                 super.onFailure(e, response);
-                mManagerInterfacepainting_comment.onError(e.toString());
+                if (mManagerInterfacepainting_comment != null) {
+                    mManagerInterfacepainting_comment.onError(e.toString());
+                }
             }
 
             @Override
@@ -469,7 +475,9 @@ public class BaoManager {
             @Override
             public void onStart(AbstractRequest<BaseResponseBean> request) {
                 super.onStart(request);
-                sendPL.onStart();
+                if (sendPL != null) {
+                    sendPL.onStart();
+                }
             }
 
             @Override
@@ -486,7 +494,9 @@ public class BaoManager {
             @Override
             public void onFailure(HttpException e, Response<BaseResponseBean> response) {
                 super.onFailure(e, response);
-                sendPL.onError(e.toString());
+                if (sendPL != null) {
+                    sendPL.onError(e.toString());
+                }
             }
 
             @Override
@@ -528,7 +538,9 @@ public class BaoManager {
             @Override
             public void onFailure(HttpException e, Response<BaseResponseBean> response) {
                 super.onFailure(e, response);
-                repDz.onError(e.toString());
+                if (repDz != null) {
+                    repDz.onError(e.toString());
+                }
             }
         });
         LiteHttpUtils.getInstance().executeAsync(request);
