@@ -33,7 +33,7 @@ public class HomeMMKV extends BaseMMKV {
     /**
      * Instance is created lazily on the first call to get().
      */
-    private static HomeMMKV sInstance;
+    private static volatile HomeMMKV sInstance;
 
     /**
      * 单例模式(线程安全)
