@@ -9,7 +9,7 @@ public class LanguageMMKV extends BaseMMKV {
 
     private static final String TAG = "LanguageMMKV";
 
-    private static LanguageMMKV sInstance;
+    private static volatile LanguageMMKV sInstance;
 
     private static final String KEY_CURRENT_LANGUAGE = "key_current_language";
     private static final String KEY_CURRENT_IsFirst = "key_current_IsFirst";
