@@ -25,7 +25,7 @@ public class ScenicMMKV extends BaseMMKV {
     public static final String ScenicHomeEntity = "ScenicHomeEntity_";
     public static final String CourseOrder = "CourseOrder";
 
-    private static ScenicMMKV sInstance;
+    private static volatile ScenicMMKV sInstance;
 
     @Override
     protected String getMmapID() {
