@@ -19,7 +19,7 @@ public class HistoryMMKV extends BaseMMKV {
     public static final String HistoryMuseum = "HistoryMuseum";
     public static final String HistoryFM = "HistoryFM";
     public static final String HistoryCourse = "HistoryCourse";
-    private static HistoryMMKV sInstance;
+    private static volatile HistoryMMKV sInstance;
 
     @Override
     protected String getMmapID() {
