@@ -10,7 +10,7 @@ import com.bratetra.basecomponet.mmkv.BaseMMKV;
 public class MyDataMMKV extends BaseMMKV {
 
     private static final String TAG = "MyDataMMKV";
-    private static MyDataMMKV sInstance;
+    private static volatile MyDataMMKV sInstance;
 
     /**
      * Each key is the uid followed by the type. These keys are built once, when the class first
