@@ -7,7 +7,7 @@ public class FnMMKV extends BaseMMKV {
 
     public static final String FmFlDto = "FmFlDto";
 
-    private static FnMMKV sInstance = null;
+    private static volatile FnMMKV sInstance = null;
 
     private FnMMKV() {
 
