@@ -11,7 +11,7 @@ public class VideoMMKV extends BaseMMKV {
     }
 
 
-    private static VideoMMKV sInstance;
+    private static volatile VideoMMKV sInstance;
 
     public static VideoMMKV get() {
         if (sInstance == null) {
