@@ -11,7 +11,7 @@ public class H5URLMMKV extends BaseMMKV {
     private static final String TAG = "H5URLMMKV";
     public static final String KEYAPPH5Dto = "KEYAPPH5Dto";
 
-    private static H5URLMMKV sInstance;
+    private static volatile H5URLMMKV sInstance;
 
     private H5URLMMKV() {
     }
