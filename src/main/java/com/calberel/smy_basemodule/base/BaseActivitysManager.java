@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
  */
 public class BaseActivitysManager {
 
-    private static BaseActivitysManager instance;
+    private static volatile BaseActivitysManager instance;
 
     private WeakReference<Activity> currentActivity;
 
