@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class AppActivityManager {
 
-    private static AppActivityManager instance;
+    private static volatile AppActivityManager instance;
 
     private final List<WeakReference<Activity>> activityStack = new ArrayList<>();
 
