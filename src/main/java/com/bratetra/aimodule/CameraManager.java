@@ -17,7 +17,7 @@ public class CameraManager implements ICameraHelper {
         LIGHT_ON, LIGTH_OFF, LIGHT_AUTO
     }
 
-    private static CameraManager mInstance;
+    private static volatile CameraManager mInstance;
 
     /**
      * 当前页面打开的相机
