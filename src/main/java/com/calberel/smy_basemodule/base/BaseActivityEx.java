@@ -601,7 +601,7 @@ public abstract class BaseActivityEx<T extends ViewBinding, M extends BaseViewMo
     }
 
     public  void setStatusBarLogin() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = getWindow();
             //取消状态栏透明
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
