@@ -35,6 +35,7 @@ public class ImageTextBtn extends LinearLayout {
         // If imageSrc is not set in XML, the icon_digg mipmap is shown.
         imageSrc = typedArray.getResourceId(R.styleable.ImageTextBtn_imageSrc, R.mipmap.icon_digg);
         text = typedArray.getString(R.styleable.ImageTextBtn_text);
+        typedArray.recycle();
 
         // init must run after both attributes are read, because it applies them to the inflated
         // views.
