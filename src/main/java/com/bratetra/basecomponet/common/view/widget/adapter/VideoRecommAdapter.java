@@ -35,10 +35,14 @@ public class VideoRecommAdapter extends BaseQuickAdapter<VideoEntity, BaseViewHo
     protected void convert(BaseViewHolder helper, VideoEntity item) {
         // Covers bound past the sixth position are collected and exposed through getImgviews()
         ImageView img = helper.getView(R.id.iv_cover);
-        // Positions start at 0, so the seventh row is the first collected. A rebound row adds the
-        // same view again.
-        if (helper.getLayoutPosition() > 5)
-            imgviews.add(img);
+        // Positions start at 0, so the seventh row is the first collected. Each view is held
+        // once, and is dropped when it is rebound to an earlier row.
+        if (helper.getLayoutPosition() > 5) {
+            if (!imgviews.contains(img))
+                imgviews.add(img);
+        } else {
+            imgviews.remove(img);
+        }
         GlideWrapper.loadImage(item.getImg_url(), img);
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_clicks, item.getClicks());
