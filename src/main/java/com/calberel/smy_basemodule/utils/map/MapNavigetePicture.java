@@ -1087,7 +1087,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
                 // empty instead of failing the overlay.
                 return null;
             }
-        }).diskCacheEnabled(true).diskCacheDir("/storage/emulated/0/amap/OMCcache")
+        }).diskCacheEnabled(true).diskCacheDir(BaseApplicationOld.app.getExternalFilesDir(null) + "/cache/map")
                 .diskCacheSize(100 * 1024).memoryCacheEnabled(true)
                 .memCacheSize(100 * 1024).zIndex(2);
         mtileOverlay = aMap.addTileOverlay(tileOverlayOptions);
