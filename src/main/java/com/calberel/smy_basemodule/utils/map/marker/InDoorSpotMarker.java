@@ -40,6 +40,7 @@ public class InDoorSpotMarker extends BaseMarker implements View.OnClickListener
     private int spotId;
     int countryId;
     private boolean isPlaying = false;
+    private boolean playedToEnd = false;
     private Activity activity;
 
     /**
@@ -114,9 +115,14 @@ public class InDoorSpotMarker extends BaseMarker implements View.OnClickListener
         if (poi != null && audioEvent.getExplainAudioBean().getParentId() == parentId &&
                 audioEvent.getExplainAudioBean().getBuildingId() == buildingId &&
                 audioEvent.getExplainAudioBean().getSpotId() == poi.getScenic_spot_id()) {
-            if (!isPlaying)
+            if (!isPlaying) {
+                // After ending at 0.95, later progress events of the same play do not restart it.
+                if (playedToEnd && AudioService.mMediaPlayer != null
+                        && MathUtil.div(AudioService.mMediaPlayer.getCurrentPosition(), AudioService.mMediaPlayer.getDuration(), 2) > 0.95)
+                    return;
+                playedToEnd = false;
                 startAnimation();
-            else {
+            } else {
                 if (AudioService.mMediaPlayer != null) {
                     int currentPosition = AudioService.mMediaPlayer.getCurrentPosition();
                     int duration = AudioService.mMediaPlayer.getDuration();
@@ -124,6 +130,7 @@ public class InDoorSpotMarker extends BaseMarker implements View.OnClickListener
                     // gives about 0.97.
                     if (MathUtil.div(currentPosition, duration, 2) > 0.95) {
                         endAnimation();
+                        playedToEnd = true;
                     }
                 }
             }
