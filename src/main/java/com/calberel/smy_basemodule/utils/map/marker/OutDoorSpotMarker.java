@@ -75,6 +75,7 @@ public class OutDoorSpotMarker extends BaseMarker implements View.OnTouchListene
 
     private ImageView markerIcon;
     private boolean isPlaying = false;
+    private boolean playedToEnd = false;
     private TextView numTV;
 
 
@@ -252,6 +253,12 @@ public class OutDoorSpotMarker extends BaseMarker implements View.OnTouchListene
                 && eventBus.getExplainAudioBean().getSpotId() == poi.getScenic_spot_id()){
 
             if(!isPlaying){
+                // After ending at 0.95, later progress events of the same play do not restart it.
+                if(playedToEnd && AudioService.mMediaPlayer != null
+                        && MathUtil.div(AudioService.mMediaPlayer.getCurrentPosition(), AudioService.mMediaPlayer.getDuration(), 2) > 0.95){
+                    return;
+                }
+                playedToEnd = false;
                 startAnimation();
             }else{
                 if(AudioService.mMediaPlayer != null){
@@ -260,6 +267,7 @@ public class OutDoorSpotMarker extends BaseMarker implements View.OnTouchListene
                     double progress = MathUtil.div(postion,duration,2);
                     if(progress > 0.95){
                         endAnimation();
+                        playedToEnd = true;
                     }
                 }
             }
