@@ -57,8 +57,8 @@ public class PLXQReplyListAdapter extends BaseQuickAdapter<CommentBean, BaseView
 
         helper.setText(R.id.tvContext, item.getContent());
 
-        // This field holds the container of the most recently bound row. The reply popup anchors
-        // to it and takes focus back from it.
+        // This field holds the container of the most recently bound row; a tap on a row points it
+        // back at that row. The reply popup anchors to it and takes focus back from it.
         lltparent = helper.getView(R.id.lltparent);
 
         // A null nickname becomes "", so the concatenation never produces "null".
@@ -98,7 +98,10 @@ public class PLXQReplyListAdapter extends BaseQuickAdapter<CommentBean, BaseView
 
 
         GlideWrapper.loadRoundImage(item.getHead_img(), (ImageView) helper.getView(R.id.imgHead));
-        helper.setOnClickListener(R.id.lltparent, v -> imgScClick(type, item, item.getNickname(), item.getId()));
+        helper.setOnClickListener(R.id.lltparent, v -> {
+            lltparent = (LinearLayout) v;
+            imgScClick(type, item, item.getNickname(), item.getId());
+        });
 
 
     }
