@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.common.bean.VRBean;
@@ -18,6 +19,7 @@ import com.calberel.project.TestSupport;
 import com.calberel.smy_basemodule.entity.CourseCateBean;
 import com.calberel.smy_basemodule.entity.HomeExhibitionDto;
 import com.calberel.smy_basemodule.entity.Promote_album_list;
+import com.calberel.smy_basemodule.widght.adapter.ProgramRecAdapter;
 import com.calberel.smy_homepage.R;
 import com.calberel.smy_homepage.dto.BestCourseListDto;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -151,6 +153,23 @@ public class RecommendFragmentTest {
         next = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals("com.bratetra.course.ui.activity.CourseCateActivity", next.getComponent().getClassName());
         assertEquals("0", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void anAlbumCardWithEmptyPictureAndEditorListsStillShows() {
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        RecyclerView list = new RecyclerView(controller.get());
+        list.setLayoutManager(new LinearLayoutManager(controller.get()));
+        ProgramRecAdapter adapter = new ProgramRecAdapter(controller.get());
+        list.setAdapter(adapter);
+        controller.get().setContentView(list);
+        Promote_album_list album = new Promote_album_list();
+        album.setTitle("Stories of West Lake");
+        album.setImgs(new ArrayList<>());
+        album.setEditors(new ArrayList<>());
+        adapter.setNewData(new ArrayList<>(Arrays.asList(album)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("Stories of West Lake"), texts(list, R.id.tv_title));
     }
 
     /** The fragment shown in an activity of its own; its view. */
