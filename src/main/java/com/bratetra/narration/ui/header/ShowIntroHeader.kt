@@ -114,9 +114,8 @@ class ShowIntroHeader {
             headerView?.findViewById<WebView>(R.id.webView)?.clearFormData()
             headerView?.findViewById<WebView>(R.id.webView)?.clearHistory()
             headerView?.findViewById<WebView>(R.id.webView)?.clearCache(true)
-            // The charset is carried in the MIME type, with a null encoding.
-            headerView?.findViewById<WebView>(R.id.webView)?.loadData(
-                intro, "text/html; charset=UTF-8", null
+            headerView?.findViewById<WebView>(R.id.webView)?.loadDataWithBaseURL(
+                null, intro, "text/html", "UTF-8", null
             )
             headerView?.findViewById<WebView>(R.id.webView)?.reload()
         } catch (e: java.lang.Exception) {
