@@ -417,7 +417,7 @@ public class PaintingListByTypeActivity extends BaseActivity implements BGABanne
     private void showAllIntroView() {
         WindowManager wm = activity.getWindowManager();
         int width = wm.getDefaultDisplay().getWidth();
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, DisplayUtil.dip2px(activity, -2));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT);
         layout_intro.setLayoutParams(params);
         view_gredient_white.setVisibility(View.GONE);
     }
