@@ -187,14 +187,20 @@ class ScenicHomeActivity2 : BaseActivityEx<ActivityScenicHome2Binding,NarrationV
         })
         //评论提交完成
         viewModel.addCourseComment.observe(this, Observer {
-            if (editTextPopupWindow != null){
-                editTextPopupWindow!!.dismiss2()
+            when (it.status) {
+                Resource.Status.SUCCESS -> {
+                    if (editTextPopupWindow != null){
+                        editTextPopupWindow!!.dismiss2()
+                    }
+                    // The list is reloaded after a submit so the new comment appears. The popup is null if
+                    // the input was never opened.
+                    viewModel.getCommentList(id.toInt(),type)
+                    ToastUtil.showLongToast("评论成功！")
+                    LoadingDialog.DDismiss()
+                }
+                Resource.Status.ERROR -> LoadingDialog.DDismiss()
+                else -> {}
             }
-            // The list is reloaded after a submit so the new comment appears. The popup is null if
-            // the input was never opened.
-            viewModel.getCommentList(id.toInt(),type)
-            ToastUtil.showLongToast("评论成功！")
-            LoadingDialog.DDismiss()
         })
 
         viewModel.getMyData(MyDataType.scenic_favorite, MyDataType.scenic_order)
