@@ -116,6 +116,7 @@ class TopicDetailActivity :BaseActivityEx<TopicDetailActivityBinding, VideoVIewM
                             }
 
                         }
+                        Resource.Status.ERROR -> LoadingDialog.DDismiss()
                         else -> {}
                     }
                 }
@@ -150,7 +151,7 @@ class TopicDetailActivity :BaseActivityEx<TopicDetailActivityBinding, VideoVIewM
             }
         })
 
-        // The loading dialog is dismissed only when the detail request succeeds.
+        // The loading dialog is dismissed when the detail request succeeds or fails.
         LoadingDialog.DShow(this)
 
         viewModel.getMyData(MyDataType.topic_favorite,MyDataType.topic_vote)
