@@ -275,6 +275,7 @@ class VideoDetailActivity : BaseActivityEx<VideoDetailActivityBinding, VideoVIew
                         initRecomm(this)
                     }
                 }
+                Resource.Status.ERROR -> LoadingDialog.DDismiss()
                 else -> {
                 }
             }
@@ -501,11 +502,11 @@ class VideoDetailActivity : BaseActivityEx<VideoDetailActivityBinding, VideoVIew
             val selectedImage = data.data
             val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
             val cursor = contentResolver.query(selectedImage!!, filePathColumn, null, null, null)
-            cursor!!.moveToFirst()
-            val columnIndex = cursor.getColumnIndex(filePathColumn[0])
-            val picturePath = cursor.getString(columnIndex)
-            cursor.close()
-            editTextPopupWindow?.addListPic(BitmapUtil.compressImage(picturePath))
+            val picturePath = cursor?.use { c ->
+                val columnIndex = c.getColumnIndex(filePathColumn[0])
+                if (columnIndex >= 0 && c.moveToFirst()) c.getString(columnIndex) else null
+            }
+            picturePath?.let { editTextPopupWindow?.addListPic(BitmapUtil.compressImage(it)) }
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
