@@ -475,14 +475,13 @@ class ScenicHomeActivity : BaseActivityEx<ActivityScenicHomeBinding, NarrationVI
         if (requestCode == 1 && resultCode == Activity.RESULT_OK && null != imageReturnedIntent) {
             val selectedfile = imageReturnedIntent.data
             val filePathColumn = arrayOf(MediaStore.Files.FileColumns.DATA)
-            // Both !! assertions throw if the picker returns no data URI or the query returns no
-            // cursor.
+            // The !! assertion throws if the picker returns no data URI.
             val cursor = contentResolver.query(selectedfile!!, filePathColumn, null, null, null)
-            cursor!!.moveToFirst()
-            val columnIndex = cursor.getColumnIndex(filePathColumn[0])
-            val picturePath = cursor.getString(columnIndex)
-            cursor.close()
-            if (editTextPopupWindow != null) {
+            val picturePath = cursor?.use { c ->
+                val columnIndex = c.getColumnIndex(filePathColumn[0])
+                if (columnIndex >= 0 && c.moveToFirst()) c.getString(columnIndex) else null
+            }
+            if (editTextPopupWindow != null && picturePath != null) {
                 editTextPopupWindow?.addListPic(BitmapUtil.compressImage(picturePath));
             }
 
