@@ -351,8 +351,13 @@ class VideoDetailActivity : BaseActivityEx<VideoDetailActivityBinding, VideoVIew
             }
         }
 
-        // The brief arrives URL-encoded. URLDecoder also turns '+' into spaces.
-        val output = URLDecoder.decode(detailBean.brief, "UTF-8")
+        // The brief arrives URL-encoded. URLDecoder also turns '+' into spaces; a brief that fails
+        // to decode shows nothing.
+        val output = try {
+            URLDecoder.decode(detailBean.brief, "UTF-8")
+        } catch (e: IllegalArgumentException) {
+            ""
+        }
 
         webView.clearCache(true)
         webView.clearFormData()
