@@ -28,6 +28,7 @@ import com.bratetra.basecomponet.common.bean.RouteNode;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 可拖动、缩放的景区平面图，上面叠放标签（BaseMarker）。
@@ -504,6 +505,9 @@ public class SubsamplingScaleImageView extends View {
         for (BaseMarker marker : markers) {
             removeFromParent(marker.getRootView());
             removeFromParent(marker.getInfoView());
+            if (EventBus.getDefault().isRegistered(marker)) {
+                EventBus.getDefault().unregister(marker);
+            }
         }
         markers.clear();
         touchBasemarker = null;
