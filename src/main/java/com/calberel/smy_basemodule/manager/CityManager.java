@@ -68,13 +68,14 @@ public class CityManager {
                 super.onSuccess(cityInfoBean, response);
                 iGetData.onSuccess(cityInfoBean);
                 // The result is cached under the name only after the listener has run. Failures
-                // never reach iGetData.
+                // reach iGetData through onFailed.
                 acacheManager.setScenicList(name,cityInfoBean);
             }
 
             @Override
             public void onFailure(HttpException e, Response<CityInfoBean> response) {
                 super.onFailure(e, response);
+                iGetData.onFailed(e);
             }
 
             @Override
