@@ -130,6 +130,13 @@ public class DownloadScenicFragment extends BaseFragment
         smdownloadManager.setiGetZips(new SmdownloadManager.IGetZips() {
             @Override
             public void onSuccess(String action, DownloadListBean downloadListBean) {
+                // A failed list request gives null; only the latest toggle() closes its dialog.
+                if (downloadListBean == null) {
+                    if (action.equals(currentAction)) {
+                        LoadingDialog.DDismiss();
+                    }
+                    return;
+                }
                 XLog.i("ycc", "gasodgkaksksk==" + currentAction + "#" + action + downloadListBean.getResult().size());
                 // Replies for any action other than the latest toggle() are dropped, so a slower
                 // earlier request cannot overwrite the list of the mode now shown.
