@@ -160,6 +160,39 @@ public class AudioServiceTest {
         assertEquals(second.getAbsolutePath(), AudioService.mMediaPlayer.getUrl());
     }
 
+    @Test
+    public void aMediaButtonAfterNextPausesTheNextOne() throws IOException {
+        File second = new File(wav.getParentFile(), "fm_2.wav");
+        writeWav(second, 8000, 2);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(second.getAbsolutePath()),
+                new ShadowMediaPlayer.MediaInfo(wavDurationMs(second), 50));
+        PlayingAudioList album = new PlayingAudioList();
+        for (File file : new File[] {wav, second}) {
+            PlayingAudioBean programme = new PlayingAudioBean();
+            programme.setId(album.getAudioPlayList().size() + 21);
+            programme.setParentId(20);
+            programme.setAudioUrl(file.getAbsolutePath());
+            album.getAudioPlayList().add(programme);
+        }
+        AudioPlayManager.playAudio(activity, new ExplainAudioBean("", "", "", wav.getAbsolutePath(), 21, 20, 0, AudioPlayManager.FMAUDIO_TYPE), "play");
+        service = Robolectric.buildService(AudioService.class, nextServiceIntent()).create();
+        service.startCommand(0, 1);
+        AudioPlayManager.setPlayList(activity, album);
+        service.withIntent(nextServiceIntent()).startCommand(0, 2);
+        AudioPlayManager.playAction(activity, "next");
+        service.withIntent(nextServiceIntent()).startCommand(0, 3);
+        idle(200);
+        assertTrue("the next one plays", playing());
+
+        // the headset's play/pause button, as MediaIntentReceiver sends it
+        Intent button = new Intent(RuntimeEnvironment.getApplication(), AudioService.class)
+                .putExtra("playAction", "toggle").putExtra(AudioService.KEY_FROM_MEDIA_BUTTON, true);
+        service.withIntent(button).startCommand(0, 4);
+        idle(200);
+        assertFalse("the button pauses the one playing", playing());
+        assertEquals(second.getAbsolutePath(), AudioService.mMediaPlayer.getUrl());
+    }
+
     private static boolean playing() {
         return AudioService.mMediaPlayer != null && AudioService.mMediaPlayer.isPlaying();
     }
