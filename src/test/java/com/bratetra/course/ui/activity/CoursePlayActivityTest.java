@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,12 +41,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * A guest opens a paid course (401, not bought): the chapter list shows every chapter, only the
  * trial one can be played, the others are locked and the course is offered for sale. A logged-in
- * user writes a comment and is shown the server's answer, then the comment with its date.
+ * user writes a comment and is shown the server's answer, then the comment with its date. On WiFi a
+ * chapter that plays to its end is followed by the next one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoursePlayActivityTest {
@@ -166,6 +170,26 @@ public class CoursePlayActivityTest {
         adapter.bindViewHolder(row, 0);
         assertEquals("Clear, short lessons.", text(row.itemView.findViewById(R.id.tv_comment)));
         assertTrue(text(row.itemView.findViewById(R.id.tv_time)).matches("\\d{4}-\\d{2}-\\d{2}.*"));
+    }
+
+    @Test
+    public void onWifiTheChapterAfterAClickedLaterOneFollowsIt() {
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoursePlayActivity.class).putExtra("id", "403");
+        controller = Robolectric.buildActivity(CoursePlayActivity.class, intent).setup();
+        CoursePlayActivity activity = controller.get();
+        waitFor(() -> sections(activity) != null && sections(activity).getAdapter().getItemCount() == 1);
+
+        // on WiFi the user plays Lesson 2 of a free course, it plays to its end, and Lesson 3 follows
+        ((RecyclerView) section(activity).findViewById(R.id.recyclerview)).getChildAt(1).performClick();
+        idle(100);
+        assertEquals("4032", activity.getCur_play_id());
+        activity.jzvdStd.onAutoCompletion();
+        idle(100);
+        assertEquals("4033", activity.getCur_play_id());
+        assertEquals(APIURL.host + "img/chapter-4033.jpg", Constants.coverImg);
     }
 
     /** The list tab's list of course sections, or null before the tab is there. */
