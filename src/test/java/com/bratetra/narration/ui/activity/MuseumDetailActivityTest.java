@@ -113,6 +113,28 @@ public class MuseumDetailActivityTest {
         assertEquals("提交成功，感谢反馈！", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void scrollingIntoAHallUnderlinesItInTheHallBar() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MuseumDetailActivity.class).putExtra("id", "103");
+        controller = Robolectric.buildActivity(MuseumDetailActivity.class, intent).setup();
+        MuseumDetailActivity activity = controller.get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 7);
+        idle(500);
+
+        // the user scrolls the exhibit list past the trial exhibit to the Ground floor's header
+        list.smoothScrollBy(0, list.getChildAt(1).getBottom() + 1);
+        idle(3000);
+
+        List<String> underlined = new ArrayList<>();
+        for (View row : rows(activity.findViewById(R.id.rv_hall))) {
+            if (row.findViewById(R.id.view_underline).getVisibility() == View.VISIBLE) {
+                underlined.add(((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+            }
+        }
+        assertEquals(Arrays.asList("Ground floor"), underlined);
+    }
+
     /** The rows of the list as its adapter makes them. */
     @SuppressWarnings("unchecked")
     private static List<View> rows(RecyclerView list) {
