@@ -18,9 +18,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.audioPlayer.AudioService;
+import com.bratetra.basecomponet.common.bean.ScenicMyDataBean;
 import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.narration.R;
+import com.calberel.smy_basemodule.mmkv.MyDataMMKV;
 import com.calberel.project.ui.activity.MainActivity;
 
 import org.junit.Before;
@@ -33,9 +35,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.util.ArrayList;
+
 /**
  * The scenic home's intro plays; the centre play button then opens that scenic's spots. A locked
- * spot offers the guide for sale.
+ * spot offers the guide for sale; once the guide is bought, no spot shows a lock.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScenicHomeActivity2Test {
@@ -93,5 +97,20 @@ public class ScenicHomeActivity2Test {
         assertEquals("Tea Culture Museum", ((TextView) packages.getChildAt(0).findViewById(com.calberel.smy_basemodule.R.id.name)).getText().toString());
         assertEquals("立即支付：19.00元", ((TextView) pay.findViewById(com.calberel.smy_basemodule.R.id.tv_pay)).getText().toString());
         SharedPreference.setUserInfo(null);
+    }
+
+    @Test
+    public void aBoughtMuseumShowsNoLockOnItsMustListenSpots() throws Exception {
+        // a user who bought the Provincial History Museum's guide opens its home: no must-listen spot is locked
+        ScenicMyDataBean order = new ScenicMyDataBean();
+        order.setScenic_id("104");
+        ArrayList<ScenicMyDataBean> orders = new ArrayList<>();
+        orders.add(order);
+        MyDataMMKV.get().saveObject(MyDataMMKV.scenic_order, orders);   // the bought guide, as my_data stores it; logged out, the screen asks the server for no other
+        Activity home = Robolectric.buildActivity(ScenicHomeActivity2.class, new Intent().putExtra("id", "104")).setup().get();
+        RecyclerView mustListen = home.findViewById(R.id.rv_bao);
+        assertTrue(waitFor(() -> mustListen.getChildCount() == 2));
+        assertEquals(View.GONE, mustListen.getChildAt(1).findViewById(com.calberel.smy_basemodule.R.id.iv_lock).getVisibility());   // Palace Mural, not free
+        MyDataMMKV.get().clearAll();
     }
 }
