@@ -126,9 +126,11 @@ public class AudioServiceTest {
         assertFalse(recorder.codes.contains(AudioEvent.PLAY_ERROR));
     }
 
-    @Test
-    public void aPlayListSentWhileAProgrammePreparesLeavesItToPlay() throws IOException {
-        File second = new File(wav.getParentFile(), "fm_2.wav");
+    /**
+     * An album of two programmes (ids 21 and 22, album 20): the wav, then second, written here. As
+     * the programme screen does, the first is played, then the album is handed over as the play list.
+     */
+    private PlayingAudioList playAlbumOf(File second) throws IOException {
         writeWav(second, 8000, 2);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(second.getAbsolutePath()),
                 new ShadowMediaPlayer.MediaInfo(wavDurationMs(second), 50));
@@ -140,13 +142,18 @@ public class AudioServiceTest {
             programme.setAudioUrl(file.getAbsolutePath());
             album.getAudioPlayList().add(programme);
         }
-
-        // as the programme screen does: play the programme, then hand over its album as the play list
         AudioPlayManager.playAudio(activity, new ExplainAudioBean("", "", "", wav.getAbsolutePath(), 21, 20, 0, AudioPlayManager.FMAUDIO_TYPE), "play");
         service = Robolectric.buildService(AudioService.class, nextServiceIntent()).create();
         service.startCommand(0, 1);
         AudioPlayManager.setPlayList(activity, album);
         service.withIntent(nextServiceIntent()).startCommand(0, 2);
+        return album;
+    }
+
+    @Test
+    public void aPlayListSentWhileAProgrammePreparesLeavesItToPlay() throws IOException {
+        File second = new File(wav.getParentFile(), "fm_2.wav");
+        PlayingAudioList album = playAlbumOf(second);
         idle(200);
         assertTrue("playing after prepare", playing());
 
@@ -163,22 +170,7 @@ public class AudioServiceTest {
     @Test
     public void aMediaButtonAfterNextPausesTheNextOne() throws IOException {
         File second = new File(wav.getParentFile(), "fm_2.wav");
-        writeWav(second, 8000, 2);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(second.getAbsolutePath()),
-                new ShadowMediaPlayer.MediaInfo(wavDurationMs(second), 50));
-        PlayingAudioList album = new PlayingAudioList();
-        for (File file : new File[] {wav, second}) {
-            PlayingAudioBean programme = new PlayingAudioBean();
-            programme.setId(album.getAudioPlayList().size() + 21);
-            programme.setParentId(20);
-            programme.setAudioUrl(file.getAbsolutePath());
-            album.getAudioPlayList().add(programme);
-        }
-        AudioPlayManager.playAudio(activity, new ExplainAudioBean("", "", "", wav.getAbsolutePath(), 21, 20, 0, AudioPlayManager.FMAUDIO_TYPE), "play");
-        service = Robolectric.buildService(AudioService.class, nextServiceIntent()).create();
-        service.startCommand(0, 1);
-        AudioPlayManager.setPlayList(activity, album);
-        service.withIntent(nextServiceIntent()).startCommand(0, 2);
+        playAlbumOf(second);
         AudioPlayManager.playAction(activity, "next");
         service.withIntent(nextServiceIntent()).startCommand(0, 3);
         idle(200);
