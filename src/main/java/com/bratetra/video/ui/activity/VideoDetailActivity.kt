@@ -275,6 +275,7 @@ class VideoDetailActivity : BaseActivityEx<VideoDetailActivityBinding, VideoVIew
                         initRecomm(this)
                     }
                 }
+                Resource.Status.ERROR -> LoadingDialog.DDismiss()
                 else -> {
                 }
             }
@@ -297,13 +298,14 @@ class VideoDetailActivity : BaseActivityEx<VideoDetailActivityBinding, VideoVIew
         })
 
 
-        // Every emission, whatever its status, closes the input, reloads the comments and shows
-        // the success toast.
+        // A successful emission closes the input, reloads the comments and shows the success toast.
         viewModel.addCourseComment.observe(this, Observer {
 
-            editTextPopupWindow?.dismiss2()
-            viewModel.getCommentList(id.toInt(), type)
-            ToastUtil.showLongToast("评论成功！")
+            if (it.status == Resource.Status.SUCCESS) {
+                editTextPopupWindow?.dismiss2()
+                viewModel.getCommentList(id.toInt(), type)
+                ToastUtil.showLongToast("评论成功！")
+            }
             LoadingDialog.DDismiss()
         })
 
@@ -349,8 +351,13 @@ class VideoDetailActivity : BaseActivityEx<VideoDetailActivityBinding, VideoVIew
             }
         }
 
-        // The brief arrives URL-encoded. URLDecoder also turns '+' into spaces.
-        val output = URLDecoder.decode(detailBean.brief, "UTF-8")
+        // The brief arrives URL-encoded. URLDecoder also turns '+' into spaces; a brief that fails
+        // to decode shows nothing.
+        val output = try {
+            URLDecoder.decode(detailBean.brief, "UTF-8")
+        } catch (e: IllegalArgumentException) {
+            ""
+        }
 
         webView.clearCache(true)
         webView.clearFormData()
@@ -436,7 +443,7 @@ class VideoDetailActivity : BaseActivityEx<VideoDetailActivityBinding, VideoVIew
             drawable = resources.getDrawable(R.mipmap.icon_yellow_sq)
             webSta = 0     // 0展开 1折叠
             str = "收起"
-            layoutParam = ConstraintLayout.LayoutParams(width1, DisplayUtil.dip2px(this, -2))
+            layoutParam = ConstraintLayout.LayoutParams(width1, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         } else {
             drawable = resources.getDrawable(R.mipmap.icon_yellow_zk)
             webSta = 1     // 0展开 1折叠
@@ -465,7 +472,7 @@ class VideoDetailActivity : BaseActivityEx<VideoDetailActivityBinding, VideoVIew
         // 屏幕宽度（像素）
 
         val width1 = wm1.defaultDisplay.width
-        val layoutParam = ConstraintLayout.LayoutParams(width1, DisplayUtil.dip2px(this, -2))
+        val layoutParam = ConstraintLayout.LayoutParams(width1, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         webView.layoutParams = layoutParam
     }
 
@@ -500,11 +507,11 @@ class VideoDetailActivity : BaseActivityEx<VideoDetailActivityBinding, VideoVIew
             val selectedImage = data.data
             val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
             val cursor = contentResolver.query(selectedImage!!, filePathColumn, null, null, null)
-            cursor!!.moveToFirst()
-            val columnIndex = cursor.getColumnIndex(filePathColumn[0])
-            val picturePath = cursor.getString(columnIndex)
-            cursor.close()
-            editTextPopupWindow?.addListPic(BitmapUtil.compressImage(picturePath))
+            val picturePath = cursor?.use { c ->
+                val columnIndex = c.getColumnIndex(filePathColumn[0])
+                if (columnIndex >= 0 && c.moveToFirst()) c.getString(columnIndex) else null
+            }
+            picturePath?.let { editTextPopupWindow?.addListPic(BitmapUtil.compressImage(it)) }
         }
         super.onActivityResult(requestCode, resultCode, data)
     }

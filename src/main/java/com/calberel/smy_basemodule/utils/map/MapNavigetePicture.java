@@ -381,6 +381,12 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
     }
 
 
+    public void onDestroy() {
+        if (aMapManager != null) {
+            aMapManager.onDestroy();
+        }
+    }
+
     @Override
     public void show() {
         loadsuccess();
@@ -889,7 +895,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
                     FileUtil.download(imgUrl, map_pic_dir, map_pic_name);
                     File targetfile = new File(map_pic_dir + map_pic_name);
 
-                    // Failures are swallowed. The reload message is sent only when the target file
+                    // Failures are logged. The reload message is sent only when the target file
                     // is present afterwards, so a failed download never triggers another loadTile.
                     if (targetfile.exists()) {
                         Message msg = Message.obtain();
@@ -897,7 +903,8 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
                         handler2.sendMessageDelayed(msg, 0);
                     }
                 } catch (Exception e) {
-
+                    XLog.e("ycc", "map picture download failed: " + imgUrl + " " + e);
+                    e.printStackTrace();
                 }
             }
         }).start();
@@ -1080,7 +1087,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
                 // empty instead of failing the overlay.
                 return null;
             }
-        }).diskCacheEnabled(true).diskCacheDir("/storage/emulated/0/amap/OMCcache")
+        }).diskCacheEnabled(true).diskCacheDir(BaseApplicationOld.app.getExternalFilesDir(null) + "/cache/map")
                 .diskCacheSize(100 * 1024).memoryCacheEnabled(true)
                 .memCacheSize(100 * 1024).zIndex(2);
         mtileOverlay = aMap.addTileOverlay(tileOverlayOptions);

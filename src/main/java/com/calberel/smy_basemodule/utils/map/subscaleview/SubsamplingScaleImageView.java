@@ -28,6 +28,7 @@ import com.bratetra.basecomponet.common.bean.RouteNode;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 可拖动、缩放的景区平面图，上面叠放标签（BaseMarker）。
@@ -232,8 +233,8 @@ public class SubsamplingScaleImageView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         if (ready) {
+            PointF center = new PointF((oldw / 2f - vTranslate.x) / scale, (oldh / 2f - vTranslate.y) / scale);
             ready = false;
-            PointF center = getCenter();
             checkReady();
             if (center != null) {
                 setCenter(center);
@@ -504,6 +505,9 @@ public class SubsamplingScaleImageView extends View {
         for (BaseMarker marker : markers) {
             removeFromParent(marker.getRootView());
             removeFromParent(marker.getInfoView());
+            if (EventBus.getDefault().isRegistered(marker)) {
+                EventBus.getDefault().unregister(marker);
+            }
         }
         markers.clear();
         touchBasemarker = null;
