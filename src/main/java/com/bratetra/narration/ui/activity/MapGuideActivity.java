@@ -30,7 +30,6 @@ import com.bratetra.basecomponet.common.view.activity.BaseActivity;
 import com.bratetra.basecomponet.common.view.widget.imageloader.MainImageLoader;
 import com.bratetra.narration.R;
 
-import java.io.File;
 
 /**
  * 地图导览界面
