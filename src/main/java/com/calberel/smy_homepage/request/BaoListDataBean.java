@@ -71,7 +71,7 @@ public class BaoListDataBean implements Serializable {
      * Inner, non-static class, so it needs an enclosing BaoListDataBean. It pairs a mon label with
      * its own list, which starts null.
      */
-    public class Data_list {
+    public class Data_list implements Serializable {
         String mon;
         boolean isGONE;
         private List<BaoBean> list;
