@@ -224,6 +224,7 @@ public class BaoGalleryActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onCancel(String msg) {
+                restoreCollectIcon();
             }
 
             @Override
@@ -233,6 +234,7 @@ public class BaoGalleryActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onError(String msg) {
+                restoreCollectIcon();
                 ToastUtil.showLongToast(activity, StringUtils.getString(R.string.collect_failed));
             }
         });
@@ -254,6 +256,18 @@ public class BaoGalleryActivity extends BaseActivity implements View.OnClickList
                     Toast.makeText(activity, "取消成功", Toast.LENGTH_SHORT).show();
                     imgSc.setImageResource(R.mipmap.icon_collect_bao);
                 }
+            }
+        } else {
+            restoreCollectIcon();
+        }
+    }
+
+    private void restoreCollectIcon() {
+        if (curBean != null) {
+            if (curBean.getIs_collect() == 0) {
+                imgSc.setImageResource(R.mipmap.icon_collect_bao);
+            } else if (curBean.getIs_collect() == 1) {
+                imgSc.setImageResource(R.mipmap.icon_collected_bao);
             }
         }
     }
@@ -599,12 +613,12 @@ public class BaoGalleryActivity extends BaseActivity implements View.OnClickList
                         super.onResourceReady(resource, animation);
                         gi_photo.setImage(new FileBitmapDecoderFactory(resource));
                         try {
-                            // A blurred copy (radius 14) is cached under the current bean's middle
+                            // A blurred copy (radius 14) is cached under the downloaded middle
                             // image URL when the download finishes. This is the key that the intro
                             // button reads.
                             if (blurBitmaps != null) {
                                 Bitmap b = BlurUtil.fastblur(activity, BitmapFactory.decodeFile(resource.getPath()), 14);
-                                blurBitmaps.put(curBean.getMiddling_img(), b);
+                                blurBitmaps.put(url, b);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -801,6 +815,10 @@ public class BaoGalleryActivity extends BaseActivity implements View.OnClickList
             return;
         }
 
+        if (curBean == null) {
+            return;
+        }
+
         // The icon flips before the server answers. The request sends 1 to collect and 2 to
         // cancel, or 0 if is_collect is neither 0 nor 1. The stored flag changes only in
         // onCollectSuccess.
@@ -974,7 +992,10 @@ public class BaoGalleryActivity extends BaseActivity implements View.OnClickList
         // Everything runs in one try, so the first step that throws ends the cleanup. pauseAudio
         // is last and runs only if every earlier step succeeded.
         try {
-            blurBitmaps.get(curBean.getMiddling_img()).recycle();
+            Bitmap blur = curBean != null ? blurBitmaps.get(curBean.getMiddling_img()) : null;
+            if (blur != null) {
+                blur.recycle();
+            }
             gi_photo.setImage(new FileBitmapDecoderFactory(""));
             gi_photo.recycle();
             gi_photo.destroyDrawingCache();
