@@ -234,16 +234,16 @@ public class BaoHorizontalActivity extends BaseActivity  {
                         Bitmap bitmap = drawableToBitmap(resource);
                         // The first tile becomes the starting bitmap unchanged. addBitmap later
                         // draws it at 0,0, which is where tile 1_1 belongs.
-                        if(oldbitmap == null){
+                        if(oldbitmap == null && listimgurl.size() > 1){
                             oldbitmap = bitmapScale(mfloat,mfloat,bitmap);
                         }else {
                             bitmap = bitmapScale(mfloat,mfloat,bitmap);
-                            oldbitmap =  addBitmap(listimgurl.get(0),oldbitmap,bitmap);
+                            oldbitmap =  addBitmap(listimgurl.get(0),oldbitmap != null ? oldbitmap : bitmap,bitmap);
                             gi_photo.setImage(oldbitmap);
                             // The last tile in row-major order completes the image. It is written
                             // to a file, the view switches to decoding that file, and the
-                            // in-memory bitmap is recycled. With a 1×1 grid this branch is never
-                            // reached.
+                            // in-memory bitmap is recycled. With a 1×1 grid the single tile is
+                            // handled here directly.
                             if(listimgurl.get(0).getRow() == tiles_row-1
                                     && listimgurl.get(0).getCol() == tiles_col-1){
                                 String url = BitMapTOFIle.saveBitmap(getApplicationContext(),oldbitmap);
@@ -256,7 +256,7 @@ public class BaoHorizontalActivity extends BaseActivity  {
                                         if (curBean.getId().equals(mLocalHDBean.getId())) {
                                             mLocalHDBean.setHD(true);
                                             mLocalHDBean.setLocalImg(url);
-                                            listLocalHDBean.add(mLocalHDBean);
+                                            SharedPreference.saveObject(activity, listLocalHDBean, SharedPreference.LocalHDBean);
                                             return;
                                         }
                                     }
@@ -361,7 +361,7 @@ public class BaoHorizontalActivity extends BaseActivity  {
 
                     @Override
                     public void onProgress(long progress, long total) {
-                        if (total >= 0) {
+                        if (total > 0) {
                             // 0-100
                             int progress1 = (int) ((100 * progress) / total);
                         }
