@@ -214,6 +214,7 @@ public class BaoListActivity extends BaseActivity  {
      * Gallery order is today's bean first, if found, then the clicked bean. Either may be missing,
      * so the list can hold zero, one or two entries.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BaoGridItemClickEvent event) {
         final BaoBean baoBean = event.getBaoBean();
         List<BaoBean> gall = new ArrayList<>();
