@@ -77,6 +77,8 @@ class BaoListNewActivity : BaseActivityEx<ActivityBaoListBinding, HomeVIewModel>
             override fun onSuccess(it: BaoListResponse) {
                 if (it.result == null){
                     ToastUtil.showLongToast("搜索无结果...")
+                    recyclerView.loadMoreFinish(false,false)
+                    swipeRefreshLayout.isRefreshing = false
                     return
                 }
                 // setNeedMon is true only while the search text is empty.
