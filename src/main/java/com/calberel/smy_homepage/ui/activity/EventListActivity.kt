@@ -60,6 +60,13 @@ class EventListActivity : BaseActivityEx<ActivityEventListBinding, HomeVIewModel
                         binding.refreshLayout.finishLoadMore()
                     }
                 }
+                Resource.Status.ERROR -> {
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
+                    if (intpage > 1) {
+                        intpage--
+                    }
+                }
                 else -> {
                 }
             }
