@@ -225,7 +225,7 @@ public class PaintingListActivity extends BaseActivity {
                 }
 
                 try {
-                    if (baoListResponse.getResult().getData() != null) {
+                    if (response.getResult().getData() != null && !response.getResult().getData().isEmpty()) {
                         rv_bao_list.setNoMore(false);
                     } else {
                         rv_bao_list.setNoMore(true);
@@ -349,6 +349,7 @@ public class PaintingListActivity extends BaseActivity {
                 if (cur_main_type_id != null) {
                     loadingMore = true;
                     getBaoListByType(false);
+                    return;
                 }
                 // A null or empty cursor means the date list has no further page.
                 if (loadmoreDate == null || loadmoreDate.equals("")) {
@@ -453,6 +454,7 @@ public class PaintingListActivity extends BaseActivity {
     String cur_main_type_id;
     String cur_sub_type_id;
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PaintingSubTypeClickEvent paintingSubTypeClickEvent) {
         cur_main_type_id = paintingSubTypeClickEvent.getType_id();
         cur_sub_type_id = paintingSubTypeClickEvent.getSub_type_id();
