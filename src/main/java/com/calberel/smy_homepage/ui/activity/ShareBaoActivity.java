@@ -157,24 +157,27 @@ public class ShareBaoActivity
       String sdStatus = Environment.getExternalStorageState();
       if (sdStatus.equals("mounted"))
       {
-        // The path is recorded before the write, so it is set even if the write then fails. When
-        // storage is not mounted, picPath keeps its earlier value, which is "" on the first call.
+        // The path is recorded before the write. If the save fails for any reason, picPath is
+        // cleared to "".
         this.picPath = FileUtil.getCameraImgPath();
 
         File localFile = new File(this.picPath);
         FileOutputStream fileOutputStream = new FileOutputStream(localFile);
+        try {
+          // PNG is lossless, so the quality argument has no effect.
+          bmp.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
 
-        // PNG is lossless, so the quality argument has no effect.
-        bmp.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
-
-        fileOutputStream.flush();
-        fileOutputStream.close();
+          fileOutputStream.flush();
+        } finally {
+          fileOutputStream.close();
+        }
       }
       else {
         throw new Exception("创建文件失败!");
       }
     } catch (Exception e) {
       e.printStackTrace();
+      this.picPath = "";
     }
     paramView.destroyDrawingCache();
     // The bitmap is recycled once the write is done, so it must not be used after this point.
@@ -245,17 +248,20 @@ public class ShareBaoActivity
 
         File localFile = new File(this.picPath_Download);
         FileOutputStream fileOutputStream = new FileOutputStream(localFile);
+        try {
+          bmp.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
 
-        bmp.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
-
-        fileOutputStream.flush();
-        fileOutputStream.close();
+          fileOutputStream.flush();
+        } finally {
+          fileOutputStream.close();
+        }
       }
       else {
         throw new Exception("创建文件失败!");
       }
     } catch (Exception e) {
       e.printStackTrace();
+      this.picPath_Download = "";
     }
     paramView.destroyDrawingCache();
     bmp.recycle();
@@ -315,17 +321,24 @@ public class ShareBaoActivity
   private void share(int share_type, boolean isDrawWhiteBg) {
     viewSaveToImage(ll_share_view, isDrawWhiteBg);
 
-    // This shares whatever file picPath names after the save above has run. The title may be null.
+    // This shares the file picPath names once the save above has succeeded. The title may be null.
+    if (TextUtils.isEmpty(picPath)) {
+      ToastUtil.showLongToast(activity, "创建文件失败!");
+      return;
+    }
     ShareUtil.shareImage(activity, share_type, baoBean.getTitle(), picPath);
   }
 
   private void downloadPic()
   {
-    // The image is written only once per screen, and later taps reuse the same path. The toast
-    // shows whether or not the write succeeded.
+    // The image is written only once per screen, and later taps reuse the same path. A failed
+    // save clears the path, so a later tap tries again.
     if ((picPath_Download == null) || (picPath_Download.equals("")))
       viewSaveToImage_download(ll_share_view);
-    ToastUtil.showLongToast(activity, "图片已保存到smy/picture/文件夹");
+    if (TextUtils.isEmpty(picPath_Download))
+      ToastUtil.showLongToast(activity, "创建文件失败!");
+    else
+      ToastUtil.showLongToast(activity, "图片已保存到smy/picture/文件夹");
   }
 
   /**
