@@ -210,7 +210,7 @@ class HomeFragmentKotlin : BaseFragmentEx<HomeFragmentHomeBinding, HomeVIewModel
         }
 
         table_layout.setupWithViewPager(viewPager, false)
-        pagerAdapter = BaseFragmentPagerAdapter(fragments, activity?.supportFragmentManager)
+        pagerAdapter = BaseFragmentPagerAdapter(fragments, childFragmentManager)
         viewPager.adapter = pagerAdapter
 
         // Texts are set after the adapter is attached, on the tabs the TabLayout holds at that
