@@ -103,9 +103,24 @@ public  class ListBottomSheetDialogFragment extends BottomSheetDialogFragment im
         this.name=name;
         this.activity=activity;
     }
+    public ListBottomSheetDialogFragment(){
+    }
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("curBeanid",curBeanid);
+        outState.putString("name",name);
+    }
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            curBeanid=savedInstanceState.getString("curBeanid");
+            name=savedInstanceState.getString("name");
+        }
+        if (activity == null) {
+            activity=getActivity();
+        }
         // Registered here and unregistered in onDestroy, so events reach this sheet only between
         // those two calls.
         EventBus.getDefault().register(this);
@@ -155,7 +170,7 @@ public  class ListBottomSheetDialogFragment extends BottomSheetDialogFragment im
                     // A short page (under 20) is the last one. Otherwise the load-more footer
                     // shows only while total exceeds page*20. With a total of 45 on page 2, 45 >
                     // 40 keeps it.
-                    if( baseResponseBean.getResult().getIndex().getResult().getItems().size()<20){
+                    if( baseResponseBean.getResult().getIndex().getResult().getItems()==null || baseResponseBean.getResult().getIndex().getResult().getItems().size()<20){
                         lv_spot.noMoreData(false, false);
                     }
                     else{
@@ -220,6 +235,7 @@ public  class ListBottomSheetDialogFragment extends BottomSheetDialogFragment im
             public void onError(String s) {
 
                 LoadingDialog.DDismiss();
+                ToastUtil.showLongToast(activity, s);
             }
         });
         manager.setrepDz(new BaseListener<BaseResponseBean, String>() {
@@ -380,10 +396,9 @@ public  class ListBottomSheetDialogFragment extends BottomSheetDialogFragment im
 
             @Override
             public void onClick(String content, String score) {
-                // Empty text is ignored. The popup closes before the request is sent.
+                // Empty text is ignored. The popup stays open until the comment is sent.
                 if (manager != null && content.length() > 0) {
 
-                    editTextPopupWindow.dismiss();
                     manager.sendPL(id, reply_comment_id,  content);
 
                 }
@@ -466,6 +481,7 @@ public  class ListBottomSheetDialogFragment extends BottomSheetDialogFragment im
      * before the server replies and must be a numeric string, or parseInt throws. Not logged in
      * opens login instead.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CommentEvent commentEvent) {
         if (!SmuserManager.isLogin()) {
 
@@ -504,6 +520,7 @@ public  class ListBottomSheetDialogFragment extends BottomSheetDialogFragment im
     /**
      * Opens the input as a reply to the given comment id on curBeanid.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ReplyEvent commentEvent){
         imgScClick(curBeanid,commentEvent.getReply_comment_id(),1);
     }
