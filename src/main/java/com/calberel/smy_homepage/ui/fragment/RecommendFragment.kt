@@ -106,8 +106,8 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>(){
     }
 
     fun initObserve(){
-        // Every observer reacts only to SUCCESS. Loading and error results leave the current
-        // headers and list untouched.
+        // Only SUCCESS changes the page. Loading and error results leave the current headers and
+        // list untouched; an error only finishes a pending refresh or load-more.
         viewModel?.getHomeRecommend?.observe(this@RecommendFragment,
             object :Observer<Resource<RecommendDto>>{
                 override fun onChanged(t: Resource<RecommendDto>) {
@@ -117,6 +117,9 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>(){
                             // skip finishing.
                             home_refreshLayout?.finishRefresh()
                             loadHeaderData(t.data)
+                        }
+                        Resource.Status.ERROR ->{
+                            home_refreshLayout?.finishRefresh()
                         }
                     }
                 }
@@ -129,6 +132,12 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>(){
                     when(t.status){
                         Resource.Status.SUCCESS ->{
                             loadWAterData(t.data?.items)
+                        }
+                        Resource.Status.ERROR ->{
+                            if (page > 1) {
+                                --page
+                                view!!.findViewById<SwipeRecyclerView>(R.id.recyclerView).loadMoreFinish(false, true)
+                            }
                         }
                     }
                 }
