@@ -154,7 +154,7 @@ class SchoolFragment : BaseFragmentEx<HomeSchoolBinding, HomeVIewModel>() {
      */
     private fun handleStop() {
         var rect = Rect()
-        requireView().findViewById<NestedScrollView>(R.id.scrollView).getHitRect(rect)
+        (view ?: return).findViewById<NestedScrollView>(R.id.scrollView).getHitRect(rect)
         var i =
             0
         if (programRecAdapter != null) {
@@ -180,7 +180,7 @@ class SchoolFragment : BaseFragmentEx<HomeSchoolBinding, HomeVIewModel>() {
     fun initDatas() {
         // Only SUCCESS is handled. Loading and error states change nothing, and a pending
         // pull-to-refresh is finished only on success.
-        viewModel.getHomeSchool.observe(this, Observer<Resource<HomeSchoolEntity>> {
+        viewModel.getHomeSchool.observe(viewLifecycleOwner, Observer<Resource<HomeSchoolEntity>> {
             it.run {
                 when (status) {
                     Resource.Status.SUCCESS -> {
