@@ -136,6 +136,12 @@ class VideoFragment : BaseFragmentEx<HomeVideoBinding, HomeVIewModel>() {
                         }
                     }
                 }
+                Resource.Status.ERROR -> {
+                    if (page > 1) {
+                        page--
+                        refreshLayout?.finishLoadMore()
+                    }
+                }
                 else -> {
                 }
             }
@@ -305,9 +311,10 @@ class VideoFragment : BaseFragmentEx<HomeVideoBinding, HomeVIewModel>() {
         val mFmTitleProAdapter = FmTitleProAdapter(context)
         rec_menu.setLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false))
         rec_menu.adapter = mFmTitleProAdapter
-        // The first category starts selected. This requires at least one entry, because get(0) on
-        // an empty list throws.
-        mutableList.get(0).setCheck(true)
+        // The first category starts selected when the list has at least one entry.
+        if (mutableList.isNotEmpty()) {
+            mutableList.get(0).setCheck(true)
+        }
         mFmTitleProAdapter.setNewData(mutableList)
         mFmTitleProAdapter.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, out BaseViewHolder>?, view: View?, position: Int) {
@@ -318,6 +325,7 @@ class VideoFragment : BaseFragmentEx<HomeVideoBinding, HomeVIewModel>() {
                         for (i in mutableList.indices) {
                             if (i == position) {
                                 page = 1
+                                refreshLayout?.resetNoMoreData()
 
                                 pro_id = mutableList.get(i).id
                                 viewModel.getHomeVideoPaging(pro_id, page)
