@@ -59,6 +59,7 @@ public class CourseOrderAdapter extends BaseAdapter {
 
         final CourseOrderBean orderBean = beans.get(position);
         if ("-2".equals(orderBean.getId())) {
+            binding.imgPic.setImageDrawable(null);
             binding.tvTitle.setText("");
             binding.tvOrderTime.setText("");
             binding.tvPrice.setText("");
