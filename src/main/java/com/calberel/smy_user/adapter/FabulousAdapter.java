@@ -26,7 +26,7 @@ public class FabulousAdapter extends BaseMultiItemQuickAdapter<FabulousDto.Items
     /**
      * Used to size the title indent per character of the FM tag.
      */
-    Pattern p = Pattern.compile("[a-zA-z]");
+    Pattern p = Pattern.compile("[a-zA-Z]");
     Activity activity;
     public FabulousAdapter(Activity activity) {
         super(new ArrayList<>());
