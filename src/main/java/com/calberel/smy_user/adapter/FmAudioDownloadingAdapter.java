@@ -75,11 +75,12 @@ public class FmAudioDownloadingAdapter extends BaseAdapter{
 
     @Override
     public View getView( int position, View convertView, ViewGroup parent) {
-        if(convertView == null)
+        if(convertView == null || !Integer.valueOf(position).equals(convertView.getTag()))
         {
-            // The position is given only when the row is created; a recycled row keeps its
-            // original position.
+            // The position is given only when the row is created, so a row drawn for another
+            // position is not reused.
             convertView = new FmAudioDownloadingItem(activity, position);
+            convertView.setTag(position);
             XLog.i("ycc", "gowogoalskdfkadd==999");
         }
 
@@ -100,7 +101,7 @@ public class FmAudioDownloadingAdapter extends BaseAdapter{
         this.positionMap = positionMap;
     }
     public void updateView(int fileId) {
-        int visiblePosition = positionMap.get(fileId);
+        Integer visiblePosition = positionMap.get(fileId);
 
     }
 }
