@@ -172,6 +172,8 @@ public class OrderBaseAdapter extends BaseAdapter implements View.OnClickListene
         // Type "2" rows get the default picture and no name or image click handlers.
         if (order.getType().equals("2")) {
             myViewHolder.scenicIv.setImageResource(R.mipmap.order_default_pic);
+            myViewHolder.tv_scenic_name.setOnClickListener(null);
+            myViewHolder.layoutImage.setOnClickListener(null);
         } else {
             myViewHolder.tv_scenic_name.setOnClickListener(this);
             myViewHolder.tv_scenic_name.setTag(order);
@@ -181,6 +183,7 @@ public class OrderBaseAdapter extends BaseAdapter implements View.OnClickListene
                 myViewHolder.layoutImage.setOnClickListener(this);
                 myViewHolder.layoutImage.setTag(order);
             } else {
+                myViewHolder.scenicIv.setImageDrawable(null);
                 myViewHolder.scenicIv.setBackgroundDrawable(activity.getResources().getDrawable(R.mipmap.order_default_pic));
             }
         }
@@ -258,6 +261,7 @@ public class OrderBaseAdapter extends BaseAdapter implements View.OnClickListene
 
         } else {
             myViewHolder.iv_beoverdue.setVisibility(View.GONE);
+            myViewHolder.tv_scenic_time_title.setText("下单时间：");
             if (order.getValid_start_date() != null) {
                 myViewHolder.tv_scenic_time_title.setText("下单时间：");
                 myViewHolder.tv_scenic_time.setText(order.getValid_start_date());
@@ -277,10 +281,12 @@ public class OrderBaseAdapter extends BaseAdapter implements View.OnClickListene
         }
         OrderBean order = (OrderBean) v.getTag();
 
-        // Every other click reads obj_info, so any order reaching here needs a non-null obj_info.
+        // Collects the obj_info ids; the list stays empty when obj_info is null.
         List<String> arrs = new ArrayList<String>();
-        for (int i = 0; i < order.getObj_info().size(); i++) {
-            arrs.add(order.getObj_info().get(i).getId() + "");
+        if (order.getObj_info() != null) {
+            for (int i = 0; i < order.getObj_info().size(); i++) {
+                arrs.add(order.getObj_info().get(i).getId() + "");
+            }
         }
 
         int id = v.getId();
@@ -331,7 +337,7 @@ public class OrderBaseAdapter extends BaseAdapter implements View.OnClickListene
             // Rebuy builds a one-item cart from the first obj_info entry's picture. It uses the
             // same name rule as the list row, and obj_type falls back to 1 when empty.
             CartBean cartBean = new CartBean(String.valueOf(order.getObj_id()),
-                    scenicNames, "", "", order.getObj_info().get(0).getIntro_pic_id(), order.getShould_pay() + "",  TextUtils.isEmpty(order.getObj_type())? 1:Integer.parseInt( order.getObj_type()),order.getProduct_no());
+                    scenicNames, "", "", (order.getObj_info() != null && order.getObj_info().size() > 0) ? order.getObj_info().get(0).getIntro_pic_id() : "", order.getShould_pay() + "",  TextUtils.isEmpty(order.getObj_type())? 1:Integer.parseInt( order.getObj_type()),order.getProduct_no());
             ArrayList<CartBean> data = new ArrayList<>();
             data.add(cartBean);
 
