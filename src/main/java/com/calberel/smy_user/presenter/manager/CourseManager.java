@@ -49,12 +49,12 @@ public class CourseManager {
         BaseRequestBean registerRequestBean = new BaseRequestBean();
         String url = APIURL.URL_TUAN_DETAIL();
         // Each parameter is added only when it is non-null and non-empty. batch_no is appended
-        // with '&' after the id parameter.
+        // with '&' after the id parameter, or with '?' when there is no id parameter.
         if (id != null && !id.equals("")) {
             url = url + "?id=" + id;
         }
         if (batch_no != null && !batch_no.equals("")) {
-            url = url + "&batch_no=" + batch_no;
+            url = url + (url.contains("?") ? "&" : "?") + "batch_no=" + batch_no;
         }
         JsonAbsRequest<TuanResponse> request = new JsonAbsRequest<TuanResponse>(url, registerRequestBean) {
         };
