@@ -1,6 +1,7 @@
 package com.calberel.smy_user.presenter.manager;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.TextView;
@@ -29,11 +30,13 @@ public class MsgManager {
     //剩余点击发送的时间
     private int authCodeTime = 0;
     private TextView mAuthCodeTv;
+    private ColorStateList mAuthCodeColors;
     Listener listener;
 
     public MsgManager(Activity a,TextView mAuthCodeTv) {
         this.activity=a;
         this.mAuthCodeTv=mAuthCodeTv;
+        this.mAuthCodeColors=mAuthCodeTv.getTextColors();
     }
 
     /**
@@ -98,6 +101,9 @@ public class MsgManager {
             @Override
             public void onFailure(HttpException e, Response<BaseResponseBean> response) {
                 super.onFailure(e, response);
+                if (listener != null) {
+                    listener.onHideDialog();
+                }
             }
 
             @Override
@@ -118,7 +124,7 @@ public class MsgManager {
             // callbacks.
             if (authCodeTime == 0) {
                 mAuthCodeTv.setText("重新发送");
-                mAuthCodeTv.setTextColor(activity.getResources().getColor(R.color.text_color_95));
+                mAuthCodeTv.setTextColor(mAuthCodeColors);
             } else {
                 authCodeTime--;
                 mAuthCodeTv.setText(authCodeTime + "秒后重发");
