@@ -313,6 +313,10 @@ public class VersionManager {
                 if (apkFile.exists() && isSignedLikeThisApp(context, apkFile)) {
                     AppUtil.installApp(context, apkFile);
                 } else {
+                    if (!updateTipsDialog.btn_update.isEnabled()) {
+                        return;
+                    }
+                    updateTipsDialog.btn_update.setEnabled(false);
                     apkFile.delete();
                     updateTipsDialog.btn_update.setText("正在下载...");
                     mNotificationManager = NotificationManagerCompat.from(activity);
@@ -355,6 +359,7 @@ public class VersionManager {
                         @Override
                         public void onSuccess(File file, Response<File> response) {
                             super.onSuccess(file, response);
+                            updateTipsDialog.btn_update.setEnabled(true);
                             // 下载任务成功
                             mBuilder.setContentText("下载完成");
                             // A max and progress of zero remove the bar from the notification.
@@ -374,6 +379,11 @@ public class VersionManager {
                         @Override
                         public void onFailure(HttpException e, Response<File> response) {
                             super.onFailure(e, response);
+                            mBuilder.setContentText("下载失败");
+                            mBuilder.setProgress(0, 0, false);
+                            updateNotification();
+                            updateTipsDialog.btn_update.setText("下载失败，请重试");
+                            updateTipsDialog.btn_update.setEnabled(true);
                         }
                     }));
                 }
