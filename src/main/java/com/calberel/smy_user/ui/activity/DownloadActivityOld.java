@@ -91,6 +91,16 @@ public class DownloadActivityOld extends BaseActivity {
             }
         });
         viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (position == 0) {
+                    scenicChecked();
+                } else {
+                    fmChecked();
+                }
+            }
+        });
     }
 
     /**
