@@ -146,6 +146,7 @@ public class FindPasswordActivity extends BaseActivity  implements View.OnClickL
                 @Override
                 public void onFailure(HttpException e, Response<BaseResponseBean> response) {
                     super.onFailure(e, response);
+                    ToastUtil.showLongToast(activity, "网络请求失败，请稍后重试");
                 }
             });
             CheckCodeRequest.Param param = new CheckCodeRequest.Param(authCode,phone,2);
