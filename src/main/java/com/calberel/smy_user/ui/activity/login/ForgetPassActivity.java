@@ -236,7 +236,7 @@ public class ForgetPassActivity extends BaseActivity implements View.OnClickList
             // is non-empty, length is 6 to 18, and there are no spaces.
             String authCodeStr = mAuthCodeEt.getText().toString().trim();
             String password1 = mPasswordEt.getText().toString().trim();
-            String password2 = mPasswordEt2.getText().toString();
+            String password2 = mPasswordEt2.getText().toString().trim();
 
             if (!password2.equals(password1)) {
                 ToastUtil.showTextToas(activity, R.string.pwd_must_be_equals);
