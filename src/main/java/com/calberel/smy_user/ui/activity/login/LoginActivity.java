@@ -741,11 +741,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         /*
                          * 页面跳转
                          * */
+                        hideLoadingDialog();
                         LoginSuccess();
                         // This runs after LoginSuccess(), which has already called finish().
                         LoadingDialog.DDismiss();
                     } else {
                         ToastUtil.showLongToast(activity, bean.getErrorMsg());
+                        hideLoadingDialog();
                         finish();
                     }
 
@@ -1513,7 +1515,34 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (mPerMissionCallbackCache == null) {
+            return;
+        }
+        PermissionCallback callback = mPerMissionCallbackCache.get(requestCode);
+        mPerMissionCallbackCache.remove(requestCode);
+        if (callback == null) {
+            return;
+        }
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                granted = false;
+            }
+        }
+        if (granted) {
+            callback.onPermissionGranted(true);
+        } else {
+            callback.onPermissionDenied(true);
+        }
+    }
+
+    @Override
     protected void onDestroy() {
+        if (mAlicomAuthHelper != null) {
+            mAlicomAuthHelper.setAuthListener(null);
+        }
         super.onDestroy();
     }
 
