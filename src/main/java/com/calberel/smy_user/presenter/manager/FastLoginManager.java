@@ -36,9 +36,8 @@ public class FastLoginManager {
     }
 
     /**
-     * The listener must be set with setGetLoginToken before this call, because onSuccess invokes
-     * it without a null check. Failures only get the default handling, and no listener method is
-     * called for them.
+     * The listener must be set with setGetLoginToken before this call, because onSuccess and
+     * onError invoke it without a null check. A failed request is passed on as onError.
      */
     public void getLoginToken(String token) {
 
@@ -57,6 +56,7 @@ public class FastLoginManager {
                             @Override
                             public void onFailure(HttpException e, Response<LoginResponseBean> response) {
                                 super.onFailure(e, response);
+                                getLoginToken.onError();
                             }
 
                             @Override

@@ -189,13 +189,18 @@ class LoginNewActivity : BaseActivityEx<ActivityLoginNewBinding, UserViewModel>(
                     EventBus.getDefault().post(jumpEvent)
                     LoginSuccess()
                     LoadingDialog.DDismiss()
+                    hideLoadingDialog()
                 } else {
                     ToastUtil.showLongToast(activity, loginResponseBean.errorMsg)
-                    finish()
+                    hideLoadingDialog()
+                    setLoginViewVisible()
                 }
             }
 
             override fun onError() {
+                ToastUtil.showLongToast(activity, R.string.login_error)
+                hideLoadingDialog()
+                setLoginViewVisible()
             }
         })
         if (LoginActivity.isConnected(activity!!)) {
@@ -743,6 +748,7 @@ class LoginNewActivity : BaseActivityEx<ActivityLoginNewBinding, UserViewModel>(
 
     // progress
     fun showLoadingDialog(hint: String) {
+        if (::mProgressDialog.isInitialized) hideLoadingDialog()
         mProgressDialog = ProgressDialog(this)
         mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER)
         mProgressDialog.setMessage(hint)
