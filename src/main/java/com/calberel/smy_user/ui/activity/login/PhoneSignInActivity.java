@@ -200,11 +200,11 @@ public class PhoneSignInActivity extends BaseActivity implements View.OnClickLis
             String number = mPhoneEt.getText().toString().trim();
             String code = mAuthCodeEt.getText().toString().trim();
 
-            // Only the first field is trimmed; the confirmation is compared raw, so a leading or
-            // trailing space typed there makes the two differ. This check runs before the phone
+            // Both fields are trimmed before comparing, so leading or trailing spaces do not make
+            // the two differ. This check runs before the phone
             // number is validated.
             String passworde2 = mPasswordEt.getText().toString().trim();
-            String passworde3 = mPasswordEt2.getText().toString();
+            String passworde3 = mPasswordEt2.getText().toString().trim();
             if(!passworde3.equals(passworde2)){
                 ToastUtil.showTextToas(activity, R.string.pwd_must_be_equals);
                 return;
