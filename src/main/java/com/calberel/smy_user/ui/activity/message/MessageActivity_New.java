@@ -61,6 +61,7 @@ public class MessageActivity_New extends BaseActivityEx<ActivityMessageNewBindin
 
         mMsgManager.setManagerInterface(data -> {
             if (!data.getErrorCode().equals("1")) {
+                mSwipeRefresh.onRefreshCompleteAll();
                 return;
             }
             if (data.getResult() != null) {
@@ -74,6 +75,7 @@ public class MessageActivity_New extends BaseActivityEx<ActivityMessageNewBindin
                 }
             }
             if (count != 0) binding.icdTitle.tvTitle.setText("消息中心" + "(" + count + ")");
+            else binding.icdTitle.tvTitle.setText("消息中心");
             mAdapter.loadMoreEnd(true);
 
         });
