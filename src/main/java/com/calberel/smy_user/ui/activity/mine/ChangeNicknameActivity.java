@@ -61,6 +61,7 @@ public class ChangeNicknameActivity extends BaseActivityEx<ChangeNicknameBinding
 
             @Override
             public void onFailure(HttpException e, Response<BaseResponseBean> response) {
+                ToastUtil.showLongToast(mActivity, "修改失败，请检查网络后重试");
             }
         });
         ModifyNickSexRequestBean.Param param = new ModifyNickSexRequestBean.Param(nick, gender);
