@@ -243,7 +243,7 @@ class PersonalSettingsActivity : BaseActivityEx<ActivityPersonalSettingsBinding,
         var mUserUpdateRequest = userUpdateRequest()
         mUserUpdateRequest.setType(3)
         mUserUpdateRequest.setGender(gender)
-        var mGender:String = "女"
+        var mGender:String = if (gender == "2") "女" else "男"
         if(mAccountInfoBean?.getGender() != null){
             mGender = if (gender == "2") "女" else "男"
         }
