@@ -167,6 +167,9 @@ open class CollectionActivity : BaseActivityEx<ActivityCollectionBinding, UserVi
         getViewModel().like_list.observe(this, androidx.lifecycle.Observer {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
+                    if (it.data?.pagination != null && it.data!!.pagination.page != page) {
+                        return@Observer
+                    }
                     swipeRefreshLayout!!.isRefreshing = false
                     // Tag each item with the display type of the selected category
                     for (j in it.data!!.items.indices) {
@@ -228,8 +231,13 @@ open class CollectionActivity : BaseActivityEx<ActivityCollectionBinding, UserVi
                 }
                 Resource.Status.ERROR -> {
                     swipeRefreshLayout!!.isRefreshing = false
-                    // On failure the list is cleared rather than keeping stale items.
-                    mFabulousAdapter?.setNewData(null)
+                    // A failed first page clears the list; a failed later page keeps loaded items.
+                    if (page > 1) {
+                        page = page - 1
+                        recyclerView!!.loadMoreFinish(false, true)
+                    } else {
+                        mFabulousAdapter?.setNewData(null)
+                    }
                 }
             }
         })
