@@ -49,6 +49,10 @@ public class CommentActivity extends BaseActivityEx<ActivityRechargeRecorBinding
                 showPage(resource.data == null ? null : resource.data.getComment());
             } else if (resource.status == Resource.Status.ERROR) {
                 binding.swipeRefreshLayout.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    binding.recyclerView.loadMoreFinish(mAdapter.getData().isEmpty(), true);
+                }
                 ToastUtil.showLongToast(resource.message);
             }
         });
