@@ -317,6 +317,7 @@ public class CountOrderActivity extends BaseActivity implements View.OnClickList
                             haddiscount.setText("已优惠 ¥ 0");//优惠金额
                             allPrice = decimalFormat.format(scenicPrice);
                             scenicPriceTv.setText("¥ " + decimalFormat.format(scenicPrice));
+                            setConfirmText();
                         }
 
                         @Override
@@ -403,7 +404,7 @@ public class CountOrderActivity extends BaseActivity implements View.OnClickList
                     //钱包余额足够
                     MyDataManager myDataManager = new MyDataManager(this);
                     myDataManager.clearMyDataCache();//清除我的的相应数据
-                    payManager.pay(allPrice, ids, this.telephone, coupon_id, out_trade_no, obj_type, product_no, "", "");
+                    payManager.pay(allPrice, ids, mPhone, coupon_id, out_trade_no, obj_type, product_no, "", "");
                     tv_confirm.setTextColor(getResources().getColor(R.color.white));
                     tv_confirm.setBackgroundResource(R.drawable.bg_text_d1d1d1);
                     // The button stays disabled until message 66 re-enables it five seconds later.
