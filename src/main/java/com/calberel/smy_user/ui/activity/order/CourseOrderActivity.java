@@ -193,7 +193,7 @@ public class CourseOrderActivity extends BaseActivity implements View.OnClickLis
 
             if (!initParams()) return;
             payManager.setOpentype(opentype);
-            payManager.payCourse(allPrice,telephone,product_no,price_type,order_id,"",coupon_id);
+            payManager.payCourse(allPrice,mPhone,product_no,price_type,order_id,"",coupon_id);
             // The confirm button is greyed and made unclickable to block repeat taps; the handler
             // message re-enables it.
             tv_confirm.setTextColor(getResources().getColor(R.color.white));
