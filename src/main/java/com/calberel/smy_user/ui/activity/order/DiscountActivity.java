@@ -184,6 +184,10 @@ public class DiscountActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onFailure(HttpException e, Response<CouponListBean> response) {
                 super.onFailure(e, response);
+                ToastUtil.showLongToast(activity, R.string.network_unusable);
+                if (mCanUseList.size() == 0 && mNotUseList.size() == 0) {
+                    mNothingLl.setVisibility(View.VISIBLE);
+                }
             }
         });
         LiteHttpUtils.getInstance().executeAsync(request);
