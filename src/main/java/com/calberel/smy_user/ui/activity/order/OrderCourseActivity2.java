@@ -112,7 +112,8 @@ public class OrderCourseActivity2 extends BaseActivity implements XListView.IXLi
                 // Paging ends when the response is missing or the counter has passed the last
                 // page. With total_pages 3, a counter of 4 or more ends it. Setting -1 makes
                 // onLoadMore return early.
-                if (bean == null || manager.getPage_fromme() >= bean.getResult().getPagination().getTotal_pages() + 1) {
+                if (bean == null || bean.getResult() == null || bean.getResult().getPagination() == null
+                        || manager.getPage_fromme() >= bean.getResult().getPagination().getTotal_pages() + 1) {
                     // A counter of 2 here means only the first page was loaded, which selects the
                     // other footer variant.
                     if (manager.getPage_fromme() - 1 == 1) {
