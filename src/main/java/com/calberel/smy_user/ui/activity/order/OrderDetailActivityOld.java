@@ -200,7 +200,7 @@ public class OrderDetailActivityOld extends BaseActivity implements XListView.IX
     public void onClick(View view) {
         // The id list is built from detailBean for every click, including the back button.
         List<String> arrs = new ArrayList<>();
-        for (int i = 0; i < detailBean.getResult().getOrder().getObj_infos().size(); i++) {
+        for (int i = 0; detailBean.getResult() != null && i < detailBean.getResult().getOrder().getObj_infos().size(); i++) {
             arrs.add("" + ((OrderDetailObjInfosBean) detailBean.getResult().getOrder().getObj_infos().get(i)).getObj_id());
 
         }
