@@ -164,6 +164,7 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
                 InputMethodManager inputManager =
                         (InputMethodManager) startNumEt.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(startNumEt, 0);
+                timer.cancel();
             }
         }, 500);
     }
@@ -200,6 +201,9 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void onFailure(HttpException e, Response<MoneyResponse> response) {
                 super.onFailure(e, response);
+                mRateValue = 0;
+                ToastUtil.showLongToast(MoneyActivity.this,"货币兑换失败");
+                endNumTv.setText("货币兑换失败");
             }
         });
         LiteHttpUtils.getInstance().executeAsync(jsonRequest);
