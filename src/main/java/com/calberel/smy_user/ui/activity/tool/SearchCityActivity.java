@@ -108,7 +108,7 @@ public class SearchCityActivity extends BaseActivity {
                 if (keyCode == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     String cityName = mAutoTv.getText().toString().trim();
                     // Blank input sends no request, but the key is still consumed.
-                    if (!cityName.equals("")) {
+                    if (!cityName.equals("") && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                         searchCityData(cityName);
                     }
                     return true;
@@ -238,6 +238,8 @@ public class SearchCityActivity extends BaseActivity {
             foreignTitles.clear();
             chinaContents.clear();
             foreignContents.clear();
+            chinaContents2.clear();
+            foreignContents2.clear();
             int size = allCityResponse.getResult().size();
             List<AllCityResponse.Result> results = allCityResponse.getResult();
             for (int i = 0; i < size; i++) {
@@ -254,7 +256,7 @@ public class SearchCityActivity extends BaseActivity {
                 // counts as domestic, the same split the grouping passes use.
                 if (countryName != null && !countryName.equals("中国")) {
                     for (int j = 0; j < childsize; j++) {
-                        String pinyin = citys.get(j).getPingyin().trim();
+                        String pinyin = citys.get(j).getPingyin() == null ? null : citys.get(j).getPingyin().trim();
                         if (pinyin != null && !pinyin.equals("")) {
                             // Only the first character counts, upper-cased, so "b" and "B" fall
                             // into one group.
@@ -266,7 +268,7 @@ public class SearchCityActivity extends BaseActivity {
                     }
                 } else {
                     for (int j = 0; j < childsize; j++) {
-                        String pinyin = citys.get(j).getPingyin().trim();
+                        String pinyin = citys.get(j).getPingyin() == null ? null : citys.get(j).getPingyin().trim();
                         if (pinyin != null && !pinyin.equals("")) {
                             String t = pinyin.substring(0, 1);
                             if (!chinaTitles.contains(t.toUpperCase())) {
@@ -299,7 +301,7 @@ public class SearchCityActivity extends BaseActivity {
                         Iterator<CityEntity> chk_it = citys.iterator();
                         while (chk_it.hasNext()) {
                             CityEntity cityEntity = chk_it.next();
-                            String pinyin = cityEntity.getPingyin().trim();
+                            String pinyin = cityEntity.getPingyin() == null ? null : cityEntity.getPingyin().trim();
                             if (pinyin != null && !pinyin.equals("")) {
                                 if ((pinyin.substring(0, 1)).toUpperCase().equals(str_title)) {
                                     list_s.add(cityEntity);
@@ -334,7 +336,7 @@ public class SearchCityActivity extends BaseActivity {
                         Iterator<CityEntity> chk_it = citys.iterator();
                         while (chk_it.hasNext()) {
                             CityEntity cityEntity = chk_it.next();
-                            String pinyin = cityEntity.getPingyin().trim();
+                            String pinyin = cityEntity.getPingyin() == null ? null : cityEntity.getPingyin().trim();
                             if (pinyin != null && !pinyin.equals("")) {
                                 if ((pinyin.substring(0, 1)).toUpperCase().equals(str_title)) {
                                     list_s.add(cityEntity);
