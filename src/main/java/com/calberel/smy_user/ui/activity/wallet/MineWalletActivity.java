@@ -50,6 +50,7 @@ public class MineWalletActivity extends BaseActivityEx<ActivityMyWalletBinding, 
                 mAdapter.getData().get(i).setCheck(i == position);
             }
             selected = mAdapter.getData().get(position);
+            binding.tvTip.setText("充值" + selected.getCharge_money() + "送" + selected.getDonate_money() + "金币");
             mAdapter.notifyDataSetChanged();
         });
         binding.tvRight.setOnClickListener(v ->
