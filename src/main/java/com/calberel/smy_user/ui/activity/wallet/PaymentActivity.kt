@@ -110,10 +110,8 @@ class PaymentActivity : BaseActivityEx<ActivityPaymentBinding, UserViewModel>() 
                                 cltNoMoney.visibility = View.VISIBLE
                                 tvTip.visibility = View.VISIBLE
                                 cltHaveMoney.visibility = View.GONE
-                                tvTip.text =
-                                    "现在充值${it.data?.config_list
-                                        ?.get(0)?.charge_money}再送${it.data
-                                        ?.config_list?.get(0)?.donate_money}金币，充得越多送得越多。"
+                                tvTip.text = it.data?.config_list?.getOrNull(0)?.let { first ->
+                                    "现在充值${first.charge_money}再送${first.donate_money}金币，充得越多送得越多。" }
                                 selectWXPay(1)
                             }
                         }
