@@ -46,6 +46,10 @@ public class RechargeRecordActivity extends BaseActivityEx<ActivityRechargeRecor
                 showPage(resource.data == null ? null : resource.data.getItems());
             } else if (resource.status == Resource.Status.ERROR) {
                 binding.swipeRefreshLayout.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    binding.recyclerView.loadMoreFinish(mAdapter.getData().isEmpty(), true);
+                }
                 ToastUtil.showLongToast(resource.message);
             }
         });
