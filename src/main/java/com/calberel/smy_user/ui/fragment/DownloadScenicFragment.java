@@ -183,6 +183,7 @@ public class DownloadScenicFragment extends BaseFragment
             @Override
             public void onSuccess(MyDataResponse myDataResponse) {
                 if (myDataResponse.getResult() == null) {
+                    LoadingDialog.DDismiss();
                     return;
                 }
 
@@ -330,11 +331,17 @@ public class DownloadScenicFragment extends BaseFragment
             }
             // The position map is keyed by the event id, and the row is looked up by a view id
             // equal to that position.
+            if (downloadAdapter == null || downloadAdapter.getPositionMap().get(event.getId()) == null) {
+                return;
+            }
             int pos = (Integer) downloadAdapter.getPositionMap().get(event.getId());
 
             XLog.i("ycc", "grraskosl==222==" + pos);
 
-            ((MyDownloadItem) lv_download_list.findViewById(pos)).setProcess(event);
+            MyDownloadItem item = (MyDownloadItem) lv_download_list.findViewById(pos);
+            if (item != null) {
+                item.setProcess(event);
+            }
         }
 
     }
@@ -343,7 +350,7 @@ public class DownloadScenicFragment extends BaseFragment
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_count_loaded) {
-            lv_download_list.setSelection(lv_download_list.getBottom());
+            lv_download_list.setSelection(lv_download_list.getCount() - 1);
         } else if (id == R.id.ll_check_all_wrapper) {
             // Check-all turns on checkboxes and adds or removes every listed item, then refetches
             // the list for the current mode so rows redraw with the new selection.
@@ -440,7 +447,9 @@ public class DownloadScenicFragment extends BaseFragment
      * requested mode are accepted.
      */
     public void toggle(String str) {
-        currentAction = str;
+        if (!str.equals("download") || NetUtils.isConnected()) {
+            currentAction = str;
+        }
         if (str.equals("download")) {
             if (!NetUtils.isConnected()) {
                 ToastUtil.showLongToast(activity, R.string.network_unusable);
