@@ -132,7 +132,9 @@ public class MyFragment extends BaseFragmentEx<UserFragmentMyBinding, UserViewMo
             switch (listResource.status) {
                 case SUCCESS:
                     // Only the first ad entry's url is kept; the ivTask tap opens it.
-                    lhhyUrl=((Member_vipBean)listResource.data).getAd_vip_list().get(0).getUrl();
+                    Member_vipBean vipBean = (Member_vipBean) listResource.data;
+                    if (vipBean != null && vipBean.getAd_vip_list() != null && !vipBean.getAd_vip_list().isEmpty())
+                        lhhyUrl=vipBean.getAd_vip_list().get(0).getUrl();
                     mDialogMemberPay.setMineDataBean((Member_vipBean) listResource.data);
                     // Only the exact string "1" shows the banner; any other value hides it.
                     if (MainMMKV.get().getIs_show_vip_ad().equals("1"))
