@@ -78,6 +78,10 @@ public class CouponFragment extends BaseFragmentEx<ListFragmentBinding, UserView
                 showPage(data == null ? null : data.getItems());
             } else if (resource.status == Resource.Status.ERROR) {
                 binding.swipeRefreshLayout.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    binding.recyclerView.loadMoreFinish(mAdapter.getData().isEmpty(), true);
+                }
                 ToastUtil.showLongToast(resource.message);
             }
         });
