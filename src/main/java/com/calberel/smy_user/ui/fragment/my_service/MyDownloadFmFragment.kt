@@ -75,7 +75,7 @@ class MyDownloadFmFragment : BaseFragmentEx<DownloadListFragmentBinding, UserVie
             // Restores the full list and hides the bottom bar; setCheck(false, 0) leaves selection
             // mode. tvDownload uses mode 1 and tvDel mode 2.
             downloadListBeanRef?.clear()
-            downloadListBeanRef?.addAll(downloadListBean ?: throw NullPointerException())
+            downloadListBeanRef?.addAll(downloadListBean.orEmpty())
             mMyDownloadAdapter?.setNewData(downloadListBeanRef)
             requireView().findViewById<ConstraintLayout>(R.id.clt_bott).visibility = View.GONE
             mMyDownloadAdapter?.setCheck(false, 0)
@@ -262,9 +262,9 @@ class MyDownloadFmFragment : BaseFragmentEx<DownloadListFragmentBinding, UserVie
         // Rebuilds the shown list from the full list, then keeps only status 5 rows, the status
         // the event handler treats as finished (progress forced to 100).
         downloadListBeanRef?.clear()
-        downloadListBeanRef?.addAll(downloadListBean ?: throw NullPointerException())
+        downloadListBeanRef?.addAll(downloadListBean.orEmpty())
         var iterator: MutableIterator<FmAudioItemBean?> =
-            downloadListBeanRef?.iterator() ?: throw NullPointerException()
+            downloadListBeanRef?.iterator() ?: return
         while (iterator.hasNext()) {
             val scenicZipInfo: FmAudioItemBean? = iterator.next()
             if (scenicZipInfo?.downloadStatus != 5) {
@@ -277,9 +277,9 @@ class MyDownloadFmFragment : BaseFragmentEx<DownloadListFragmentBinding, UserVie
         // The opposite filter: rebuilds from the full list and drops finished (status 5) rows,
         // leaving only ones that can still be downloaded.
         downloadListBeanRef?.clear()
-        downloadListBeanRef?.addAll(downloadListBean ?: throw NullPointerException())
+        downloadListBeanRef?.addAll(downloadListBean.orEmpty())
         var iterator: MutableIterator<FmAudioItemBean?> =
-            downloadListBeanRef?.iterator() ?: throw NullPointerException()
+            downloadListBeanRef?.iterator() ?: return
         while (iterator.hasNext()) {
             val scenicZipInfo: FmAudioItemBean? = iterator.next()
             if (scenicZipInfo?.downloadStatus == 5) {
@@ -380,8 +380,14 @@ class MyDownloadFmFragment : BaseFragmentEx<DownloadListFragmentBinding, UserVie
                 // The swipe marks this row checked and reuses the shared delete dialog, which
                 // removes every checked row, so rows already checked are deleted along with the
                 // swiped one.
-                downloadListBeanRef?.get(adapterPosition)?.check = true
+                val row = downloadListBeanRef?.get(adapterPosition)
+                val wasChecked = row?.check ?: false
+                row?.check = true
                 delete()
+                mDialog?.setOnDismissListener {
+                    if (!wasChecked) row?.check = false
+                    mMyDownloadAdapter?.notifyDataSetChanged()
+                }
             }
         }
 
@@ -496,9 +502,9 @@ class MyDownloadFmFragment : BaseFragmentEx<DownloadListFragmentBinding, UserVie
         }
         if (downloadEvent.fileType == "fm") {
             // Rows are found by event id through the adapter's positionMap; an "fm" event whose id
-            // is not in the map throws at the position lookups below.
+            // is not in the map is ignored.
             val position: Int? =
-                mMyDownloadAdapter?.positionMap?.get(downloadEvent.id)
+                mMyDownloadAdapter?.positionMap?.get(downloadEvent.id) ?: return
             // A finished download (status 5) always shows 100, whatever progress the event
             // reports.
             val downloadProcess: Int = if (downloadEvent.status == 5) 100 else {
