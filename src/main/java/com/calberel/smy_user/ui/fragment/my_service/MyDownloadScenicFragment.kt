@@ -352,7 +352,7 @@ class MyDownloadScenicFragment : BaseFragmentEx<DownloadListFragmentBinding, Use
     private fun initObserve()
     {
         // LOADING shows the refresh spinner, and both ERROR and SUCCESS hide it.
-        viewModel.download_manager.observe(this, { it ->
+        viewModel.download_manager.observe(viewLifecycleOwner, { it ->
             when (it.status) {
                 Resource.Status.ERROR -> {
                     requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing =
@@ -454,8 +454,9 @@ class MyDownloadScenicFragment : BaseFragmentEx<DownloadListFragmentBinding, Use
         menuBridge.position
 
         if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
-            // This row is added to the shared selection, and the confirm dialog then deletes
-            // whatever that map holds.
+            // The shared selection is reset to hold only this row, and the confirm dialog then
+            // deletes whatever that map holds.
+            DownloadService.selected_scenic = LinkedHashMap()
             DownloadService.selected_scenic.put(
                 downloadListBeanRef?.get(position)?.scenicId,
                 downloadListBeanRef?.get(position)
@@ -483,9 +484,9 @@ class MyDownloadScenicFragment : BaseFragmentEx<DownloadListFragmentBinding, Use
         if (downloadEvent.fileType == "scenic")
         {
             var progress: Int
-            // The adapter maps an event id to its row position. The !! below throws if the id has
-            // no row.
-            val position = mMyDownloadAdapter?.positionMap?.get(downloadEvent.id)
+            // The adapter maps an event id to its row position. An event whose id has no row is
+            // ignored.
+            val position = mMyDownloadAdapter?.positionMap?.get(downloadEvent.id) ?: return
             // Status 5 is shown as 100% whatever progress value the event carries.
             if (downloadEvent.status == 5)
                 progress = 100
