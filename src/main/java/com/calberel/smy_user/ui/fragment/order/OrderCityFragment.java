@@ -142,15 +142,16 @@ public class OrderCityFragment extends BaseFragment implements XListView.IXListV
                     orderBeens.add(orderBean);
                 }
 
-                // The empty view is shown only when the reply has fewer items than a page and
-                // produced none. It returns before the adapter is touched, so any earlier rows
-                // stay in the adapter.
+                // The empty view is shown only when the first page's reply has fewer items than a
+                // page and produced none. It returns before the adapter is touched, so any earlier
+                // rows stay in the adapter.
                 if (null == scenicBeens || scenicBeens.size() < OrderCityRequest.page_size) {
-                    if (null == orderBeens || orderBeens.size() == 0) {
+                    if (page == 1 && (null == orderBeens || orderBeens.size() == 0)) {
                         rl_nothing.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
+                rl_nothing.setVisibility(View.GONE);
 
                 // Page 1 replaces the adapter contents and later pages append to them.
                 if (page == 1) {
