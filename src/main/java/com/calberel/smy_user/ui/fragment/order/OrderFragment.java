@@ -209,6 +209,9 @@ public class OrderFragment extends BaseFragment implements XListView.IXListViewL
 				}
 				LoadingDialog.DDismiss();
 				if (!orderListBean.getErrorCode().equals("1")) {
+					if (pListView.ismPullRefreshing()) {
+						pListView.stopRefresh();
+					}
 					BaseHttpManager.dealError(activity, orderListBean);
 					return;
 				} else {
@@ -266,6 +269,10 @@ public class OrderFragment extends BaseFragment implements XListView.IXListViewL
 			@Override
 			public void onFailure(HttpException e, Response<OrderListBean> response) {
 				super.onFailure(e, response);
+				LoadingDialog.DDismiss();
+				if (pListView.ismPullRefreshing()) {
+					pListView.stopRefresh();
+				}
 				BaseHttpManager.dealErrorResponse(activity, response.toString());
 				// page_fromme is left unchanged, so the next load asks for the same page again.
 				isRefresh = false;
