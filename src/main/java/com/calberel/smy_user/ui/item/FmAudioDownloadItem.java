@@ -34,6 +34,8 @@ public class FmAudioDownloadItem extends LinearLayout {
     private CheckListener checkListener;
     private CheckBox cb_select;
     private Activity activity;
+    // The same error event reaches every registered row; it is shown once.
+    private static DownloadEvent lastErrorEvent;
 
     public void setCheckListener(CheckListener checkListener) {
         this.checkListener = checkListener;
@@ -45,6 +47,20 @@ public class FmAudioDownloadItem extends LinearLayout {
         this.activity = activity;
         EventBus.getDefault().register(this);
         initView();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
     }
     private void initView(){
         LayoutInflater.from(getContext()).inflate(R.layout.item_fm_audio_download, this, true);
@@ -100,7 +116,10 @@ public class FmAudioDownloadItem extends LinearLayout {
         float progress = event.getProgress();
         // 7: download error
         if (event.getStatus() == 7){
-            ToastUtil.showLongToast(activity,event.getScenicName() + "-" + "下载异常" + "-" + event.getErrorCode());
+            if (event != lastErrorEvent) {
+                lastErrorEvent = event;
+                ToastUtil.showLongToast(activity,event.getScenicName() + "-" + "下载异常" + "-" + event.getErrorCode());
+            }
             return;
         }
         XLog.i("ycc","gaowogecthaaa==111=="+event.getFileType()+"###"+event.getFileId()+"###"+event.getStatus());
