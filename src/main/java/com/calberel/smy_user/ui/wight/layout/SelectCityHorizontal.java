@@ -172,7 +172,7 @@ public class SelectCityHorizontal {
 
             @Override
             public void onSelected(int position, CityEntity entity) {
-                ll_city_select.setTag((CityEntity) mCitys.get(mPosition));
+                ll_city_select.setTag((CityEntity) mCitys.get(position));
                 mPosition = position;
                 int selectCityId = entity.getId();
                 popupWindow.dismiss();
