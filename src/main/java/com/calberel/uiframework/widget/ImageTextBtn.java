@@ -21,7 +21,7 @@ public class ImageTextBtn extends LinearLayout {
     private String text;
 
     public ImageTextBtn(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ImageTextBtn(Context context, AttributeSet attrs) {
