@@ -179,6 +179,7 @@ public class ScenicIntroActivity extends BaseActivity implements View.OnClickLis
     public static ScenicDetailBean tmpClickBean;
     private boolean isPlaying = false;
     ShareInfoAll shareInfoAll;
+    private SpaceItemDecoration3 commentPicDecoration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -228,11 +229,14 @@ public class ScenicIntroActivity extends BaseActivity implements View.OnClickLis
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    refreshUI(museumResponse);
                     try {
                         // The fresh response is cached under key so the next open can draw it at
                         // once through loadLocalData.
                         saveData(museumResponse);
+                    } catch (Exception e) {
+                    }
+                    refreshUI(museumResponse);
+                    try {
                         umengDataRefresh(museumResponse.getResult().getScenic_detail().getResult().getName());
                     } catch (Exception e) {
                     }
@@ -1454,7 +1458,10 @@ public class ScenicIntroActivity extends BaseActivity implements View.OnClickLis
                 final GridLayoutManager gridLayoutManager = new GridLayoutManager(activity,5);
                 CommentSharePicAdapter adapter = new CommentSharePicAdapter(activity,gridLayoutManager,imgList);
                 rv_comment_pic.setLayoutManager(gridLayoutManager);
-                rv_comment_pic.addItemDecoration(new SpaceItemDecoration3(DisplayUtil.dip2px(activity,1)));
+                if(commentPicDecoration==null){
+                    commentPicDecoration = new SpaceItemDecoration3(DisplayUtil.dip2px(activity,1));
+                    rv_comment_pic.addItemDecoration(commentPicDecoration);
+                }
                 rv_comment_pic.setAdapter(adapter);
                 adapter.setOnItemClick(new CommentSharePicAdapter.OnItemClick() {
                     @Override
@@ -1496,6 +1503,7 @@ public class ScenicIntroActivity extends BaseActivity implements View.OnClickLis
             }
             else {
                 ll_none.setVisibility(View.GONE);
+                hot_comment.setVisibility(View.VISIBLE);
                 tvDianping.setVisibility(View.VISIBLE);
                 rv_comment.setVisibility(View.VISIBLE);
                 final ShowCommentAdapter adapter = new ShowCommentAdapter(activity,"");
