@@ -206,11 +206,14 @@ public class SpotDetailActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onSuccess(BaseResponseBean data) {
+                ToastUtil.showLongToast(activity, R.string.collect_success);
             }
 
             @Override
             public void onError(String s) {
                 ToastUtil.showLongToast(activity, R.string.collect_failed);
+                isCollected = false;
+                setCollectView();
             }
 
             @Override
@@ -227,11 +230,14 @@ public class SpotDetailActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onSuccess(BaseResponseBean data) {
+                ToastUtil.showLongToast(activity, R.string.cancel_collect_success);
             }
 
             @Override
             public void onError(String s) {
                 ToastUtil.showLongToast(activity, R.string.cancel_collect_failed);
+                isCollected = true;
+                setCollectView();
 
             }
 
@@ -672,15 +678,13 @@ public class SpotDetailActivity extends BaseActivity implements View.OnClickList
 
     public void collect() {
         XLog.i("gaowl0", "Gwoxlxlxs==" + isCollected);
-        // The icon and the flag change before the request is sent. The error listeners only show a
-        // toast and do not restore the previous state.
+        // The icon and the flag change before the request is sent. The error listeners show a
+        // toast and restore the previous state.
         if (isCollected) {
-            ToastUtil.showLongToast(activity, R.string.cancel_collect_success);
             iv_fav.setImageResource(com.ralrizo.ralrizo.R.mipmap.icon_fav_white);
             isCollected = false;
             collectManager.cancelCollect(Integer.parseInt(id), collectType);
         } else {
-            ToastUtil.showLongToast(activity, R.string.collect_success);
             iv_fav.setImageResource(com.ralrizo.ralrizo.R.mipmap.icon_fav_yellow);
             isCollected = true;
             collectManager.addCollect(Integer.parseInt(id), collectType);
@@ -1073,9 +1077,9 @@ public class SpotDetailActivity extends BaseActivity implements View.OnClickList
             }
 
         }
-        // This check is not tied to fileId. A completed download of any file finishes and restarts
-        // this screen, which reloads the detail and the buy state.
-        if (status == 5) {
+        // A completed download of this spot's file finishes and restarts this screen, which
+        // reloads the detail and the buy state.
+        if (status == 5 && fileId == Integer.parseInt(id)) {
             Intent intent = getIntent();
             finish();
             startActivity(intent);
