@@ -196,7 +196,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
         });
         collectManager = new CollectManager(activity);
         // collect() has already switched the icon and isCollected before the request, so these
-        // listeners only report failures by toast.
+        // listeners report failures by toast and restore the previous state.
         collectManager.setAddListener(new BaseListener<BaseResponseBean, String>() {
             @Override
             public void onStart() {
@@ -212,6 +212,8 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onError(String strErr) {
                 ToastUtil.showLongToast(activity, R.string.collect_failed);
+                isCollected = false;
+                setCollectView();
             }
 
             @Override
@@ -234,6 +236,8 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onError(String strErr) {
                 ToastUtil.showLongToast(activity, R.string.cancel_collect_failed);
+                isCollected = true;
+                setCollectView();
             }
 
             @Override
@@ -285,10 +289,11 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
                     }
                 }
             }
-            // The first image is the cover. A null or empty image list throws here, and the catch
-            // then skips the favourite state below, leaving the star as it was.
-            String cover_pic = ((ImageBean) detailBean.getImgs().get(0)).getImg_url();
-            ImageLoader.getInstance().displayImage(cover_pic, iv_header_pic2, DisplayImageOption.getRectangleImageOptions());
+            // The first image is the cover. It is skipped when the image list is null or empty.
+            if (detailBean.getImgs() != null && !detailBean.getImgs().isEmpty()) {
+                String cover_pic = ((ImageBean) detailBean.getImgs().get(0)).getImg_url();
+                ImageLoader.getInstance().displayImage(cover_pic, iv_header_pic2, DisplayImageOption.getRectangleImageOptions());
+            }
             // Only has_fav == 1 counts as collected.
             if(detailBean.getHas_fav()==1){
                 // 被收藏了
