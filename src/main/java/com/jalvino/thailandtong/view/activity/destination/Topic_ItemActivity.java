@@ -98,8 +98,7 @@ public class Topic_ItemActivity extends BaseActivityEx<TopicItemActivityBinding>
                     //提示 授权
                     ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE,
                             REQUEST_PERMISSION_CODE);
-                }
-                if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.RECORD_AUDIO)
+                } else if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.RECORD_AUDIO)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE,
                             REQUEST_PERMISSION_CODE);
@@ -152,7 +151,8 @@ public class Topic_ItemActivity extends BaseActivityEx<TopicItemActivityBinding>
             // topic_list is replaced as well, so later hot-topic clicks and adapterPosition refer
             // to the rotated order.
             topic_list = list;
-            mTopicItemAdapter.setTopic_list(list);
+            adapterPosition = 0;
+            initRecyclerView();
         });
         mHotTopicAdapter = new HotTopicAdapter(this);
 
