@@ -104,9 +104,8 @@ public class Topic_ListActivity extends BaseActivityEx<TopicListActivityBinding>
             // into it.
             topic_list.addAll(topic.getResult().getTopic_list().getResult().getItems());
             mTopicAdapter.setItems(topic.getResult().getTopic_list().getResult().getItems());
-            // The empty-state view is only ever made visible here and never hidden again.
-            if (mTopicAdapter.getItemCount() == 0)
-                binding.lltNothing.setVisibility(View.VISIBLE);
+            // The empty-state view is shown only while the adapter has no items.
+            binding.lltNothing.setVisibility(mTopicAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
 
         });
         // This shows the current time with two spaces between the date and the clock.
