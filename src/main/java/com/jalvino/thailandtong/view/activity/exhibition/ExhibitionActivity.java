@@ -342,6 +342,7 @@ public void onEventMainThread(ZoneSelectEvent event) {
         //选择地区回调
         areaname = event.getSelectZone();
         if (areaname != null) {
+        page = 1;
         if (areaname.equals("\u5168\u7403")) {
         id = "1";
         tv_destination.setText(areaname);
@@ -373,6 +374,7 @@ public void onEventMainThread(ZoneSelectEvent event) {
 public void onEventMainThread(CitySelectEvent event) {
         CityInfoBean.CityBean cityBean = event.getCityBean();
         if (cityBean == null) return;
+        page = 1;
         // The dialog is shown before any request so the response handler has something to dismiss.
         mDialogUtil.show();
         isFromLocate = event.isFromLocate();
