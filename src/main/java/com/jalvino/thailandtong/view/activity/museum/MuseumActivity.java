@@ -251,6 +251,7 @@ public class MuseumActivity extends BaseActivity implements View.OnClickListener
 
     LinearLayout hot_comment;
     RecyclerView rv_comment_pic;
+    private SpaceItemDecoration3 commentPicDecoration;
 
     MyJzvdStd jzvdStd;
 
@@ -524,7 +525,9 @@ public class MuseumActivity extends BaseActivity implements View.OnClickListener
         tab_layout_comment.setVisibility(View.VISIBLE);
         ll_guide.setVisibility(View.VISIBLE);
         ll_pic.setVisibility(View.VISIBLE);
-        recordHistory();
+        if(scenicBean!=null){
+            recordHistory();
+        }
         refreshDetailUI(mResponse);
         refreshPreciousUI(mResponse);
         refreshHotShowUI(mResponse);
@@ -655,7 +658,10 @@ public class MuseumActivity extends BaseActivity implements View.OnClickListener
             CommentSharePicAdapter adapter = new CommentSharePicAdapter(activity, gridLayoutManager,imgList);
             rv_comment_pic.setLayoutManager(gridLayoutManager);
             // Each cell gets 1dp on both sides, so neighbouring images end up 2dp apart.
-            rv_comment_pic .addItemDecoration(new SpaceItemDecoration3(DisplayUtil.dip2px(activity, 1)));
+            if(commentPicDecoration==null){
+                commentPicDecoration = new SpaceItemDecoration3(DisplayUtil.dip2px(activity, 1));
+                rv_comment_pic .addItemDecoration(commentPicDecoration);
+            }
             rv_comment_pic.setAdapter(adapter);
             adapter.setOnItemClick(new CommentSharePicAdapter.OnItemClick() {
                 @Override
@@ -775,6 +781,7 @@ public class MuseumActivity extends BaseActivity implements View.OnClickListener
                     tv_guider_title.setText(s);
                 }
             }else{
+                this.guider_beans = new ArrayList<>();
                 // With no guiders, the block, its tab and the recruit image are hidden, and the
                 // recruit text invites users to help.
                 layout_guider.setVisibility(View.GONE);
@@ -1250,7 +1257,7 @@ public class MuseumActivity extends BaseActivity implements View.OnClickListener
                   }else if(y<layout_news.getTop() && layout_news.getVisibility() == View.VISIBLE){
                       setUnderLineVisible(4);
                   }else if(y<layout_comment.getTop()){
-                      if(layout_hot_show.getVisibility() == View.VISIBLE){
+                      if(layout_news.getVisibility() == View.VISIBLE){
                           setUnderLineVisible(5);
                       }else{
                           setUnderLineVisible(4);
@@ -1750,7 +1757,7 @@ public class MuseumActivity extends BaseActivity implements View.OnClickListener
 
     private void showAllIntroView() {
         int mScreenWidth = activity.getWindowManager().getDefaultDisplay().getWidth();
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(mScreenWidth, com.bratetra.basecomponet.common.utils.view.DisplayUtil.dip2px(activity, -2));
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(mScreenWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
         layout_intro.setLayoutParams(lp);
         // Expanded, the gradient is hidden so the whole text is readable.
         view_gredient_white.setVisibility(View.GONE);
@@ -1823,10 +1830,11 @@ public class MuseumActivity extends BaseActivity implements View.OnClickListener
             outRect.left = space;
 
             outRect.bottom = space;
-            // Reads the field hot_show_list at layout time, not the constructor argument, so it
-            // sees the list assigned in refreshHotShowUI. Only the item at that list's last index
-            // gets right-hand spacing.
-            if (parent.getChildPosition(view) == hot_show_list.size()-1) {
+            // Reads the field hot_show_list, or vr_show_list for the VR row, at layout time, not
+            // the constructor argument, so it sees the list assigned in refreshHotShowUI or
+            // refreshVRShowUI. Only the item at that list's last index gets right-hand spacing.
+            List list = parent == rv_vr_show ? vr_show_list : hot_show_list;
+            if (parent.getChildPosition(view) == list.size()-1) {
                 outRect.right = space;
             }
 
@@ -1983,7 +1991,9 @@ public class MuseumActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onBackPressed() {
-        backpress();
+        if (Jzvd.backPress()) {
+            return;
+        }
         super.onBackPressed();
     }
 
