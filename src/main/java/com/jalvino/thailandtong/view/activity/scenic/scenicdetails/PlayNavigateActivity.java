@@ -236,13 +236,13 @@ public class PlayNavigateActivity extends BaseActivity implements View.OnClickLi
         } else {
             title.setText(scenicDetailBean.getName() + getResources().getString(R.string.play_navigate));
         }
-        recommendPlayTime.setText(info.getRecommend_play_time());
+        recommendPlayTime.setText(info != null ? info.getRecommend_play_time() : null);
         try {
             ticketInfo.setText(scenicDetailBean.getNormal_price());
         } catch (Exception e) {
         }
-        busnessTime.setText(info.getBusiness_time());
-        trafficInfo.setText(info.getTraffic_line());
+        busnessTime.setText(info != null ? info.getBusiness_time() : null);
+        trafficInfo.setText(info != null ? info.getTraffic_line() : null);
         tv_title.setText(scenicDetailBean.getName());
         // 中/英/泰
         String address = scenicDetailBean.getAddress();
@@ -255,7 +255,7 @@ public class PlayNavigateActivity extends BaseActivity implements View.OnClickLi
             address = address + "\r\n" + scenicDetailBean.getTh_address();
         }
         location.setText(address);
-        tips.setText(info.getTips());
+        tips.setText(info != null ? info.getTips() : null);
         //首次进入时显示用户引导
         if (SPUtil.getAppInformationPlayNavGuide(this)) {
             userGuide.setVisibility(View.GONE);
@@ -427,6 +427,9 @@ public class PlayNavigateActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View view) {
         switch (view.getId()) {
             case com.ralrizo.ralrizo.R.id.iv_request_traffic_info:
+                if (scenicDetailBean == null) {
+                    break;
+                }
                 // AskWayActivity gets a copy with names in three languages, addresses,
                 // coordinates, info and picture only.
                 ScenicDetailBean scenicDetailBean1 = new ScenicDetailBean();
@@ -531,7 +534,20 @@ public class PlayNavigateActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        roadCardMapPic.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        roadCardMapPic.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
+        roadCardMapPic.onDestroy();
         super.onDestroy();
     }
 }
