@@ -297,7 +297,7 @@ public class ScenicDetailActivity extends BaseActivity implements View.OnClickLi
         XLog.e("lu", "goqogooaointen==onresumee");
         if (parentScenicDetailBean != null) {
             XLog.i("ycc", "goqogooaointen==onresumee==222==" + showPayDialog + "###" + scenicPrice);
-            if (showPayDialog && Float.parseFloat(scenicPrice) > 0) {
+            if (showPayDialog && !unlock && Float.parseFloat(scenicPrice) > 0) {
                 showweixinCalled = true;
                 showPayDialog = false;
                 payManager = new PayManager(activity);
@@ -531,6 +531,7 @@ public class ScenicDetailActivity extends BaseActivity implements View.OnClickLi
                 // floors is rebuilt for each spot with floors, so it only ever holds the names of
                 // one spot.
                 floors.clear();
+                index = 0;
                 for (FloorBean floorBean : item.getInside_scenic()) {
                     if (floorBean.getScenic_id() == buildingId) {
                         currentFloor = index;
@@ -1906,7 +1907,7 @@ public class ScenicDetailActivity extends BaseActivity implements View.OnClickLi
         scenicBean.setAreas(parentScenicDetailBean.getAreas());
         scenicBean.setAudios(parentScenicDetailBean.getAudios());
         scenicBean.setCate(parentScenicDetailBean.getCate());
-        scenicBean.setCountryId(parentScenicDetailBean.getCity_id());
+        scenicBean.setCountryId(parentScenicDetailBean.getCountry() != null ? parentScenicDetailBean.getCountry().getId() : 0);
         scenicBean.setIs_museum_online(parentScenicDetailBean.getIs_museum_online());
         scenicBean.setName(parentScenicDetailBean.getName());
         scenicBean.setEn_name(parentScenicDetailBean.getEn_name());
