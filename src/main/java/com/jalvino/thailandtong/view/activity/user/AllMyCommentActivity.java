@@ -149,6 +149,7 @@ public class AllMyCommentActivity extends BaseActivityEx<CommentDetailsBinding> 
                 addHeadView();
             }catch (Exception e){
                 e.printStackTrace();
+                mSwipeRefresh.onRefreshCompleteAll();
             }
         });
 
