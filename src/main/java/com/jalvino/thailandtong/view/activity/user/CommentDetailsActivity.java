@@ -110,7 +110,7 @@ public class CommentDetailsActivity extends BaseActivityEx<CommentDetails2Bindin
                 DestinationIndexItemBean bean2=new DestinationIndexItemBean();
                 bean2.setUser_id("-999");
                 list.add(bean2);
-                mAdapter.setNewData(list);
+                if (page == 1) mAdapter.setNewData(list);
                 mAdapter.loadMoreEnd(true);
             } else {
 
@@ -139,7 +139,8 @@ public class CommentDetailsActivity extends BaseActivityEx<CommentDetails2Bindin
 
         setrecyclerview();
         binding.tvhf.setOnClickListener(v -> {
-            imgScClick(data.getId(),data.getType());
+            if (data != null)
+                imgScClick(data.getId(),data.getType());
         });
     }
 
@@ -185,6 +186,8 @@ public class CommentDetailsActivity extends BaseActivityEx<CommentDetails2Bindin
                 startActivity(intent2);
                 return;
             }
+            if (data == null)
+                return;
             // A click value of 1 means liked. The new count is parsed from the text view, so it
             // must hold an integer: "12" becomes "11" on unlike and "13" on like.
             if (item.getClick() == 1) {
