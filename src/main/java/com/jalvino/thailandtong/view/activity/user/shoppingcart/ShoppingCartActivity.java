@@ -64,8 +64,8 @@ public class ShoppingCartActivity extends BaseActivity implements View.OnClickLi
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity=this;
-        // The loading dialog stays up until the cart arrives and is dismissed only in
-        // onGetSuccess.
+        // The loading dialog stays up until the cart request finishes and is dismissed in
+        // onGetSuccess or OnGetFail.
         LoadingDialog.DShow(activity);
         setContentView(R.layout.activity_shopping_cart);
         setTitle(getResources().getString(com.bratetra.aimodule.R.string.shopping_cart));
@@ -79,6 +79,8 @@ public class ShoppingCartActivity extends BaseActivity implements View.OnClickLi
                 if(cartResponse.getErrorCode().equals("1")){
                     EventManager.updateMineNum();
                     if(cartResponse.getResult()==null){
+                        mCartBeanList.clear();
+                        refrashUI();
                         mNothingLl.setVisibility(View.VISIBLE);
                         return;
                     }
@@ -127,6 +129,7 @@ public class ShoppingCartActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void OnGetFail() {
+                LoadingDialog.DDismiss();
                 mNothingLl.setVisibility(View.VISIBLE);
             }
         });
