@@ -109,6 +109,8 @@ public class AllMyReplyListAdapter extends BaseQuickAdapter<DestinationIndexItem
                     LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins((int)MyUtils.dp2px(context,20),0,(int)MyUtils.dp2px(context,20),0);
             ((LinearLayout)helper.getView(R.id.lltList)).setLayoutParams(params);
+            params=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins((int)MyUtils.dp2px(context,20),(int)MyUtils.dp2px(context,10),(int)MyUtils.dp2px(context,20),0);
             ((TextView)helper.getView(R.id.tvContext)).setLayoutParams(params);
             ConstraintLayout.LayoutParams params2=new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT,
