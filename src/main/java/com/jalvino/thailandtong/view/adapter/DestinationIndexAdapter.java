@@ -123,7 +123,7 @@ public class DestinationIndexAdapter extends BaseQuickAdapter<DestinationIndexIt
         params.height = (int) (wwidth / heightWidthRatio);
         // A zero image height makes the ratio infinite, and 0x0 gives NaN; both end up here as 0.
         // They fall back to a 3:4 portrait, e.g. 495 wide gives 660 high.
-        if (params.height == 0) {//error 返回为0
+        if (params.height == 0 || heightWidthRatio == 0) {//error 返回为0
             params.height = (int) (wwidth * (4 / 3f));
         }
 
