@@ -18,6 +18,7 @@ import com.bratetra.basecomponet.showBigPhoto.PicBean;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -172,12 +173,22 @@ public class ErroCorrectionPicAdapter extends RecyclerView.Adapter<ErroCorrectio
 
     //把本地图片转化成bitmap
     public static Bitmap getLoacalBitmap(String url) {
+        FileInputStream fis = null;
         try {
-            return BitmapFactory.decodeStream(new FileInputStream(url));
+            fis = new FileInputStream(url);
+            return BitmapFactory.decodeStream(fis);
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }
