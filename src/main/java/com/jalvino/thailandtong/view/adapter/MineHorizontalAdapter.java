@@ -163,21 +163,21 @@ public class MineHorizontalAdapter extends BaseAdapter implements View.OnClickLi
             holder.icon.setImageResource(params.get(position).getIcon());
         }
 
-        // Visibility of the two layouts is set only on the first bind of a position. Wallet and
+        // Visibility of the two layouts is set on every bind. Wallet and
         // coupon use the second layout, with name2 and num2; every other id uses the first.
-        if (!positionArr.contains(position)) {
-            final Param param = params.get(position);
-
-            if (param.getId().equals("mine_wallet") ||
-                    param.getId().equals("mine_coupon")) {
-                holder.rl_wrap.setVisibility(View.GONE);
-                holder.rl_wrap2.setVisibility(View.VISIBLE);
-            } else {
-                holder.rl_wrap.setVisibility(View.VISIBLE);
-                holder.rl_wrap2.setVisibility(View.GONE);
-            }
+        final Param param = params.get(position);
+        if (param.getId().equals("mine_wallet") ||
+                param.getId().equals("mine_coupon")) {
+            holder.rl_wrap.setVisibility(View.GONE);
+            holder.rl_wrap2.setVisibility(View.VISIBLE);
+        } else {
+            holder.rl_wrap.setVisibility(View.VISIBLE);
+            holder.rl_wrap2.setVisibility(View.GONE);
+        }
+        if (!positionArr.contains(position) || holder.boundPosition != position) {
             setDataFromNet(param, holder);
         }
+        holder.boundPosition = position;
         positionArr.add(position);
 
         // Cleared first because recycled rows may still show the dot from another entry. Only the
@@ -264,8 +264,16 @@ public class MineHorizontalAdapter extends BaseAdapter implements View.OnClickLi
                     public void onSuccess(OrderListBean orderListBean, Response<OrderListBean> response) {
                         XLog.i("ycc", "asdfasdfa==111==" + orderListBean.getErrorCode());
                         // A count below 1 hides the badge. Otherwise the raw string is shown, for
-                        // example "3".
-                        if (Integer.parseInt((orderListBean.getResult().getNot_pay_num())) < 1) {
+                        // example "3". A missing or unreadable count counts as 0.
+                        int notPayNum = 0;
+                        try {
+                            if (orderListBean.getResult() != null) {
+                                notPayNum = Integer.parseInt(orderListBean.getResult().getNot_pay_num());
+                            }
+                        } catch (NumberFormatException e) {
+                            notPayNum = 0;
+                        }
+                        if (notPayNum < 1) {
                             holder.topRightNum.setVisibility(View.GONE);
                         } else {
                             holder.topRightNum.setVisibility(View.VISIBLE);
@@ -363,12 +371,14 @@ public class MineHorizontalAdapter extends BaseAdapter implements View.OnClickLi
     }
 
     /**
-     * Any JumpEvent replays the entry stored in jump_type, on the main thread. A switch on a
-     * String throws NullPointerException when jump_type is null, so a JumpEvent must only follow a
-     * logged-out click that set it. Branches that open a screen themselves clear jump_type and
+     * Any JumpEvent replays the entry stored in jump_type, on the main thread. A JumpEvent with no
+     * stored entry is ignored. Branches that open a screen themselves clear jump_type and
      * return; the rest build an intent that is started at the end.
      */
     public void onEventMainThread(JumpEvent event) {
+        if (MineHorizontalAdapter.jump_type == null) {
+            return;
+        }
         Intent intent = new Intent();
         switch (MineHorizontalAdapter.jump_type) {
             case "mine_cart":
@@ -665,5 +675,6 @@ public class MineHorizontalAdapter extends BaseAdapter implements View.OnClickLi
         public ImageView tips_dot_view;
         public LinearLayout rl_wrap2;
         public View divider_vertical;
+        public int boundPosition = -1;
     }
 }
