@@ -143,6 +143,8 @@ public class MineVerticalAdapter extends BaseAdapter implements View.OnClickList
         // Only the last row hides its bottom divider.
         if (position == this.params.size() - 1) {//最后一个隐藏下边线
             holder.v_bottom_line.setVisibility(View.GONE);
+        } else {
+            holder.v_bottom_line.setVisibility(View.VISIBLE);
         }
         XLog.i("ycc", "papapow==222==" + (new Gson()).toJson(this.params.get(position)));
         // The feedback row shows its right image unless the stored account has is_advice == 1.
@@ -164,6 +166,8 @@ public class MineVerticalAdapter extends BaseAdapter implements View.OnClickList
         }
         if (this.params.get(position).getId().equals("mine_score")) {
             holder.red_dot.setVisibility(View.VISIBLE);
+        } else {
+            holder.red_dot.setVisibility(View.GONE);
         }
         return convertView;
     }
@@ -204,7 +208,7 @@ public class MineVerticalAdapter extends BaseAdapter implements View.OnClickList
 
             @Override
             public void onError() {
-
+                LoadingDialog.DDismiss();
             }
         });
         feedbackManager.getSurvey(1);
