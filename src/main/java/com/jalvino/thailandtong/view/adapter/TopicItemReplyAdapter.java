@@ -57,6 +57,36 @@ public class TopicItemReplyAdapter extends RecyclerView.Adapter<TopicItemReplyAd
         this.context = context;
     }
 
+    private final View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (!EventBus.getDefault().isRegistered(TopicItemReplyAdapter.this)) {
+                EventBus.getDefault().register(TopicItemReplyAdapter.this);
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            EventBus.getDefault().unregister(TopicItemReplyAdapter.this);
+        }
+    };
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        recyclerView.addOnAttachStateChangeListener(attachListener);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(attachListener);
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * The caller's list is kept by reference, not copied, and every row is redrawn. A null list
      * counts as zero rows.
