@@ -61,7 +61,7 @@ public class VideoGridAdapter extends BaseAdapter {
         viewHolder.tvtitle.setText(item.getName());
 
         // The brief is URL-decoded as UTF-8. A null or empty brief shows as "". UTF-8 is always
-        // supported, so the catch never runs.
+        // supported, so the encoding catch never runs. A brief that cannot be decoded shows as is.
         String brief = "";
         try {
             if (!StringUtils.isEmpty(item.getBrief())) {
@@ -69,6 +69,8 @@ public class VideoGridAdapter extends BaseAdapter {
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            brief = item.getBrief();
         }
 
         viewHolder.tvcontext.setText(brief);
