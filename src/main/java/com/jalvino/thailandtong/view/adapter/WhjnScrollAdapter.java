@@ -36,9 +36,10 @@ public class WhjnScrollAdapter extends RecyclerView.Adapter<WhjnMyHolder5> {
     }
 
     public void setItems(List<FmAudioItemBean> list) {
+        List<FmAudioItemBean> newItems = list != null ? new ArrayList<>(list) : null;
         items.clear();
-        if (list != null)
-            items.addAll(list);
+        if (newItems != null)
+            items.addAll(newItems);
         notifyDataSetChanged();
     }
 
