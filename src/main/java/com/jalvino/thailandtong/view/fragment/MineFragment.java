@@ -221,7 +221,7 @@ public class MineFragment extends BaseFragment {
 
             @Override
             public void loadgetmember_vip(Member_vipBean member_vipBean) {
-                if (member_vipBean.getResult().getAd_info() != null && member_vipBean.getResult().getAd_info().get(0) != null) {
+                if (member_vipBean.getResult().getAd_info() != null && !member_vipBean.getResult().getAd_info().isEmpty() && member_vipBean.getResult().getAd_info().get(0) != null) {
                     lhhyUrl = member_vipBean.getResult().getAd_info().get(0).getUrl();
 
                     GlideWrapper.loadImage(getActivity(), member_vipBean.getResult().getAd_info().get(0).getImg_url(), imgLhhy);
@@ -341,15 +341,17 @@ public class MineFragment extends BaseFragment {
             }
 
             // Statuses other than 0, 1 and 2 leave the previous button and date text.
-            if (minePageListNetBean.getResult().getMember_info().getResult().getStatus() == 0) {
-                tvKthy.setText("立即开通");
-                tvVipTime.setText("您当前还未开通会员");
-            } else if (minePageListNetBean.getResult().getMember_info().getResult().getStatus() == 1) {
-                tvKthy.setText("续费");
-                tvVipTime.setText("有效期至:" + minePageListNetBean.getResult().getMember_info().getResult().getEnd_time());
-            } else if (minePageListNetBean.getResult().getMember_info().getResult().getStatus() == 2) {
-                tvKthy.setText("续费");
-                tvVipTime.setText("您的会员已过期");
+            if (minePageListNetBean.getResult().getMember_info() != null) {
+                if (minePageListNetBean.getResult().getMember_info().getResult().getStatus() == 0) {
+                    tvKthy.setText("立即开通");
+                    tvVipTime.setText("您当前还未开通会员");
+                } else if (minePageListNetBean.getResult().getMember_info().getResult().getStatus() == 1) {
+                    tvKthy.setText("续费");
+                    tvVipTime.setText("有效期至:" + minePageListNetBean.getResult().getMember_info().getResult().getEnd_time());
+                } else if (minePageListNetBean.getResult().getMember_info().getResult().getStatus() == 2) {
+                    tvKthy.setText("续费");
+                    tvVipTime.setText("您的会员已过期");
+                }
             }
 
         }
@@ -897,7 +899,7 @@ public class MineFragment extends BaseFragment {
         WebActivity.open(activity, "", url, 0);
     }
 
-    @OnClick
+    @OnClick({com.ralrizo.ralrizo.R.id.iv_head, com.ralrizo.ralrizo.R.id.tv_uesrname, com.ralrizo.ralrizo.R.id.ll_setting, R.id.ll_share, com.ralrizo.ralrizo.R.id.mine_bindphone_close, com.ralrizo.ralrizo.R.id.mine_bindphone_tip})
     void butterknifeOnItemClick(View itemView) {
         boolean is_login = SmuserManager.isLogin();
 
