@@ -46,8 +46,7 @@ public class ReplyListFragment extends BaseFragment implements
 
 	/**
 	 * Starts empty so a send before the list arrives still has a list to insert into. The list
-	 * callback replaces it with the response items, which can be null; that is why the send
-	 * callback checks it.
+	 * callback replaces it with the response items when those are not null.
 	 */
 	List<FeedbackListBean> beans =  new ArrayList<>();
 
@@ -73,7 +72,10 @@ public class ReplyListFragment extends BaseFragment implements
 			public void onSuccess(FeedBackListResponse response) {
 				if(response!=null){
 					try{
-						beans = response.getResult().getItems();
+						List<FeedbackListBean> items = response.getResult().getItems();
+						if(items!=null){
+							beans = items;
+						}
 						if(beans!=null&&beans.size()>0){
 							adapter.setMessageBeans(beans);
 							adapter.notifyDataSetChanged();
