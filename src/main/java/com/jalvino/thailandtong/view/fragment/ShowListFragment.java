@@ -127,6 +127,7 @@ public class ShowListFragment extends BaseFragment implements
 				// The first load starts from page 1 with an empty list.
 				myCollectManager.setPage_fromme(1);
 				beans.clear();
+				adapter.notifyDataSetChanged();
 				myCollectManager.getShowCollectList();
 
 		} else {
