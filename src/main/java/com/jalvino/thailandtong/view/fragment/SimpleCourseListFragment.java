@@ -56,6 +56,7 @@ public class SimpleCourseListFragment extends BaseFragment implements XListView.
         pListView.setAutoLoadEnableNew(true);
         pListView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         pListView.setXListViewListener(this);
+        beans.clear();
         adapter = new SimpleCourseAdapter(getActivity(), beans);
         pListView.setAdapter(adapter);
 
