@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Shows strategy entries in a list with pull-to-refresh but with load-more turned off. The entries
- * are fetched by the single getStrategyList call made in onActivityCreated.
+ * are fetched by the getStrategyList call made in onActivityCreated and again on each refresh.
  */
 public class StategyFragment extends Fragment implements AdapterView.OnItemClickListener,
         XListView.IXListViewListener{
@@ -84,8 +84,8 @@ public class StategyFragment extends Fragment implements AdapterView.OnItemClick
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // onRefresh only sets flags. The actual fetch is the getStrategyList call at the end of
-        // this method.
+        // onRefresh fetches only once the manager exists. The first fetch is the getStrategyList
+        // call at the end of this method.
         pListView.autoRefresh();
         getPassedArguments();
         strategyListManager = new StrategyListManager(getActivity());
@@ -93,12 +93,14 @@ public class StategyFragment extends Fragment implements AdapterView.OnItemClick
             @Override
             public void onSuccess(ActivityListResponse response) {
                 if (response != null && response.getResult() != null){
-                    // New tips are appended. Nothing in this class empties the list.
+                    // The list is emptied and refilled with the new tips.
+                    stategys.clear();
                     stategys.addAll(response.getResult().getTips());
                     stategyAdapter.notifyDataSetChanged();
                 }
                 // Clears the flag that makes onRefresh end at once and onLoadMore return early.
                 setIsLoading(false);
+                pListView.stopRefresh();
                 // The placeholder is only ever shown here, never hidden again.
                 if(stategys == null || stategys.size() == 0){
                     ll_nothing.setVisibility(View.VISIBLE);
@@ -148,6 +150,9 @@ public class StategyFragment extends Fragment implements AdapterView.OnItemClick
         }
         setIsRefresh(true);
         setIsLoading(true);
+        if (strategyListManager != null) {
+            strategyListManager.getStrategyList(type,countryId,cityId,keyword);
+        }
     }
 
     @Override
