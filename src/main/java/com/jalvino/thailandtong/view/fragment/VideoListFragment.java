@@ -146,6 +146,7 @@ public class VideoListFragment extends BaseFragment implements XListView.IXListV
         if (!isSetCourseList) {
             myCollectManager.setPage_fromme(1);
             beans.clear();
+            adapter.notifyDataSetChanged();
             myCollectManager.getVideoCollectList();
         } else {
             pListView.noMoreData(false, false);
