@@ -356,6 +356,12 @@ public class ListenDestinationFragment extends BaseFragmentEx<ListenDestinationF
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         binding.barrageViewnew.onDestroy();
@@ -395,7 +401,6 @@ public class ListenDestinationFragment extends BaseFragmentEx<ListenDestinationF
                 if (!SmuserManager.isLogin()) {
                     ToastUtil.showLongToast(getActivity(), StringUtils.getString(com.bratetra.aimodule.R.string.please_login_first));
                     ActivityEvent activityEvent = new ActivityEvent("open", "LoginActivity");
-                    EventBus.getDefault().post(activityEvent);
                     EventBus.getDefault().post(activityEvent);
                     // jump_type 1 records that the topic dialog is still wanted. onEventMainThread
                     // opens it once an account arrives after login.
@@ -814,7 +819,9 @@ public class ListenDestinationFragment extends BaseFragmentEx<ListenDestinationF
                         rv_type2.setVisibility(View.GONE);
                     }
                     dExhibitonTypeAdapter.setAllFalse(dataBean.getMuseum().getSub_menu());
-                    ((TypeSelect) dataBean.getMuseum().getSub_menu().get(0)).setSelect(true);
+                    if (dataBean.getMuseum().getSub_menu().size() > 0) {
+                        ((TypeSelect) dataBean.getMuseum().getSub_menu().get(0)).setSelect(true);
+                    }
                     dExhibitonTypeAdapter.setList(dataBean.getMuseum().getSub_menu());
                     List<ScenicBean> bannerList = new ArrayList<>();
                     //获取博物馆数据列表
@@ -837,7 +844,9 @@ public class ListenDestinationFragment extends BaseFragmentEx<ListenDestinationF
                         rv_type2.setVisibility(View.VISIBLE);
                     }
                     dExhibitonTypeAdapter.setAllFalse(dataBean.getZhanlan().getSub_menu());
-                    ((TypeSelect) dataBean.getZhanlan().getSub_menu().get(0)).setSelect(true);
+                    if (dataBean.getZhanlan().getSub_menu().size() > 0) {
+                        ((TypeSelect) dataBean.getZhanlan().getSub_menu().get(0)).setSelect(true);
+                    }
                     dExhibitonTypeAdapter2.setList(dataBean.getZhanlan().getSub_menu());
                     List<ScenicBean> bannerList = new ArrayList<>();
                     //获取展览数据列表
