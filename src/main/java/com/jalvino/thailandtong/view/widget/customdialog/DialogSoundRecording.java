@@ -29,7 +29,7 @@ public class DialogSoundRecording extends BaseDialog implements View.OnClickList
     private String title_name;
 
     /**
-     * The last instance from DShow. The close button dismisses this reference.
+     * The last instance from DShow. Cleared when that instance is dismissed.
      */
     private static DialogSoundRecording pd;
 
@@ -104,7 +104,7 @@ public class DialogSoundRecording extends BaseDialog implements View.OnClickList
 
 
         ImageView img_close = (ImageView) findViewById(com.ralrizo.ralrizo.R.id.img_close);
-        img_close.setOnClickListener(v -> pd.dismiss());
+        img_close.setOnClickListener(v -> dismiss());
     }
 
     @Override
@@ -127,6 +127,9 @@ public class DialogSoundRecording extends BaseDialog implements View.OnClickList
     public void dismiss() {
         super.dismiss();
         EventBus.getDefault().unregister(this);
+        if (pd == this) {
+            pd = null;
+        }
     }
 
     public void onEventMainThread(UniversalCodeActivatedEvent event) {
