@@ -63,7 +63,7 @@ public class DownloadDialog extends Dialog implements View.OnClickListener {
             @Override
             public void onSuccess(DownloadScenicBean downloadScenicBean) {
                 List area_zips = downloadScenicBean.getResult().getArea_zips();
-                if (area_zips == null || area_zips.size() < 1) {
+                if (area_zips == null || area_zips.size() < 1 || ((AreaZip) area_zips.get(0)).getZips().size() < 1) {
                     ToastUtil.showLongToast(activity, "获取离线包数据失败");
                 } else {
                     // 只取第一个区域的第一个离线包
