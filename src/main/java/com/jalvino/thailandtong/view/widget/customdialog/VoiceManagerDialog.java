@@ -264,6 +264,7 @@ public class VoiceManagerDialog extends Dialog implements View.OnClickListener, 
         payManager.setCheckPayListener(new PayManager.CheckPayListener() {
             @Override
             public void onSuccess(CheckIsPayResponse data) {
+                payManager.getmDialogUtil().dismiss();
                 if (data == null) return;
                 CheckIsPayResponse.Result result = data.getResult();
                 if (result != null) {
@@ -277,8 +278,7 @@ public class VoiceManagerDialog extends Dialog implements View.OnClickListener, 
                             if (iDownload != null) {
                                 iDownload.onDownload();
                             }
-                            // The download dialog is shown before this menu closes, and the
-                            // progress dialog opened below is closed last.
+                            // The download dialog is shown before this menu closes.
                             dismiss();
                             payManager.getmDialogUtil().dismiss();
                         } catch (Exception e) {
@@ -290,8 +290,8 @@ public class VoiceManagerDialog extends Dialog implements View.OnClickListener, 
                 }
             }
         });
-        // The progress dialog is shown before the request starts. It is closed only in the paid or
-        // free branch above.
+        // The progress dialog is shown before the request starts. It is closed when the check
+        // returns, above.
         payManager.getmDialogUtil().show();
         payManager.checkIsPay(parentId + "");
     }
