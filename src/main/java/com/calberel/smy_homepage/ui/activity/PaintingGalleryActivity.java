@@ -301,7 +301,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onCancel(String data) {
-
+                restoreCollectIcon();
             }
 
             @Override
@@ -311,6 +311,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onError(String data) {
+                restoreCollectIcon();
                 ToastUtil.showLongToast(activity, StringUtils.getString(R.string.collect_failed));
             }
         });
@@ -319,7 +320,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
 
     /**
      * Only errorCode "1" flips is_collect, and the icon then follows the new state. Any other code
-     * leaves is_collect unchanged, even though imgScClick has already swapped the icon.
+     * leaves is_collect unchanged and puts back the icon that imgScClick has already swapped.
      */
     private void onCollectSuccess(BaseResponseBean responseBean) {
         if (responseBean.getErrorCode().equals("1")) {
@@ -333,6 +334,18 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
                     Toast.makeText(activity, "取消成功", Toast.LENGTH_SHORT).show();
                     imgSc.setBackgroundResource(R.mipmap.icon_shoucang);
                 }
+            }
+        } else {
+            restoreCollectIcon();
+        }
+    }
+
+    private void restoreCollectIcon() {
+        if (curBean != null) {
+            if (curBean.getIs_collect() == 0) {
+                imgSc.setBackgroundResource(R.mipmap.icon_shoucang);
+            } else if (curBean.getIs_collect() == 1) {
+                imgSc.setBackgroundResource(R.mipmap.icon_shoucangle);
             }
         }
     }
@@ -1306,6 +1319,9 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
             return;
         }
         if (!AppUtils.isFastClick()) {
+            return;
+        }
+        if (curBean == null) {
             return;
         }
         int status = 0;
