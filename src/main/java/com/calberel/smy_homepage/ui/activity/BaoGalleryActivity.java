@@ -602,7 +602,7 @@ public class BaoGalleryActivity extends BaseActivity implements View.OnClickList
 
                     @Override
                     public void onProgress(long progress, long total) {
-                        if (total < 0) {
+                        if (total <= 0) {
                         } else {
                             int mProgress = (int) (progress * 100 / total);
                         }

@@ -862,14 +862,14 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
                         Bitmap bitmap = BaseActivity.drawableToBitmap(resource);
                         BaoLoadingDialog.dissmissDialog();
                         // The first tile only seeds the canvas. The view is first updated once the
-                        // second tile has been merged.
-                        if (oldbitmap == null) {
+                        // second tile has been merged; a single tile is merged onto itself.
+                        if (oldbitmap == null && listimgurl.size() > 1) {
                             oldbitmap = bitmapScale(mfloat, mfloat, bitmap);
                         } else {
                             bitmap = bitmapScale(mfloat, mfloat, bitmap);
                             // addBitmap recycles both oldbitmap and the scaled tile and returns a
                             // new canvas, so oldbitmap must be reassigned here.
-                            oldbitmap = addBitmap(listimgurl.get(0), oldbitmap, bitmap);
+                            oldbitmap = addBitmap(listimgurl.get(0), oldbitmap != null ? oldbitmap : bitmap, bitmap);
                             bitmap.recycle();
 
                             gi_photo.setImage(oldbitmap);
@@ -1028,9 +1028,9 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onProgress(long bytesRead, long totalBytes) {
-                        // A negative total means the length is unknown, so no percentage can be
-                        // derived.
-                        if (totalBytes < 0) {
+                        // A negative total means the length is unknown, and a zero total gives
+                        // no percentage either.
+                        if (totalBytes <= 0) {
                             return;
                         }
                         int percent = (int) (bytesRead * 100 / totalBytes);
