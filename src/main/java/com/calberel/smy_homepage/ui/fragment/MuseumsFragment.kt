@@ -64,7 +64,7 @@ class MuseumsFragment : BaseFragmentEx<HomeMuseumlBinding, HomeVIewModel>() {
         mShowHeader = ShowHeader(ctx, recyclerView, viewModel)
         recyclerView.addHeaderView(mShowHeader!!.getView())
 
-        viewModel.getHomeMuseum.observe(this, Observer<Resource<HomeMuseumEntity>> {
+        viewModel.getHomeMuseum.observe(viewLifecycleOwner, Observer<Resource<HomeMuseumEntity>> {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     home_refreshLayout?.finishRefresh()

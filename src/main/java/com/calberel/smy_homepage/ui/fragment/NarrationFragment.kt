@@ -73,7 +73,7 @@ class NarrationFragment : BaseFragmentEx<HomeNarrationBinding, HomeVIewModel>() 
         mAIHeader = AIHeader(ctx, recyclerView, viewModel)
         recyclerView.addHeaderView(mAIHeader!!.getView())
 
-        viewModel.getHomeNarration.observe(this, Observer<Resource<HomeNarrationEntity>> {
+        viewModel.getHomeNarration.observe(viewLifecycleOwner, Observer<Resource<HomeNarrationEntity>> {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     home_refreshLayout?.finishRefresh()

@@ -108,7 +108,7 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>(){
     fun initObserve(){
         // Only SUCCESS changes the page. Loading and error results leave the current headers and
         // list untouched; an error only finishes a pending refresh or load-more.
-        viewModel?.getHomeRecommend?.observe(this@RecommendFragment,
+        viewModel?.getHomeRecommend?.observe(viewLifecycleOwner,
             object :Observer<Resource<RecommendDto>>{
                 override fun onChanged(t: Resource<RecommendDto>) {
                     when(t.status){
@@ -126,7 +126,7 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>(){
             })
 
 
-        viewModel?.getHomeRecommendWater?.observe(this@RecommendFragment,
+        viewModel?.getHomeRecommendWater?.observe(viewLifecycleOwner,
             object :Observer<Resource<HomeFmPagingEntity>>{
                 override fun onChanged(t: Resource<HomeFmPagingEntity>) {
                     when(t.status){
@@ -143,7 +143,7 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>(){
                 }
             })
 
-        viewModel?.getHomeRecommendScenic?.observe(this@RecommendFragment,
+        viewModel?.getHomeRecommendScenic?.observe(viewLifecycleOwner,
             object :Observer<Resource<HomeRecommendScenicDto>>{
                 override fun onChanged(t: Resource<HomeRecommendScenicDto>) {
                     when(t.status){
@@ -162,7 +162,7 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>(){
 
             })
 
-        viewModel?.getHomeRecommendexhibition?.observe(this@RecommendFragment,
+        viewModel?.getHomeRecommendexhibition?.observe(viewLifecycleOwner,
             object :Observer<Resource<HomeExhibitionDto>>{
                 override fun onChanged(t: Resource<HomeExhibitionDto>) {
                     when(t.status){

@@ -64,7 +64,7 @@ class VideoFragment : BaseFragmentEx<HomeVideoBinding, HomeVIewModel>() {
     }
 
     override fun initData() {
-        viewModel.getHomeVideo.observe(this, Observer<Resource<HomeVideoEntity>> { resource ->
+        viewModel.getHomeVideo.observe(viewLifecycleOwner, Observer<Resource<HomeVideoEntity>> { resource ->
             when (resource!!.status) {
                 Resource.Status.SUCCESS -> {
                     home_refreshLayout?.finishRefresh()
@@ -119,7 +119,7 @@ class VideoFragment : BaseFragmentEx<HomeVideoBinding, HomeVIewModel>() {
                 }
             }
         })
-        viewModel.getHomeVideoPaging.observe(this, Observer<Resource<HomeVideoPagingEntity>> { resource ->
+        viewModel.getHomeVideoPaging.observe(viewLifecycleOwner, Observer<Resource<HomeVideoPagingEntity>> { resource ->
             when (resource!!.status) {
                 Resource.Status.SUCCESS -> {
                     val data = resource.data
