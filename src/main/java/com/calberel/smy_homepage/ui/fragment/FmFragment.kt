@@ -176,6 +176,9 @@ class FmFragment : BaseFragmentEx<HomeFmBinding, HomeVIewModel>(), View.OnClickL
                     home_refreshLayout?.finishRefresh()
                     loadHeaderData(it.data)
                 }
+                Resource.Status.ERROR -> {
+                    home_refreshLayout?.finishRefresh()
+                }
                 else -> {}
             }
         })

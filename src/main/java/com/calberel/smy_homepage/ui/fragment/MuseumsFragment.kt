@@ -70,6 +70,9 @@ class MuseumsFragment : BaseFragmentEx<HomeMuseumlBinding, HomeVIewModel>() {
                     home_refreshLayout?.finishRefresh()
                     it.data?.let { data -> loadData(data) }
                 }
+                Resource.Status.ERROR -> {
+                    home_refreshLayout?.finishRefresh()
+                }
                 else -> {
                 }
             }

@@ -79,6 +79,9 @@ class NarrationFragment : BaseFragmentEx<HomeNarrationBinding, HomeVIewModel>() 
                     home_refreshLayout?.finishRefresh()
                     it.data?.let { data -> loadData(data) }
                 }
+                Resource.Status.ERROR -> {
+                    home_refreshLayout?.finishRefresh()
+                }
                 else -> {
                 }
             }

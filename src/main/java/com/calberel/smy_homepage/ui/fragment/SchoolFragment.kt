@@ -178,8 +178,8 @@ class SchoolFragment : BaseFragmentEx<HomeSchoolBinding, HomeVIewModel>() {
     }
 
     fun initDatas() {
-        // Only SUCCESS is handled. Loading and error states change nothing, and a pending
-        // pull-to-refresh is finished only on success.
+        // Only SUCCESS changes the page. Loading and error states change nothing, and a pending
+        // pull-to-refresh is finished on success or error.
         viewModel.getHomeSchool.observe(viewLifecycleOwner, Observer<Resource<HomeSchoolEntity>> {
             it.run {
                 when (status) {
@@ -219,6 +219,9 @@ class SchoolFragment : BaseFragmentEx<HomeSchoolBinding, HomeVIewModel>() {
                         }
                         // Titles are applied after the lists, from the same response.
                         setTitleView(it)
+                    }
+                    Resource.Status.ERROR -> {
+                        home_refreshLayout?.finishRefresh()
                     }
                     else -> {
                     }

@@ -115,6 +115,9 @@ class VideoFragment : BaseFragmentEx<HomeVideoBinding, HomeVIewModel>() {
                         }
                     }
                 }
+                Resource.Status.ERROR -> {
+                    home_refreshLayout?.finishRefresh()
+                }
                 else -> {
                 }
             }
