@@ -150,9 +150,8 @@ class FmFragment : BaseFragmentEx<HomeFmBinding, HomeVIewModel>(), View.OnClickL
 
     private val mLoadMoreListener: SwipeRecyclerView.LoadMoreListener = object : SwipeRecyclerView.LoadMoreListener {
         override fun onLoadMore() {
-            // The counter is bumped before the request, so the first load-more asks for page 2. It
-            // is never stepped back, so each call moves to the next page whether or not the
-            // previous one arrived.
+            // The counter is bumped before the request, so the first load-more asks for page 2. A
+            // failed page steps it back, so the next load-more asks for that page again.
             viewModel?.getHomeFmPaging(pro_id, ++page)
         }
     }
@@ -214,6 +213,13 @@ class FmFragment : BaseFragmentEx<HomeFmBinding, HomeVIewModel>(), View.OnClickL
                         }
                     }
 
+                }
+                Resource.Status.ERROR -> {
+                    if (page > 1) {
+                        --page
+                        requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
+                            .loadMoreFinish(false, true)
+                    }
                 }
                 else -> {
                 }
