@@ -10,15 +10,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calberel.smy_homepage.R;
+import com.calberel.smy_homepage.ui.fragment.ListBottomSheetDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The painting of the day with the strip of its works; going to the day before and back shows the
- * painting's works again.
+ * painting's works again. Its comment sheet comes back after a rotation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaintingGalleryActivityTest {
@@ -39,5 +41,20 @@ public class PaintingGalleryActivityTest {
         activity.findViewById(R.id.iv_next_bao).performClick();
         assertTrue("no answer in time", waitFor(() -> latest.equals(title.getText().toString())));
         assertEquals(1, works.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void thePaintingsCommentSheetComesBackAfterARotation() throws Exception {
+        startBackend();
+        ActivityController<PaintingGalleryActivity> controller = Robolectric.buildActivity(PaintingGalleryActivity.class).setup();
+        TextView title = controller.get().findViewById(R.id.tv_title_bao);
+        assertTrue("no answer in time", waitFor(() -> title.getText().length() > 0));
+        controller.get().findViewById(R.id.imgPl).performClick();
+        waitFor(() -> false, 300);
+
+        controller.recreate();
+        ListBottomSheetDialogFragment sheet = (ListBottomSheetDialogFragment) controller.get().getSupportFragmentManager()
+                .findFragmentByTag("ListBottomSheetDialogFragment");
+        assertTrue(sheet.getDialog().isShowing());
     }
 }
