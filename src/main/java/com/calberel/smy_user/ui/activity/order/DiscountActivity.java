@@ -345,11 +345,11 @@ public class DiscountActivity extends BaseActivity implements View.OnClickListen
                 needMoreTv.setText("订单差 ¥ " + bean.getNeed_more() + "元");
             }
 
-            // The discount must contain a dot, because temp[1] is read. "12.50" shows "12" in
-            // large text and ".50" beside it. The dot is escaped because split takes a regex.
+            // "12.50" shows "12" in large text and ".50" beside it; without a dot the right part
+            // is left empty. The dot is escaped because split takes a regex.
             String[] temp = bean.getDiscount().split("\\.");
             leftTv.setText(temp[0]);
-            rightTv.setText("." + temp[1]);
+            rightTv.setText(temp.length > 1 ? "." + temp[1] : "");
             hintTv.setText(bean.getDescription());
             String start_time = DateUtil.timesToYMD(bean.getStart_time());
             startTv.setText(start_time);
