@@ -682,8 +682,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void onSuccess(LoginResponseBean bean) {
                 if (bean != null) {
-                    // Unlike the other flows, a code other than "1" here closes the screen after
-                    // the toast.
+                    // A code other than "1" shows the toast and falls back to the manual layout.
                     if (bean.getErrorCode() != null && bean.getErrorCode().equals("1")) {
                         EventBus.getDefault().post(new RegisterResponseBean());
                         ToastUtil.showLongToast(activity, "登录成功");
@@ -748,7 +747,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     } else {
                         ToastUtil.showLongToast(activity, bean.getErrorMsg());
                         hideLoadingDialog();
-                        finish();
+                        setLoginViewVisible();
                     }
 
                 }
@@ -756,7 +755,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onError() {
-
+                ToastUtil.showLongToast(activity, R.string.login_error);
+                hideLoadingDialog();
+                setLoginViewVisible();
             }
         });
 
