@@ -133,9 +133,10 @@ public class NicknameSexDialog extends Dialog implements View.OnClickListener, R
 
             }
 
-            // On failure nothing is shown and the dialog stays open with the input kept.
+            // On failure a message is shown and the dialog stays open with the input kept.
             @Override
             public void onFailure(HttpException e, Response<BaseResponseBean> response) {
+                ToastUtil.showLongToast(activity, "修改失败，请检查网络后重试");
             }
 
             @Override
