@@ -50,5 +50,9 @@ public class MessageActivity_NewTest {
         SwipeRefreshRecyclerViewComponent list = messages.findViewById(R.id.include);
         assertTrue(list.getRecyclerView().isShown());   // not the empty note
         assertEquals("系统消息", ((TextView) list.getRecyclerView().findViewById(R.id.tvTitle)).getText().toString());
+
+        title.findViewById(R.id.tvRight).performClick();   // 一键已读: the title drops the count
+        assertTrue(waitFor(() -> "消息中心".contentEquals(titleText.getText())));
     }
+
 }
