@@ -789,6 +789,24 @@ class LoginNewActivity : BaseActivityEx<ActivityLoginNewBinding, UserViewModel>(
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val callback = mPerMissionCallbackCache?.get(requestCode) ?: return
+        mPerMissionCallbackCache!!.remove(requestCode)
+        if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            callback.onPermissionGranted(true)
+        } else {
+            callback.onPermissionDenied(true)
+        }
+    }
+
+    override fun onDestroy() {
+        if (::mAlicomAuthHelper.isInitialized) {
+            mAlicomAuthHelper.setAuthListener(null)
+        }
+        super.onDestroy()
+    }
+
     companion object {
         @JvmStatic
         fun open(activity: Activity) {
