@@ -230,7 +230,8 @@ public class OrderFragment extends BaseFragment implements XListView.IXListViewL
 					// Example: with total_pages 3, loading page 3 makes page_fromme 4, and 4 >= 3
 					// + 1 marks the end. When only the first page was ever loaded, the second flag
 					// is false.
-					if (orderListBean == null || page_fromme >= orderListBean.getResult().getPagination().getTotal_pages() + 1) {
+					if (orderListBean == null || orderListBean.getResult() == null || orderListBean.getResult().getPagination() == null
+							|| page_fromme >= orderListBean.getResult().getPagination().getTotal_pages() + 1) {
 						if (page_fromme - 1 == 1) {
 							pListView.noMoreData(true, false);
 						} else {
