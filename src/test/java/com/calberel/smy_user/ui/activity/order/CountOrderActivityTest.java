@@ -32,12 +32,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The order forms: a short phone number is refused and no order is placed; dropping the coupon
- * puts the full price back on the confirm button. A course bought again from its page with the other
- * coupon is stored at the price shown, and the first coupon is usable again.
+ * The order forms: a short phone number is refused and no order is placed; dropping the coupon,
+ * or declining to bind a phone, puts the full price back on the confirm button. A course bought
+ * again from its page with the other coupon is stored at the price shown, and the first coupon is
+ * usable again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CountOrderActivityTest {
@@ -80,6 +82,21 @@ public class CountOrderActivityTest {
         waitFor(() -> false);
         assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
         assertTrue(confirm.isClickable());
+    }
+
+    @Test
+    public void decliningToBindAPhoneShowsTheFullPriceOnTheConfirmButton() throws Exception {
+        ActivityController<CountOrderActivity> controller = Robolectric.buildActivity(CountOrderActivity.class, cart(CountOrderActivity.class, "49.00")).setup();
+        CountOrderActivity order = controller.get();
+        TextView confirm = order.findViewById(R.id.tv_confirm);
+        assertTrue(waitFor(() -> confirm.getText().toString().equals("确认支付39.00元")));   // "10 off courses" taken
+
+        SharedPreference.setUserInfoTelephone("");   // a user with no phone bound
+        controller.pause().resume();
+        order.findViewById(R.id.tv_count).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();   // not now: the coupon is dropped
+        assertEquals("¥ 49.00", ((TextView) order.findViewById(R.id.tv_all_price)).getText().toString());
+        assertEquals("确认支付49.00元", confirm.getText().toString());
     }
 
     @Test
