@@ -282,7 +282,7 @@ class MyDownloadScenicFragment : BaseFragmentEx<DownloadListFragmentBinding, Use
     fun loadDownloadData() {
         downloadListBeanRef?.clear()
         downloadListBeanRef?.addAll(downloadListBean!!)
-        val iterator = downloadListBeanRef!!.iterator()
+        val iterator = downloadListBeanRef?.iterator() ?: return
         while (iterator.hasNext()) {
             val scenicZip = iterator.next()
             val id = scenicZip.scenicId
@@ -298,7 +298,7 @@ class MyDownloadScenicFragment : BaseFragmentEx<DownloadListFragmentBinding, Use
     fun loadNoDownloadData() {
         downloadListBeanRef?.clear()
         downloadListBeanRef?.addAll(downloadListBean!!)
-        val iterator = downloadListBeanRef!!.iterator()
+        val iterator = downloadListBeanRef?.iterator() ?: return
         while (iterator.hasNext()) {
             val scenicZip = iterator.next()
             val id = scenicZip.scenicId
@@ -389,7 +389,7 @@ class MyDownloadScenicFragment : BaseFragmentEx<DownloadListFragmentBinding, Use
     }
 
     fun loadData() {
-        for (i in downloadListBeanRef!!.indices) {
+        for (i in downloadListBeanRef?.indices ?: return) {
             val id = downloadListBeanRef!![i].scenicId
             val myDownloadBean =ScenicZipDao.getInstance().queryByFileIdPrivate("scenic", id)
             if (myDownloadBean == null) {
