@@ -49,7 +49,7 @@ public class HistoryFragment extends BaseFragmentEx<ListFragmentBinding, UserVie
         mAdapter.setOnItemClickListener((adapter, view, position) -> open(mAdapter.getData().get(position)));
         binding.swipeRefreshLayout.setOnRefreshListener(() -> viewModel.getHistory(objType));
 
-        viewModel.getHistory.observe(this, resource -> {
+        viewModel.getHistory.observe(getViewLifecycleOwner(), resource -> {
             binding.swipeRefreshLayout.setRefreshing(false);
             if (resource.status == Resource.Status.SUCCESS) {
                 mAdapter.setNewData(resource.data);
