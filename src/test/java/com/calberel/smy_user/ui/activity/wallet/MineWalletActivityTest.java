@@ -105,4 +105,17 @@ public class MineWalletActivityTest {
         walletController.pause().stop().destroy();
         mainController.pause().stop().destroy();
     }
+
+    @Test
+    public void theTipFollowsTheTopUpOptionChosen() throws Exception {
+        ActivityController<MineWalletActivity> walletController = Robolectric.buildActivity(MineWalletActivity.class).setup();
+        View root = walletController.get().findViewById(android.R.id.content);
+        RecyclerView options = root.findViewById(R.id.recyclerView);
+        await(() -> options.getChildCount() > 1);
+
+        options.getChildAt(1).performClick();   // 100, with 5 coins added
+
+        assertEquals("充值100送5金币", text(root, R.id.tvTip));
+        walletController.pause().stop().destroy();
+    }
 }
