@@ -657,6 +657,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetailBinding, Na
 
                 floorBeen = spotsBeanTmp.inside_scenic
                 floors.clear()
+                i = 0
 
 
                 // floors and floorBeen are rebuilt for each spot that has floors. The loop stops
