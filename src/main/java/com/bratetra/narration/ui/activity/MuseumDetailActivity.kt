@@ -909,9 +909,9 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
             }
             setRoundProgress(progress)
         }
-        // Status 5 finishes and restarts this screen with the same intent whatever the event's id,
-        // so the detail is reloaded in its downloaded state.
-        if (status == 5) {
+        // Status 5 of this museum's download finishes and restarts this screen with the same
+        // intent, so the detail is reloaded in its downloaded state.
+        if (status == 5 && temp_scenicId == id.toInt()) {
             val intent = intent
             finish()
             startActivity(intent)
