@@ -1368,9 +1368,9 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetailBinding, Na
             }
         }
 
-        // Status 5 restarts the page with the same intent for any event id, so the downloaded
-        // package gets picked up.
-        if (status == 5) {
+        // Status 5 of this scenic's or building's download restarts the page with the same
+        // intent, so the downloaded package gets picked up.
+        if (status == 5 && (temp_scenicId == id.toInt() || temp_scenicId == buildingId)) {
             val intent = intent
             finish()
             startActivity(intent)
