@@ -2,6 +2,8 @@ package com.bratetra.narration.ui.activity;
 
 import static com.calberel.project.TestSupport.login;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +18,7 @@ import com.bratetra.basecomponet.common.bean.BroadCastPointBean;
 import com.bratetra.basecomponet.common.bean.InsideScenicBean;
 import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
+import com.bratetra.basecomponet.download.DownloadEvent;
 import com.bratetra.narration.R;
 import com.calberel.project.TestSupport;
 
@@ -25,6 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -133,6 +137,26 @@ public class MuseumDetailActivityTest {
             }
         }
         assertEquals(Arrays.asList("Ground floor"), underlined);
+    }
+
+    @Test
+    public void anotherScenicsFinishedDownloadLeavesTheMuseumOpen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MuseumDetailActivity.class).putExtra("id", "103");
+        controller = Robolectric.buildActivity(MuseumDetailActivity.class, intent).setup();
+        MuseumDetailActivity museum = controller.get();
+        waitFor(() -> museum.getMScenicDetailBean() != null);
+
+        // the scenic 102's offline package finishes downloading while the museum is open
+        DownloadEvent done = new DownloadEvent();
+        done.setId(102);
+        done.setFileType("zip");
+        done.setProgress(100);
+        done.setStatus(5);
+        EventBus.getDefault().post(done);
+        idle(100);
+
+        assertFalse(museum.isFinishing());
+        assertNull(shadowOf(museum).getNextStartedActivity());
     }
 
     /** The rows of the list as its adapter makes them. */
