@@ -3,19 +3,23 @@ package com.bratetra.narration.ui.activity;
 import static com.calberel.project.TestSupport.startBackend;
 import static com.calberel.project.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bratetra.basecomponet.download.DownloadEvent;
 import com.bratetra.narration.R;
 import com.calberel.project.AppStart;
 import com.calberel.smy_basemodule.ui.activity.WebActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,5 +50,25 @@ public class ScenicDetailActivityTest {
         Intent page = shadowOf(scenic).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(host + "page/pages/recruit_actor", page.getStringExtra(WebActivity.EXTRA_URL));
+    }
+
+    @Test
+    public void anotherScenicsFinishedDownloadLeavesThePageOpen() throws Exception {
+        startBackend();
+        AppStart.bindServices(RuntimeEnvironment.getApplication());
+        ScenicDetailActivity scenic = Robolectric.buildActivity(ScenicDetailActivity.class, new Intent().putExtra("id", "102")).setup().get();
+        TextView title = scenic.findViewById(R.id.tv_title);
+        assertTrue(waitFor(() -> "Ancient City Wall".equals(title.getText().toString())));
+
+        // the museum 103's offline package finishes downloading while the wall's page is open
+        DownloadEvent done = new DownloadEvent();
+        done.setId(103);
+        done.setFileType("zip");
+        done.setProgress(100);
+        done.setStatus(5);
+        EventBus.getDefault().post(done);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(scenic.isFinishing());
     }
 }
