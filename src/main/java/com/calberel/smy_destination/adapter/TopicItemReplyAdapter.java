@@ -56,17 +56,35 @@ public class TopicItemReplyAdapter extends RecyclerView.Adapter<TopicItemReplyAd
         this.context = context;
     }
 
+    private final View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (!EventBus.getDefault().isRegistered(TopicItemReplyAdapter.this)) {
+                EventBus.getDefault().register(TopicItemReplyAdapter.this);
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            if (EventBus.getDefault().isRegistered(TopicItemReplyAdapter.this)) {
+                EventBus.getDefault().unregister(TopicItemReplyAdapter.this);
+            }
+        }
+    };
+
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        recyclerView.addOnAttachStateChangeListener(attachListener);
     }
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(attachListener);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
