@@ -301,7 +301,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onCancel(String data) {
-
+                restoreCollectIcon();
             }
 
             @Override
@@ -311,6 +311,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onError(String data) {
+                restoreCollectIcon();
                 ToastUtil.showLongToast(activity, StringUtils.getString(R.string.collect_failed));
             }
         });
@@ -319,7 +320,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
 
     /**
      * Only errorCode "1" flips is_collect, and the icon then follows the new state. Any other code
-     * leaves is_collect unchanged, even though imgScClick has already swapped the icon.
+     * leaves is_collect unchanged and puts back the icon that imgScClick has already swapped.
      */
     private void onCollectSuccess(BaseResponseBean responseBean) {
         if (responseBean.getErrorCode().equals("1")) {
@@ -333,6 +334,18 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
                     Toast.makeText(activity, "取消成功", Toast.LENGTH_SHORT).show();
                     imgSc.setBackgroundResource(R.mipmap.icon_shoucang);
                 }
+            }
+        } else {
+            restoreCollectIcon();
+        }
+    }
+
+    private void restoreCollectIcon() {
+        if (curBean != null) {
+            if (curBean.getIs_collect() == 0) {
+                imgSc.setBackgroundResource(R.mipmap.icon_shoucang);
+            } else if (curBean.getIs_collect() == 1) {
+                imgSc.setBackgroundResource(R.mipmap.icon_shoucangle);
             }
         }
     }
@@ -849,14 +862,14 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
                         Bitmap bitmap = BaseActivity.drawableToBitmap(resource);
                         BaoLoadingDialog.dissmissDialog();
                         // The first tile only seeds the canvas. The view is first updated once the
-                        // second tile has been merged.
-                        if (oldbitmap == null) {
+                        // second tile has been merged; a single tile is merged onto itself.
+                        if (oldbitmap == null && listimgurl.size() > 1) {
                             oldbitmap = bitmapScale(mfloat, mfloat, bitmap);
                         } else {
                             bitmap = bitmapScale(mfloat, mfloat, bitmap);
                             // addBitmap recycles both oldbitmap and the scaled tile and returns a
                             // new canvas, so oldbitmap must be reassigned here.
-                            oldbitmap = addBitmap(listimgurl.get(0), oldbitmap, bitmap);
+                            oldbitmap = addBitmap(listimgurl.get(0), oldbitmap != null ? oldbitmap : bitmap, bitmap);
                             bitmap.recycle();
 
                             gi_photo.setImage(oldbitmap);
@@ -1015,9 +1028,9 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onProgress(long bytesRead, long totalBytes) {
-                        // A negative total means the length is unknown, so no percentage can be
-                        // derived.
-                        if (totalBytes < 0) {
+                        // A negative total means the length is unknown, and a zero total gives
+                        // no percentage either.
+                        if (totalBytes <= 0) {
                             return;
                         }
                         int percent = (int) (bytesRead * 100 / totalBytes);
@@ -1306,6 +1319,9 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
             return;
         }
         if (!AppUtils.isFastClick()) {
+            return;
+        }
+        if (curBean == null) {
             return;
         }
         int status = 0;

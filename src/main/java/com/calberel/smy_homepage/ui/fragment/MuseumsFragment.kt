@@ -64,11 +64,14 @@ class MuseumsFragment : BaseFragmentEx<HomeMuseumlBinding, HomeVIewModel>() {
         mShowHeader = ShowHeader(ctx, recyclerView, viewModel)
         recyclerView.addHeaderView(mShowHeader!!.getView())
 
-        viewModel.getHomeMuseum.observe(this, Observer<Resource<HomeMuseumEntity>> {
+        viewModel.getHomeMuseum.observe(viewLifecycleOwner, Observer<Resource<HomeMuseumEntity>> {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     home_refreshLayout?.finishRefresh()
                     it.data?.let { data -> loadData(data) }
+                }
+                Resource.Status.ERROR -> {
+                    home_refreshLayout?.finishRefresh()
                 }
                 else -> {
                 }

@@ -73,11 +73,14 @@ class NarrationFragment : BaseFragmentEx<HomeNarrationBinding, HomeVIewModel>() 
         mAIHeader = AIHeader(ctx, recyclerView, viewModel)
         recyclerView.addHeaderView(mAIHeader!!.getView())
 
-        viewModel.getHomeNarration.observe(this, Observer<Resource<HomeNarrationEntity>> {
+        viewModel.getHomeNarration.observe(viewLifecycleOwner, Observer<Resource<HomeNarrationEntity>> {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     home_refreshLayout?.finishRefresh()
                     it.data?.let { data -> loadData(data) }
+                }
+                Resource.Status.ERROR -> {
+                    home_refreshLayout?.finishRefresh()
                 }
                 else -> {
                 }

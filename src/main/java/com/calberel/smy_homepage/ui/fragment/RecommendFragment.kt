@@ -106,9 +106,9 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>(){
     }
 
     fun initObserve(){
-        // Every observer reacts only to SUCCESS. Loading and error results leave the current
-        // headers and list untouched.
-        viewModel?.getHomeRecommend?.observe(this@RecommendFragment,
+        // Only SUCCESS changes the page. Loading and error results leave the current headers and
+        // list untouched; an error only finishes a pending refresh or load-more.
+        viewModel?.getHomeRecommend?.observe(viewLifecycleOwner,
             object :Observer<Resource<RecommendDto>>{
                 override fun onChanged(t: Resource<RecommendDto>) {
                     when(t.status){
@@ -118,23 +118,32 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>(){
                             home_refreshLayout?.finishRefresh()
                             loadHeaderData(t.data)
                         }
+                        Resource.Status.ERROR ->{
+                            home_refreshLayout?.finishRefresh()
+                        }
                     }
                 }
             })
 
 
-        viewModel?.getHomeRecommendWater?.observe(this@RecommendFragment,
+        viewModel?.getHomeRecommendWater?.observe(viewLifecycleOwner,
             object :Observer<Resource<HomeFmPagingEntity>>{
                 override fun onChanged(t: Resource<HomeFmPagingEntity>) {
                     when(t.status){
                         Resource.Status.SUCCESS ->{
                             loadWAterData(t.data?.items)
                         }
+                        Resource.Status.ERROR ->{
+                            if (page > 1) {
+                                --page
+                                view!!.findViewById<SwipeRecyclerView>(R.id.recyclerView).loadMoreFinish(false, true)
+                            }
+                        }
                     }
                 }
             })
 
-        viewModel?.getHomeRecommendScenic?.observe(this@RecommendFragment,
+        viewModel?.getHomeRecommendScenic?.observe(viewLifecycleOwner,
             object :Observer<Resource<HomeRecommendScenicDto>>{
                 override fun onChanged(t: Resource<HomeRecommendScenicDto>) {
                     when(t.status){
@@ -153,7 +162,7 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>(){
 
             })
 
-        viewModel?.getHomeRecommendexhibition?.observe(this@RecommendFragment,
+        viewModel?.getHomeRecommendexhibition?.observe(viewLifecycleOwner,
             object :Observer<Resource<HomeExhibitionDto>>{
                 override fun onChanged(t: Resource<HomeExhibitionDto>) {
                     when(t.status){

@@ -64,7 +64,7 @@ class VideoFragment : BaseFragmentEx<HomeVideoBinding, HomeVIewModel>() {
     }
 
     override fun initData() {
-        viewModel.getHomeVideo.observe(this, Observer<Resource<HomeVideoEntity>> { resource ->
+        viewModel.getHomeVideo.observe(viewLifecycleOwner, Observer<Resource<HomeVideoEntity>> { resource ->
             when (resource!!.status) {
                 Resource.Status.SUCCESS -> {
                     home_refreshLayout?.finishRefresh()
@@ -115,11 +115,14 @@ class VideoFragment : BaseFragmentEx<HomeVideoBinding, HomeVIewModel>() {
                         }
                     }
                 }
+                Resource.Status.ERROR -> {
+                    home_refreshLayout?.finishRefresh()
+                }
                 else -> {
                 }
             }
         })
-        viewModel.getHomeVideoPaging.observe(this, Observer<Resource<HomeVideoPagingEntity>> { resource ->
+        viewModel.getHomeVideoPaging.observe(viewLifecycleOwner, Observer<Resource<HomeVideoPagingEntity>> { resource ->
             when (resource!!.status) {
                 Resource.Status.SUCCESS -> {
                     val data = resource.data
@@ -134,6 +137,12 @@ class VideoFragment : BaseFragmentEx<HomeVideoBinding, HomeVIewModel>() {
                         data?.let {
                             it.items?.let { it1 -> loadMore(it1) }
                         }
+                    }
+                }
+                Resource.Status.ERROR -> {
+                    if (page > 1) {
+                        page--
+                        refreshLayout?.finishLoadMore()
                     }
                 }
                 else -> {
@@ -305,9 +314,10 @@ class VideoFragment : BaseFragmentEx<HomeVideoBinding, HomeVIewModel>() {
         val mFmTitleProAdapter = FmTitleProAdapter(context)
         rec_menu.setLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false))
         rec_menu.adapter = mFmTitleProAdapter
-        // The first category starts selected. This requires at least one entry, because get(0) on
-        // an empty list throws.
-        mutableList.get(0).setCheck(true)
+        // The first category starts selected when the list has at least one entry.
+        if (mutableList.isNotEmpty()) {
+            mutableList.get(0).setCheck(true)
+        }
         mFmTitleProAdapter.setNewData(mutableList)
         mFmTitleProAdapter.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, out BaseViewHolder>?, view: View?, position: Int) {
@@ -318,6 +328,7 @@ class VideoFragment : BaseFragmentEx<HomeVideoBinding, HomeVIewModel>() {
                         for (i in mutableList.indices) {
                             if (i == position) {
                                 page = 1
+                                refreshLayout?.resetNoMoreData()
 
                                 pro_id = mutableList.get(i).id
                                 viewModel.getHomeVideoPaging(pro_id, page)

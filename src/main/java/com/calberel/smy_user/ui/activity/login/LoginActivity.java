@@ -682,8 +682,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void onSuccess(LoginResponseBean bean) {
                 if (bean != null) {
-                    // Unlike the other flows, a code other than "1" here closes the screen after
-                    // the toast.
+                    // A code other than "1" shows the toast and falls back to the manual layout.
                     if (bean.getErrorCode() != null && bean.getErrorCode().equals("1")) {
                         EventBus.getDefault().post(new RegisterResponseBean());
                         ToastUtil.showLongToast(activity, "登录成功");
@@ -741,12 +740,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         /*
                          * 页面跳转
                          * */
+                        hideLoadingDialog();
                         LoginSuccess();
                         // This runs after LoginSuccess(), which has already called finish().
                         LoadingDialog.DDismiss();
                     } else {
                         ToastUtil.showLongToast(activity, bean.getErrorMsg());
-                        finish();
+                        hideLoadingDialog();
+                        setLoginViewVisible();
                     }
 
                 }
@@ -754,7 +755,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onError() {
-
+                ToastUtil.showLongToast(activity, R.string.login_error);
+                hideLoadingDialog();
+                setLoginViewVisible();
             }
         });
 
@@ -1513,7 +1516,34 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (mPerMissionCallbackCache == null) {
+            return;
+        }
+        PermissionCallback callback = mPerMissionCallbackCache.get(requestCode);
+        mPerMissionCallbackCache.remove(requestCode);
+        if (callback == null) {
+            return;
+        }
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                granted = false;
+            }
+        }
+        if (granted) {
+            callback.onPermissionGranted(true);
+        } else {
+            callback.onPermissionDenied(true);
+        }
+    }
+
+    @Override
     protected void onDestroy() {
+        if (mAlicomAuthHelper != null) {
+            mAlicomAuthHelper.setAuthListener(null);
+        }
         super.onDestroy();
     }
 

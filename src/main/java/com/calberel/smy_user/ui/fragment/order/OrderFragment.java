@@ -209,6 +209,9 @@ public class OrderFragment extends BaseFragment implements XListView.IXListViewL
 				}
 				LoadingDialog.DDismiss();
 				if (!orderListBean.getErrorCode().equals("1")) {
+					if (pListView.ismPullRefreshing()) {
+						pListView.stopRefresh();
+					}
 					BaseHttpManager.dealError(activity, orderListBean);
 					return;
 				} else {
@@ -227,7 +230,8 @@ public class OrderFragment extends BaseFragment implements XListView.IXListViewL
 					// Example: with total_pages 3, loading page 3 makes page_fromme 4, and 4 >= 3
 					// + 1 marks the end. When only the first page was ever loaded, the second flag
 					// is false.
-					if (orderListBean == null || page_fromme >= orderListBean.getResult().getPagination().getTotal_pages() + 1) {
+					if (orderListBean == null || orderListBean.getResult() == null || orderListBean.getResult().getPagination() == null
+							|| page_fromme >= orderListBean.getResult().getPagination().getTotal_pages() + 1) {
 						if (page_fromme - 1 == 1) {
 							pListView.noMoreData(true, false);
 						} else {
@@ -266,6 +270,10 @@ public class OrderFragment extends BaseFragment implements XListView.IXListViewL
 			@Override
 			public void onFailure(HttpException e, Response<OrderListBean> response) {
 				super.onFailure(e, response);
+				LoadingDialog.DDismiss();
+				if (pListView.ismPullRefreshing()) {
+					pListView.stopRefresh();
+				}
 				BaseHttpManager.dealErrorResponse(activity, response.toString());
 				// page_fromme is left unchanged, so the next load asks for the same page again.
 				isRefresh = false;
