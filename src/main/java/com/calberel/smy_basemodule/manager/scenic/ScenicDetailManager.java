@@ -845,7 +845,6 @@ public class ScenicDetailManager {
     }
 
     private void unZipSecret(ScenicDetailResponseBean scenicDetailResponseBean) {
-        int parentId = this.parentId;
         String zipPath = activity.getExternalFilesDir("scenics") + "/scenic/" + parentId + "/secret.zip";
         String zipFolder = activity.getExternalFilesDir("scenics") + "/scenic/" + parentId + "/secret";
 
