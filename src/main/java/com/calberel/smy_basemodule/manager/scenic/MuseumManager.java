@@ -54,7 +54,7 @@ public class MuseumManager {
         parentId = scenic_id;
         File file = context.getExternalFilesDir("scenics");
         if (file != null) {
-            offlineDir = file.getAbsolutePath();
+            offlineDir = activity.getExternalFilesDir("scenics").getAbsolutePath();
             rootDirPath = offlineDir + "/scenic/" + parentId;
         } else {
             ToastUtil.showLongToast(activity, com.bratetra.basecomponet.R.string.can_not_get_starage_state);
