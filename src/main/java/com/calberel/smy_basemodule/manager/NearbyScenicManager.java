@@ -329,8 +329,6 @@ public class NearbyScenicManager {
                 super.onSuccess(infosResponse, response);
                 // The response body itself is expected to be non-null here.
                 if(infosResponse.getResult()!=null) {
-                    if (infosResponse.getResult().getCity_id() != null)
-                        infosResponse.getResult().getCity_id().equals(SharedPreference.getLocationCityId());
                     SharedPreference.setLocationLat(infosResponse.getResult().getLat());
                     SharedPreference.setLocationLng(infosResponse.getResult().getLng());
                     if (infosResponse.getResult().getCity_name() != null)
