@@ -397,8 +397,6 @@ public class OutDoorSpotMarker extends BaseMarker implements View.OnTouchListene
     protected void remove(RelativeLayout parentView) {
         if ( outDoorMarker!= null && parentView != null)
             parentView.removeView(outDoorMarker);
-        if (EventBus.getDefault().isRegistered(this))
-            EventBus.getDefault().unregister(this);
     }
 
     public void endPlay(){
