@@ -17,7 +17,6 @@ import com.bratetra.basecomponet.common.view.widget.imageloader.MainImageLoader;
 import com.bratetra.basecomponet.showBigPhoto.PicBean;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -151,9 +150,6 @@ public class ErroCorrectionPicAdapter extends RecyclerView.Adapter<ErroCorrectio
     public static Bitmap getLoacalBitmap(String url) {
         try (FileInputStream fis = new FileInputStream(url)) {
             return BitmapFactory.decodeStream(fis);  // 把流转化为Bitmap图片
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            return null;
         } catch (IOException e) {
             e.printStackTrace();
             return null;
