@@ -94,7 +94,7 @@ public class AllMyReplyListAdapter extends BaseQuickAdapter<CommentBean, BaseVie
     protected void convert(BaseViewHolder helper, CommentBean item) {
 
         // lltparent is one field shared by all rows and is overwritten on every bind. A content
-        // click points it back at its own row before the reply popup opens.
+        // click passes its own row to the reply popup.
         lltparent = helper.getView(R.id.lltparent);
         RecyclerView rv_imgs = helper.getView(R.id.rv_imgs);
         RecyclerView rv_reply = helper.getView(R.id.rv_reply);
@@ -207,9 +207,7 @@ public class AllMyReplyListAdapter extends BaseQuickAdapter<CommentBean, BaseVie
 
         PLXQReplyListAdapter replyAdapter = new PLXQReplyListAdapter(context, type, viewModel, rowRelationId);
         helper.setOnClickListener(R.id.tvContext, v -> {
-            lltparent = helper.getView(R.id.lltparent);
-            replyRelationId = rowRelationId;
-            imgScClick(type, item.getNickname(), item.getId());
+            imgScClick(type, item.getNickname(), item.getId(), helper.getView(R.id.lltparent), rowRelationId);
 
         });
         TextView tvZk = helper.getView(R.id.tvZk);
@@ -268,8 +266,6 @@ public class AllMyReplyListAdapter extends BaseQuickAdapter<CommentBean, BaseVie
 
     LinearLayout lltparent;
 
-    private String replyRelationId;
-
     public EditTextPopupWindowTow getEditTextPopupWindow() {
         return editTextPopupWindow;
     }
@@ -280,29 +276,27 @@ public class AllMyReplyListAdapter extends BaseQuickAdapter<CommentBean, BaseVie
      * Reply popup, prefixed with "回复  " plus the nickname. Sending shows a loading dialog and
      * posts with relation_id, type as text, the content and this comment's id as parent.
      */
-    private void imgScClick(int type, String nickname, String id) {
+    private void imgScClick(int type, String nickname, String id, LinearLayout lltparent, String relation_id) {
         if (!SmuserManager.isLogin()) {
             AppRouter.getInstance().build("/User/path/LoginNewActivity").navigation(mContext);
             return;
         }
-        LinearLayout parent = lltparent;
-        String replyRelation = replyRelationId;
         editTextPopupWindow = new EditTextPopupWindowTow(
                 context,
-                parent,
+                lltparent,
                 new EditTextPopupWindowTow.IListener() {
                     @Override
                     public void onClick(String content) {
                         LoadingDialog.DShow((Activity) mContext, "发送中...");
-                        viewModel.addCourseComment(replyRelation, type + "", content, id, "", null);
+                        viewModel.addCourseComment(relation_id, type + "", content, id, "", null);
                     }
 
                     @Override
                     public void onDismiss() {
-                        parent.requestFocus();
+                        lltparent.requestFocus();
                         // The keyboard is forced closed 100 ms after dismissal, once lltparent has
                         // taken focus.
-                        parent.postDelayed(() -> KeyBoardUtil.closeKeyboardForcely((Activity) context), 100);
+                        lltparent.postDelayed(() -> KeyBoardUtil.closeKeyboardForcely((Activity) context), 100);
                     }
                 },
                 "回复  " + nickname + "：", false);
