@@ -188,11 +188,10 @@ public class SearchCountryActivity extends BaseActivity implements View.OnClickL
 
 
     /**
-     * Static, so it outlives the activity and is shared by every instance. onCreate overwrites it
-     * on each launch, and open() passes no "from" extra, so a launch through open() leaves it
-     * null.
+     * Each instance keeps its own value, set by onCreate from the launch intent. open() passes no
+     * "from" extra, so a launch through open() leaves it null.
      */
-    public static String from;
+    public String from;
     private SearchTagsResponse.Result mResult;
 
 
@@ -310,7 +309,6 @@ public class SearchCountryActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onResume() {
         super.onResume();
-        from = getIntent().getStringExtra("from");
     }
 
     private void loadData() {
