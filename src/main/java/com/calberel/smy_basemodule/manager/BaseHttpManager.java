@@ -23,32 +23,26 @@ public class BaseHttpManager {
      */
     public static boolean dealErrorResponse(Activity activity, String response) {
         if (response.contains("errorCode\":50005")) {
-            int indexa = response.toString().indexOf("errorMsg\":\"");
-            int indexb = indexa < 0 ? -1 : response.toString().indexOf("\",\"result", indexa + 11);
-            if (indexb >= 0) {
-                String tip = response.toString().substring(indexa + 11, indexb);
-                ToastUtil.showLongToast(tip);
-            }
+            showErrorMsg(response);
             SmuserManager.logOut();
             return true;
         } else if (response.contains("errorCode\":50004")) {
-            int indexa = response.toString().indexOf("errorMsg\":\"");
-            int indexb = indexa < 0 ? -1 : response.toString().indexOf("\",\"result", indexa + 11);
-            if (indexb >= 0) {
-                String tip = response.toString().substring(indexa + 11, indexb);
-                ToastUtil.showLongToast(tip);
-            }
+            showErrorMsg(response);
             SmuserManager.logOut();
             return true;
         } else if (response.contains("errorCode\":")) {
-            int indexa = response.toString().indexOf("errorMsg\":\"");
-            int indexb = indexa < 0 ? -1 : response.toString().indexOf("\",\"result", indexa + 11);
-            if (indexb >= 0) {
-                String tip = response.toString().substring(indexa + 11, indexb);
-                ToastUtil.showLongToast(tip);
-            }
+            showErrorMsg(response);
             return true;
         }
         return false;
+    }
+
+    private static void showErrorMsg(String response) {
+        int indexa = response.toString().indexOf("errorMsg\":\"");
+        int indexb = indexa < 0 ? -1 : response.toString().indexOf("\",\"result", indexa + 11);
+        if (indexb >= 0) {
+            String tip = response.toString().substring(indexa + 11, indexb);
+            ToastUtil.showLongToast(tip);
+        }
     }
 }
