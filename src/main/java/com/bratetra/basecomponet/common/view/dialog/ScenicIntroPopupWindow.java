@@ -117,7 +117,7 @@ public class ScenicIntroPopupWindow extends PopupWindow {
         });
         // 记录首次布局时的可见区域底部，之后再回到该高度时关闭弹窗
         view.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            // Same rule as the comment popup. Pass 1 records the visible bottom, and from pass 4 a
+            // Pass 1 records the visible bottom, and from pass 4 a
             // return to that bottom after it has changed dismisses.
             count++;
             Rect r = new Rect();
