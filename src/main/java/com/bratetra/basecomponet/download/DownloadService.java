@@ -29,6 +29,7 @@ import com.bratetra.basecomponet.download.bean.FmAlbumDBean;
 import com.bratetra.basecomponet.download.bean.FmListenDBean;
 import com.bratetra.basecomponet.download.bean.ScenicZip;
 import com.bratetra.basecomponet.download.bean.ScenicZipInfo;
+import com.bratetra.basecomponet.download.core.DownloadFileTask;
 import com.bratetra.basecomponet.download.core.SmdownloadService;
 import com.bratetra.basecomponet.download.database.FmAlbumDao;
 import com.bratetra.basecomponet.download.database.FmListenDao;
@@ -559,10 +560,9 @@ public class DownloadService extends Service {
                 // intent.
                 if (scenicZipInfo.getDownloadStatus() == 3) {
 
-                    synchronized (DownloadService.class) {
-                        if (SmdownloadService.downloadFileTask != null) {
-                            SmdownloadService.downloadFileTask.pause();
-                        }
+                    DownloadFileTask task = SmdownloadService.downloadFileTask;
+                    if (task != null) {
+                        task.pause();
                     }
                 }
 
@@ -670,7 +670,6 @@ public class DownloadService extends Service {
 
                         XLog.i("ycc", "goaogkdiidid==aaa000");
 
-                        synchronized (DownloadService.class) {
                         if (SmdownloadService.downloadFileTask!=null) {
 
                             SmdownloadService.downloadFileTask.pause();
@@ -680,7 +679,6 @@ public class DownloadService extends Service {
                             // Clearing the static reference makes later checks see no running
                             // task.
                             SmdownloadService.downloadFileTask = null;
-                        }
                         }
 
                        smdownloadService.onDownloadWifiFalse();
