@@ -313,9 +313,6 @@ public class VersionManager {
                 if (apkFile.exists() && isSignedLikeThisApp(context, apkFile)) {
                     AppUtil.installApp(context, apkFile);
                 } else {
-                    if (!updateTipsDialog.btn_update.isEnabled()) {
-                        return;
-                    }
                     updateTipsDialog.btn_update.setEnabled(false);
                     apkFile.delete();
                     updateTipsDialog.btn_update.setText("正在下载...");
