@@ -244,9 +244,6 @@ class PersonalSettingsActivity : BaseActivityEx<ActivityPersonalSettingsBinding,
         mUserUpdateRequest.setType(3)
         mUserUpdateRequest.setGender(gender)
         var mGender:String = if (gender == "2") "女" else "男"
-        if(mAccountInfoBean?.getGender() != null){
-            mGender = if (gender == "2") "女" else "男"
-        }
         // The label changes right away, before the update request returns. A successful update
         // then reloads the account through initData.
         findViewById<TextView>(R.id.tv_sex).setText(mGender)
