@@ -263,7 +263,6 @@ public class OrderBaseAdapter extends BaseAdapter implements View.OnClickListene
             myViewHolder.iv_beoverdue.setVisibility(View.GONE);
             myViewHolder.tv_scenic_time_title.setText("下单时间：");
             if (order.getValid_start_date() != null) {
-                myViewHolder.tv_scenic_time_title.setText("下单时间：");
                 myViewHolder.tv_scenic_time.setText(order.getValid_start_date());
             }
 
