@@ -75,7 +75,7 @@ class MyDownloadFmFragment : BaseFragmentEx<DownloadListFragmentBinding, UserVie
             // Restores the full list and hides the bottom bar; setCheck(false, 0) leaves selection
             // mode. tvDownload uses mode 1 and tvDel mode 2.
             downloadListBeanRef?.clear()
-            downloadListBeanRef?.addAll(downloadListBean.orEmpty())
+            downloadListBeanRef?.addAll(downloadListBean ?: throw NullPointerException())
             mMyDownloadAdapter?.setNewData(downloadListBeanRef)
             requireView().findViewById<ConstraintLayout>(R.id.clt_bott).visibility = View.GONE
             mMyDownloadAdapter?.setCheck(false, 0)
@@ -262,7 +262,7 @@ class MyDownloadFmFragment : BaseFragmentEx<DownloadListFragmentBinding, UserVie
         // Rebuilds the shown list from the full list, then keeps only status 5 rows, the status
         // the event handler treats as finished (progress forced to 100).
         downloadListBeanRef?.clear()
-        downloadListBeanRef?.addAll(downloadListBean.orEmpty())
+        downloadListBeanRef?.addAll(downloadListBean ?: throw NullPointerException())
         var iterator: MutableIterator<FmAudioItemBean?> =
             downloadListBeanRef?.iterator() ?: return
         while (iterator.hasNext()) {
@@ -277,7 +277,7 @@ class MyDownloadFmFragment : BaseFragmentEx<DownloadListFragmentBinding, UserVie
         // The opposite filter: rebuilds from the full list and drops finished (status 5) rows,
         // leaving only ones that can still be downloaded.
         downloadListBeanRef?.clear()
-        downloadListBeanRef?.addAll(downloadListBean.orEmpty())
+        downloadListBeanRef?.addAll(downloadListBean ?: throw NullPointerException())
         var iterator: MutableIterator<FmAudioItemBean?> =
             downloadListBeanRef?.iterator() ?: return
         while (iterator.hasNext()) {
