@@ -54,5 +54,4 @@ public class MessageActivity_NewTest {
         title.findViewById(R.id.tvRight).performClick();   // 一键已读: the title drops the count
         assertTrue(waitFor(() -> "消息中心".contentEquals(titleText.getText())));
     }
-
 }
