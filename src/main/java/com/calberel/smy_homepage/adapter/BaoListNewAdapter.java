@@ -20,7 +20,6 @@ public class BaoListNewAdapter extends BaseQuickAdapter<BaoListDataBean, BaseVie
      */
     boolean needMon = true;
     String year="";
-    private String startYear="";
 
     public BaoListNewAdapter() {
         super(R.layout.home_bao_list_new);
@@ -32,7 +31,6 @@ public class BaoListNewAdapter extends BaseQuickAdapter<BaoListDataBean, BaseVie
      */
     public void setYear(String year) {
         this.year = year;
-        this.startYear = year;
     }
 
     public void setNeedMon(boolean needMon) {
@@ -43,7 +41,7 @@ public class BaoListNewAdapter extends BaseQuickAdapter<BaoListDataBean, BaseVie
     protected void convert(BaseViewHolder helper, BaoListDataBean item) {
         TextView tvYears = helper.getView(R.id.tvYears);
         int pos = helper.getAdapterPosition() - getHeaderLayoutCount();
-        String prevYear = pos > 0 ? getData().get(pos - 1).getYear() : startYear;
+        String prevYear = pos > 0 ? getData().get(pos - 1).getYear() : year;
         if (prevYear.equals(item.getYear())){
             tvYears.setVisibility(View.GONE);
         }else {
@@ -64,10 +62,5 @@ public class BaoListNewAdapter extends BaseQuickAdapter<BaoListDataBean, BaseVie
             list.addAll(item.getData_list().get(i).getList());
         }
         mBaoListNewItemAdapter.setNewData(list);
-
-        // Binding the last row records its year.
-        if (helper.getAdapterPosition() == getData().size() - 1) {
-            year = item.getYear();
-        }
     }
 }
