@@ -315,9 +315,7 @@ class VideoFragment : BaseFragmentEx<HomeVideoBinding, HomeVIewModel>() {
         rec_menu.setLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false))
         rec_menu.adapter = mFmTitleProAdapter
         // The first category starts selected when the list has at least one entry.
-        if (mutableList.isNotEmpty()) {
-            mutableList.get(0).setCheck(true)
-        }
+        mutableList.firstOrNull()?.setCheck(true)
         mFmTitleProAdapter.setNewData(mutableList)
         mFmTitleProAdapter.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, out BaseViewHolder>?, view: View?, position: Int) {
