@@ -351,8 +351,8 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>(){
     private val mLoadMoreListener =
         SwipeRecyclerView.LoadMoreListener { // 加载更多。
             viewModel?.let {
-                // The page is advanced before the request and never reset in this class. So
-                // initData only fetches page 1 if it runs before any load-more.
+                // The page is advanced before the request and never reset in this class; a failed
+                // page steps it back. So initData only fetches page 1 if no load-more has succeeded.
                 ++page
                 it.getHomeRecommendWater(page)
             }
