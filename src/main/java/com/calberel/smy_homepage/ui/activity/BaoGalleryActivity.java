@@ -224,7 +224,7 @@ public class BaoGalleryActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onCancel(String msg) {
-                restoreCollectIcon();
+                showCollectIcon();
             }
 
             @Override
@@ -234,7 +234,7 @@ public class BaoGalleryActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onError(String msg) {
-                restoreCollectIcon();
+                showCollectIcon();
                 ToastUtil.showLongToast(activity, StringUtils.getString(R.string.collect_failed));
             }
         });
@@ -258,11 +258,11 @@ public class BaoGalleryActivity extends BaseActivity implements View.OnClickList
                 }
             }
         } else {
-            restoreCollectIcon();
+            showCollectIcon();
         }
     }
 
-    private void restoreCollectIcon() {
+    private void showCollectIcon() {
         if (curBean != null) {
             if (curBean.getIs_collect() == 0) {
                 imgSc.setImageResource(R.mipmap.icon_collect_bao);
@@ -518,11 +518,7 @@ public class BaoGalleryActivity extends BaseActivity implements View.OnClickList
     private void refreshCurrentUI() {
         if (curBean != null) {
             // An is_collect value other than 0 or 1 leaves the icon as it was.
-            if (curBean.getIs_collect() == 0) {
-                imgSc.setImageResource(R.mipmap.icon_collect_bao);
-            } else if (curBean.getIs_collect() == 1) {
-                imgSc.setImageResource(R.mipmap.icon_collected_bao);
-            }
+            showCollectIcon();
             loadImage(curBean.getMiddling_img());
             tv_title_bao.setText(curBean.getTitle());
             tv_dynasty.setText(curBean.getDynasty() + " " + curBean.getName());

@@ -301,7 +301,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onCancel(String data) {
-                restoreCollectIcon();
+                showCollectIcon();
             }
 
             @Override
@@ -311,7 +311,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onError(String data) {
-                restoreCollectIcon();
+                showCollectIcon();
                 ToastUtil.showLongToast(activity, StringUtils.getString(R.string.collect_failed));
             }
         });
@@ -336,11 +336,11 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
                 }
             }
         } else {
-            restoreCollectIcon();
+            showCollectIcon();
         }
     }
 
-    private void restoreCollectIcon() {
+    private void showCollectIcon() {
         if (curBean != null) {
             if (curBean.getIs_collect() == 0) {
                 imgSc.setBackgroundResource(R.mipmap.icon_shoucang);
@@ -640,11 +640,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
 
         iv_load_gq_sta = false;
         if (curBean != null) {
-            if (curBean.getIs_collect() == 0) {
-                imgSc.setBackgroundResource(R.mipmap.icon_shoucang);
-            } else if (curBean.getIs_collect() == 1) {
-                imgSc.setBackgroundResource(R.mipmap.icon_shoucangle);
-            }
+            showCollectIcon();
             tvHfs();
 
             // If a high-definition record exists for this id, high-definition mode is turned on.
