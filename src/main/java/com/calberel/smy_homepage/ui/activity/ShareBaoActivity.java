@@ -162,14 +162,11 @@ public class ShareBaoActivity
         this.picPath = FileUtil.getCameraImgPath();
 
         File localFile = new File(this.picPath);
-        FileOutputStream fileOutputStream = new FileOutputStream(localFile);
-        try {
+        try (FileOutputStream fileOutputStream = new FileOutputStream(localFile)) {
           // PNG is lossless, so the quality argument has no effect.
           bmp.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
 
           fileOutputStream.flush();
-        } finally {
-          fileOutputStream.close();
         }
       }
       else {
@@ -247,13 +244,10 @@ public class ShareBaoActivity
         this.picPath_Download = FileUtil.getDownImgPath();
 
         File localFile = new File(this.picPath_Download);
-        FileOutputStream fileOutputStream = new FileOutputStream(localFile);
-        try {
+        try (FileOutputStream fileOutputStream = new FileOutputStream(localFile)) {
           bmp.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
 
           fileOutputStream.flush();
-        } finally {
-          fileOutputStream.close();
         }
       }
       else {
