@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
  */
 public class CheckAppUtil {
 
-    private static boolean isInstalled(Context context, String packageName) {
+    public static boolean isInstalled(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
             return true;

@@ -2,7 +2,6 @@ package com.bratetra.narration.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -24,6 +23,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.calberel.uiframework.widget.CallMapPopWindow;
 import com.bratetra.basecomponet.common.bean.ScenicDetailBean;
 import com.bratetra.basecomponet.common.utils.AMapUtil;
+import com.bratetra.basecomponet.common.utils.CheckAppUtil;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.basecomponet.common.utils.view.ToastUtil;
 import com.bratetra.basecomponet.common.view.activity.BaseActivity;
@@ -236,12 +236,7 @@ public class MapGuideActivity extends BaseActivity implements View.OnClickListen
      */
     private boolean isInstallByread(String packagename) {
         // Treats a package as installed when the package manager can find it.
-        try {
-            getPackageManager().getPackageInfo(packagename, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return CheckAppUtil.isInstalled(this, packagename);
     }
 
     @Override
