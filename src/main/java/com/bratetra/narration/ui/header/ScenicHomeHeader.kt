@@ -1,11 +1,9 @@
 package com.bratetra.narration.ui.header
 
 import android.app.Activity
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.LayoutInflater
 import android.view.View
@@ -19,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.calberel.smy_basemodule.base.BaseActivityEx
 import com.calberel.smy_basemodule.entity.HomeNarrationEntity
 import com.calberel.smy_basemodule.entity.ScenicHomeEntity
 import com.calberel.smy_basemodule.manager.ImagesManager
@@ -99,19 +98,7 @@ class ScenicHomeHeader constructor(var context: Context, var recyclerView: Recyc
         // Registering twice with EventBus throws, so getView must run only once per instance; this
         // registration is what lets onEventMainThread receive audio events.
         EventBus.getDefault().register(this)
-        activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityDestroyed(a: Activity) {
-                if (a !== activity) return
-                EventBus.getDefault().unregister(this@ScenicHomeHeader)
-                a.application.unregisterActivityLifecycleCallbacks(this)
-            }
-            override fun onActivityCreated(a: Activity, b: Bundle?) {}
-            override fun onActivityStarted(a: Activity) {}
-            override fun onActivityResumed(a: Activity) {}
-            override fun onActivityPaused(a: Activity) {}
-            override fun onActivityStopped(a: Activity) {}
-            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
-        })
+        (activity as? BaseActivityEx<*, *>)?.setListener { EventBus.getDefault().unregister(this) }
 
         headerView?.findViewById<LinearLayout>(R.id.layoutIntro)?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
