@@ -52,10 +52,9 @@ public class DistributionMapDto extends BaseEntity {
     }
 
     /**
-     * This is an inner class, not a static one, so an instance can only be created through an
-     * enclosing DistributionMapDto. It holds the items and their paging state.
+     * Holds the items and their paging state.
      */
-    public class  Data extends BaseEntity{
+    public static class  Data extends BaseEntity{
         List<ScenicMuseumExhibitionDto> items;
         FmPagination pagination;
 
@@ -75,7 +74,7 @@ public class DistributionMapDto extends BaseEntity {
             this.pagination = pagination;
         }
 
-        public final Creator<Data> CREATOR = new Creator<Data>() {
+        public static final Creator<Data> CREATOR = new Creator<Data>() {
             @Override
             public Data createFromParcel(Parcel source) {
                 return new Data(source);
@@ -118,30 +117,19 @@ public class DistributionMapDto extends BaseEntity {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeTypedList(this.type_list);
-        // Each category is preceded by a presence flag, so a category may be null and is read back
-        // as null.
-        writeData(dest, this.scenic, flags);
-        writeData(dest, this.museum, flags);
-        writeData(dest, this.exhibition, flags);
-    }
-
-    private static void writeData(Parcel dest, Data data, int flags) {
-        dest.writeInt(data != null ? 1 : 0);
-        if (data != null) {
-            data.writeToParcel(dest, flags);
-        }
-    }
-
-    private Data readData(Parcel in) {
-        return in.readInt() != 0 ? new Data(in) : null;
+        // writeParcelable records the class name with each value, so a category may be null and is
+        // read back as null.
+        dest.writeParcelable(this.scenic, flags);
+        dest.writeParcelable(this.museum, flags);
+        dest.writeParcelable(this.exhibition, flags);
     }
 
     protected DistributionMapDto(Parcel in) {
         this.type_list = in.createTypedArrayList(TypeListBean.CREATOR);
-        // Each category is built through this enclosing instance after its presence flag.
-        this.scenic = readData(in);
-        this.museum = readData(in);
-        this.exhibition = readData(in);
+        // Data's class loader resolves the class name recorded on write.
+        this.scenic = in.readParcelable(Data.class.getClassLoader());
+        this.museum = in.readParcelable(Data.class.getClassLoader());
+        this.exhibition = in.readParcelable(Data.class.getClassLoader());
     }
 
     public static final Creator<DistributionMapDto> CREATOR = new Creator<DistributionMapDto>() {
