@@ -15,7 +15,6 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
-import com.bratetra.basecomponet.common.bean.BroadCastPointBean;
 import com.bratetra.basecomponet.common.bean.CenterPointBean;
 import com.bratetra.basecomponet.common.bean.ScenicDetailBean;
 import com.bratetra.basecomponet.common.bean.ScenicSpotsBean;
@@ -173,7 +172,7 @@ public class LocationService extends Service implements BDLocationListener {
                         if (scenicDetailBean.getMap_type() != 1 && scenicDetailBean.getIs_auto_nav() == 1) {
                             XLog.i("ycc", "dadddffiddddbbb==" + distance + "###" + radius);
 
-                            DPoint dPoint = AMapUtil.getDPoint(((BroadCastPointBean) spot.getBroadcast_points().get(0)).getLat(), ((BroadCastPointBean) spot.getBroadcast_points().get(0)).getLng());
+                            DPoint dPoint = AMapUtil.getDPoint(spot.getBroadcast_points().get(0).getLat(), spot.getBroadcast_points().get(0).getLng());
                             endLatlng = new LatLng(dPoint.getLatitude(), dPoint.getLongitude());
                         }
 
@@ -183,8 +182,8 @@ public class LocationService extends Service implements BDLocationListener {
                         // 16 and one of 20 within 21, counting the extra 1 below.
                         float rr = 15;
 
-                        if (((BroadCastPointBean) spot.getBroadcast_points().get(0)).getRadius() > 15)
-                            rr = ((BroadCastPointBean) spot.getBroadcast_points().get(0)).getRadius();
+                        if (spot.getBroadcast_points().get(0).getRadius() > 15)
+                            rr = spot.getBroadcast_points().get(0).getRadius();
 
                         XLog.i("ycc", "dadddffidrtdbbb222==" + rr);
 

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.bratetra.basecomponet.R;
 import com.bratetra.basecomponet.common.bean.ActivateScenicBean;
-import com.bratetra.basecomponet.common.bean.AreaBean;
 import com.bratetra.basecomponet.common.eventbean.ActivityEvent;
 import com.bratetra.basecomponet.common.view.base.DisplayImageOption;
 
@@ -87,9 +86,9 @@ public class ScenicItemSmall extends LinearLayout {
         //地址
         if (briefScenicBean.getAreas() != null && briefScenicBean.getAreas().size() > 0) {
             if (briefScenicBean.getAreas().size() > 1) {
-                tv_new_scenic_address2.setText(((AreaBean) briefScenicBean.getAreas().get(0)).getName() + "·" + ((AreaBean) briefScenicBean.getAreas().get(1)).getName());
+                tv_new_scenic_address2.setText(briefScenicBean.getAreas().get(0).getName() + "·" + briefScenicBean.getAreas().get(1).getName());
             } else {
-                tv_new_scenic_address2.setText(((AreaBean) briefScenicBean.getAreas().get(0)).getName());
+                tv_new_scenic_address2.setText(briefScenicBean.getAreas().get(0).getName());
             }
         }
 
