@@ -127,8 +127,7 @@ public class SharedPreference {
     public static ExplainAudioBean getLastPlayedVoice() {
         try {
             // Any parse failure, including malformed JSON, is swallowed and returned as null.
-            ExplainAudioBean exaudio = new Gson().fromJson(audioData_saved, ExplainAudioBean.class);
-            return exaudio;
+            return new Gson().fromJson(audioData_saved, ExplainAudioBean.class);
         } catch (Exception e) {
             return null;
         }
@@ -635,8 +634,7 @@ public class SharedPreference {
     public static String getDateSharePlant(Context cx) {
         SharedPreferences userPreferenceSP = cx.getSharedPreferences(APP_INFORMATION, Context.MODE_PRIVATE);
         // "" is returned when no share date has been saved yet.
-        String dateSharePlant = userPreferenceSP.getString(APP_SHARE_PLANT, "");
-        return dateSharePlant;
+        return userPreferenceSP.getString(APP_SHARE_PLANT, "");
     }
 
     /**
@@ -662,8 +660,7 @@ public class SharedPreference {
     public static String getDateShowLoginPlant(Context cx) {
         SharedPreferences userPreferenceSP = cx.getSharedPreferences(APP_INFORMATION, Context.MODE_PRIVATE);
         // "" is returned when no login-display date has been saved.
-        String dateSharePlant = userPreferenceSP.getString(APP_SHOW_LOGIN_PLANT, "");
-        return dateSharePlant;
+        return userPreferenceSP.getString(APP_SHOW_LOGIN_PLANT, "");
     }
 
     /**
@@ -1161,8 +1158,7 @@ public class SharedPreference {
 
     public static long getUnScoreTime(Context cx) {
         SharedPreferences userPreferenceSP = cx.getSharedPreferences(APP_INFORMATION, Context.MODE_PRIVATE);
-        long time = userPreferenceSP.getLong(UNSCORE_TIME, 0);
-        return time;
+        return userPreferenceSP.getLong(UNSCORE_TIME, 0);
     }
 
     /**
@@ -1185,8 +1181,7 @@ public class SharedPreference {
         // This returns whole days, not milliseconds. Integer division truncates toward zero, so 36
         // hours (129,600,000 ms) divided by 86,400,000 ms per day gives 1. Just under 15 days
         // gives 14. The divisor is computed in int and fits, since 24*60*60*1000 is 86,400,000.
-        long dayBetween = (nowTime - saveTime) / (24 * 60 * 60 * 1000);
-        return dayBetween;
+        return (nowTime - saveTime) / (24 * 60 * 60 * 1000);
     }
 
 
@@ -1200,8 +1195,7 @@ public class SharedPreference {
     public static int getLastLoginType(Context cx) {
         SharedPreferences userPreferenceSP = cx.getSharedPreferences(APP_INFORMATION, Context.MODE_PRIVATE);
         // 0 is returned when no login type has been saved.
-        int type = userPreferenceSP.getInt(LAST_LOGIN_TYPE, 0);
-        return type;
+        return userPreferenceSP.getInt(LAST_LOGIN_TYPE, 0);
     }
 
     public static boolean saveLastLoginPhone(Context cx, String phone) {
@@ -1214,15 +1208,13 @@ public class SharedPreference {
     public static String getLastLoginPhone(Context cx) {
         SharedPreferences userPreferenceSP = cx.getSharedPreferences(APP_INFORMATION, Context.MODE_PRIVATE);
         // "" is returned when no phone has been saved.
-        String phone = userPreferenceSP.getString(LAST_LOGIN_PHONE, "");
-        return phone;
+        return userPreferenceSP.getString(LAST_LOGIN_PHONE, "");
     }
 
     public static boolean isTestServer(Context cx) {
         SharedPreferences userPreferenceSP = cx.getSharedPreferences(APP_INFORMATION, Context.MODE_PRIVATE);
         // This defaults to false when the flag has never been written.
-        boolean isTestServer = userPreferenceSP.getBoolean(IS_TEST_SERVER, false);
-        return isTestServer;
+        return userPreferenceSP.getBoolean(IS_TEST_SERVER, false);
     }
 
     public static boolean setTestServer(Context cx, boolean isTestServer) {
@@ -1234,8 +1226,7 @@ public class SharedPreference {
 
     public static boolean isVRClicked(Context cx) {
         SharedPreferences userPreferenceSP = cx.getSharedPreferences(APP_INFORMATION, Context.MODE_PRIVATE);
-        boolean isClicked = userPreferenceSP.getBoolean(IS_VR_CLICKED, false);
-        return isClicked;
+        return userPreferenceSP.getBoolean(IS_VR_CLICKED, false);
     }
 
     public static boolean setVRClicked(Context cx, boolean isClicked) {
@@ -1262,8 +1253,7 @@ public class SharedPreference {
 
     public static boolean isVRClicked_ScenicIntro(Context cx) {
         SharedPreferences userPreferenceSP = cx.getSharedPreferences(APP_INFORMATION, Context.MODE_PRIVATE);
-        boolean isVRClicked = userPreferenceSP.getBoolean(IS_VR_CLICKED_SCENIC_INTRO, false);
-        return isVRClicked;
+        return userPreferenceSP.getBoolean(IS_VR_CLICKED_SCENIC_INTRO, false);
     }
 
     public static boolean setVRClicked_ScenicIntro(Context cx, boolean isClicked) {
@@ -1275,8 +1265,7 @@ public class SharedPreference {
 
     public static boolean isVRClicked_MuseumHome(Context cx) {
         SharedPreferences userPreferenceSP = cx.getSharedPreferences(APP_INFORMATION, Context.MODE_PRIVATE);
-        boolean isVRClicked = userPreferenceSP.getBoolean(IS_VR_CLICKED_MUSEUM_HOME, false);
-        return isVRClicked;
+        return userPreferenceSP.getBoolean(IS_VR_CLICKED_MUSEUM_HOME, false);
     }
 
     public static boolean setVRClicked_MuseumHome(Context cx, boolean isClicked) {
@@ -1288,8 +1277,7 @@ public class SharedPreference {
 
     public static boolean isVRClicked_ScenicDetail(Context cx) {
         SharedPreferences userPreferenceSP = cx.getSharedPreferences(APP_INFORMATION, Context.MODE_PRIVATE);
-        boolean isVRClicked = userPreferenceSP.getBoolean(IS_VR_CLICKED_SCENIC_DETAIL, false);
-        return isVRClicked;
+        return userPreferenceSP.getBoolean(IS_VR_CLICKED_SCENIC_DETAIL, false);
     }
 
     public static boolean setVRClicked_ScenicDetail(Context cx, boolean isClicked) {
@@ -1301,8 +1289,7 @@ public class SharedPreference {
 
     public static boolean isVRClicked_SHOW(Context cx) {
         SharedPreferences userPreferenceSP = cx.getSharedPreferences(APP_INFORMATION, Context.MODE_PRIVATE);
-        boolean isVRClicked = userPreferenceSP.getBoolean(IS_VR_CLICKED_SHOW, false);
-        return isVRClicked;
+        return userPreferenceSP.getBoolean(IS_VR_CLICKED_SHOW, false);
     }
 
     public static boolean setVRClicked_SHOW(Context cx, boolean isClicked) {
@@ -1315,8 +1302,7 @@ public class SharedPreference {
 
     public static boolean isVRClicked_GUIDE(Context cx) {
         SharedPreferences userPreferenceSP = cx.getSharedPreferences(APP_INFORMATION, Context.MODE_PRIVATE);
-        boolean isVRClicked = userPreferenceSP.getBoolean(IS_VR_CLICKED_GUIDE, false);
-        return isVRClicked;
+        return userPreferenceSP.getBoolean(IS_VR_CLICKED_GUIDE, false);
     }
 
     public static boolean setVRClicked_GUIDE(Context cx, boolean isClicked) {
@@ -1328,8 +1314,7 @@ public class SharedPreference {
 
     public static boolean isVRClicked_MUSEUM_DETAIL(Context cx) {
         SharedPreferences userPreferenceSP = cx.getSharedPreferences(APP_INFORMATION, Context.MODE_PRIVATE);
-        boolean isVRClicked = userPreferenceSP.getBoolean(IS_VR_CLICKED_MUSEUM_DETAIL, false);
-        return isVRClicked;
+        return userPreferenceSP.getBoolean(IS_VR_CLICKED_MUSEUM_DETAIL, false);
     }
 
     public static boolean setVRClicked_MuseumDetail(Context cx, boolean isClicked) {
