@@ -91,8 +91,7 @@ public class FmAlbumDao {
      */
     public synchronized List<FmAlbumDBean> query() {
         try {
-            List<FmAlbumDBean> fmAlbumDBeens = fmAlbumDBeenDao.queryForAll();
-            return fmAlbumDBeens;
+            return fmAlbumDBeenDao.queryForAll();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -106,8 +105,7 @@ public class FmAlbumDao {
         try {
             Where<FmAlbumDBean, Integer> queryBuilder = fmAlbumDBeenDao.queryBuilder().where();
             queryBuilder.eq("albumId", albumId);
-            FmAlbumDBean fmAlbumDBean = queryBuilder.queryForFirst();
-            return fmAlbumDBean;
+            return queryBuilder.queryForFirst();
         } catch (SQLException e) {
             e.printStackTrace();
         }

@@ -91,8 +91,7 @@ public class FmListenDao {
      */
     public synchronized List<FmListenDBean> query() {
         try {
-            List<FmListenDBean> fmListenDBeans = fmListenDBeenDao.queryForAll();
-            return fmListenDBeans;
+            return fmListenDBeenDao.queryForAll();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -106,8 +105,7 @@ public class FmListenDao {
         try {
             Where<FmListenDBean, Integer> queryBuilder = fmListenDBeenDao.queryBuilder().where();
             queryBuilder.eq("listenId", listenId);
-            FmListenDBean fmListenDBean = queryBuilder.queryForFirst();
-            return fmListenDBean;
+            return queryBuilder.queryForFirst();
         } catch (SQLException e) {
             e.printStackTrace();
         }

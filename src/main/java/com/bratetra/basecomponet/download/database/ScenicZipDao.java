@@ -179,24 +179,21 @@ public class ScenicZipDao {
         // Any other type, or a caught SQLException, gives an empty list.
         if(fileType.equals("")) {
             try {
-                List<ScenicZipInfo> scenicZips = scenicDao.queryForAll();
-                return scenicZips;
+                return scenicDao.queryForAll();
             } catch (SQLException e) {
                 e.printStackTrace();
             }
         }
         if(fileType.equals("scenic")){
             try {
-                List<ScenicZipInfo> scenicZips = scenicDao.queryBuilder().where().eq("fileType",fileType).and().in("scenicId",scenics).query();
-                return scenicZips;
+                return scenicDao.queryBuilder().where().eq("fileType",fileType).and().in("scenicId",scenics).query();
             } catch (SQLException e) {
                 e.printStackTrace();
             }
         }
         if(fileType.equals("fm")){
             try {
-                List<ScenicZipInfo> scenicZips = scenicDao.queryBuilder().where().eq("fileType",fileType).and().in("fileId",scenics).query();
-                return scenicZips;
+                return scenicDao.queryBuilder().where().eq("fileType",fileType).and().in("fileId",scenics).query();
             } catch (SQLException e) {
                 e.printStackTrace();
             }
@@ -226,8 +223,7 @@ public class ScenicZipDao {
         // or null when nothing matches or a SQLException is caught.
         if(fileType.equals("scenic")){
             try {
-                ScenicZipInfo scenicZips =  scenicDao.queryBuilder().where().eq("scenicId",fileId).queryForFirst();
-                return scenicZips;
+                return scenicDao.queryBuilder().where().eq("scenicId",fileId).queryForFirst();
             } catch (SQLException e) {
                 e.printStackTrace();
                 return null;
@@ -235,8 +231,7 @@ public class ScenicZipDao {
         }
         if(fileType.equals("cyrerix")){
             try {
-                ScenicZipInfo scenicZips =  scenicDao.queryBuilder().where().eq("fileId",fileId).queryForFirst();
-                return scenicZips;
+                return scenicDao.queryBuilder().where().eq("fileId",fileId).queryForFirst();
             } catch (SQLException e) {
                 e.printStackTrace();
                 return null;
@@ -244,9 +239,7 @@ public class ScenicZipDao {
         }
         try {
             XLog.i("ycc","Gwogqoasdf=="+fileType+"###"+fileId);
-            ScenicZipInfo scenicZips =  scenicDao.queryBuilder().where().eq("fileType",fileType).and().eq("fileId",fileId).queryForFirst();
-
-            return scenicZips;
+            return scenicDao.queryBuilder().where().eq("fileType",fileType).and().eq("fileId",fileId).queryForFirst();
         } catch (SQLException e) {
             e.printStackTrace();
             return null;
@@ -271,16 +264,14 @@ public class ScenicZipDao {
         if(fileType.equals("scenic")){
             try {
                 // For "scenic", rows whose fileType is the empty string are also returned.
-                List<ScenicZipInfo> scenicZips =  scenicDao.queryBuilder().where().eq("fileType",fileType).or().eq("fileType","").query();
-                return scenicZips;
+                return scenicDao.queryBuilder().where().eq("fileType",fileType).or().eq("fileType","").query();
             } catch (SQLException e) {
                 e.printStackTrace();
                 return null;
             }
         }
         try {
-            List<ScenicZipInfo> scenicZips =  scenicDao.queryBuilder().where().eq("fileType",fileType).query();
-            return scenicZips;
+            return scenicDao.queryBuilder().where().eq("fileType",fileType).query();
         } catch (SQLException e) {
             e.printStackTrace();
             return null;
