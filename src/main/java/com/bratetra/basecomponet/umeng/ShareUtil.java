@@ -175,8 +175,7 @@ public class ShareUtil {
         }
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());//把压缩后的数据baos存放到ByteArrayInputStream中
         Bitmap bitmap = BitmapFactory.decodeStream(isBm, null, null);//把ByteArrayInputStream数据生成图片
-        bitmap = zoomImage(bitmap, 200, 200);
-        return bitmap;
+        return zoomImage(bitmap, 200, 200);
     }
 
     /**
@@ -199,8 +198,7 @@ public class ShareUtil {
             float scaleHeight = ((float) newHeight) / height;
             // 缩放图片动作
             matrix.postScale(scaleWidth, scaleHeight);
-            Bitmap bitmap = Bitmap.createBitmap(bgimage, 0, 0, (int) width, (int) height, matrix, true);
-            return bitmap;
+            return Bitmap.createBitmap(bgimage, 0, 0, (int) width, (int) height, matrix, true);
         }
         return bgimage;
 

@@ -86,8 +86,7 @@ public class AppUtil {
         try {
             PackageInfo packInfo = packageManager.
                     getPackageInfo(BaseComponetContext.getApplication().getPackageName(), 0);
-            String version = packInfo.versionName;
-            return version;
+            return packInfo.versionName;
         } catch (Exception e) {
         }
         // Returns "" on any failure.

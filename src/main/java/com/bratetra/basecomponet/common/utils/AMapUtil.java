@@ -96,8 +96,7 @@ public class AMapUtil {
 		// latLng待转换坐标点 LatLng类型
 		converter.coord(latLng);
 		// 执行转换操作
-		LatLng mLatLng = converter.convert();
-		return mLatLng;
+		return converter.convert();
 	}
 
 	/**
