@@ -90,7 +90,7 @@ public class SmdownloadService {
      * carries it.
      */
     public void downloadScenicZip(final ScenicZipInfo scenicZipInfo) {
-        scenicZipInfo.setDownloadStatus(2);
+        scenicZipInfo.setDownloadStatus(DownloadTask.STATUS_DOWNLOADING);
         final int scenicId = scenicZipInfo.getScenicId();
         if (autoPauseDownloaderMap.containsKey(String.valueOf(scenicId))) {
             autoPauseDownloaderMap.remove(String.valueOf(scenicId));
@@ -131,7 +131,7 @@ public class SmdownloadService {
                         } else {
                             XLog.i("ycc", "gwogldinig==111");
                             // Same version: the row is kept and only its status goes back to 2.
-                            ScenicZipDao.getInstance().updateStatus("scenic", scenicId, 2, null);
+                            ScenicZipDao.getInstance().updateStatus("scenic", scenicId, DownloadTask.STATUS_DOWNLOADING, null);
                         }
                     }
                     XLog.i("ycc", "gwotata==111==" + scenicId);
@@ -147,7 +147,7 @@ public class SmdownloadService {
             // An existing idle task is rerun on the pool.
             if (task != null && !task.isDownloading()) {
                 XLog.i("ycc", "gwogldinig==222");
-                ScenicZipDao.getInstance().updateStatus("scenic", scenicId, 2, null);
+                ScenicZipDao.getInstance().updateStatus("scenic", scenicId, DownloadTask.STATUS_DOWNLOADING, null);
                 mExecutorService.execute(task);
             }
         }
@@ -156,7 +156,7 @@ public class SmdownloadService {
 
 
     public void downloadARFile(final ScenicZipInfo scenicZipInfo) {
-        scenicZipInfo.setDownloadStatus(2);
+        scenicZipInfo.setDownloadStatus(DownloadTask.STATUS_DOWNLOADING);
         final int fileId = scenicZipInfo.getFileId();
         if (!ar_mDownloaderMap.containsKey(fileId)) {
             ScenicZipDao.getInstance().queryByFileId("cyrerix", fileId, new ScenicZipDao.IGetScenicZipInfo() {
@@ -174,10 +174,10 @@ public class SmdownloadService {
 
                             // A stored row of the same version with status 5 ends here, with no
                             // task created or registered.
-                            if (info.getDownloadStatus() == 5){
+                            if (info.getDownloadStatus() == DownloadTask.STATUS_COMPLETED){
                                 return;
                             }
-                            ScenicZipDao.getInstance().updateStatus("cyrerix", fileId, 2, null);
+                            ScenicZipDao.getInstance().updateStatus("cyrerix", fileId, DownloadTask.STATUS_DOWNLOADING, null);
                         }
                     }
 
@@ -190,7 +190,7 @@ public class SmdownloadService {
             DownloadTask task = ar_mDownloaderMap.get(fileId);
             if (task != null && !task.isDownloading()) {
                 XLog.i("ycc", "gwogldinig==222");
-                ScenicZipDao.getInstance().updateStatus("cyrerix", fileId, 2, null);
+                ScenicZipDao.getInstance().updateStatus("cyrerix", fileId, DownloadTask.STATUS_DOWNLOADING, null);
                 mExecutorService.execute(task);
             }
         }
@@ -219,7 +219,7 @@ public class SmdownloadService {
                 downloadFileTask.delete();
             }
             downloadFileTask = null;
-            ScenicZipDao.getInstance().startNextFileTask("fm", 2);
+            ScenicZipDao.getInstance().startNextFileTask("fm", DownloadTask.STATUS_DOWNLOADING);
         } else if (status == 4) {
             XLog.i("ycc", "gaTuii==444");
             if (downloadFileTask != null) {
@@ -369,7 +369,7 @@ public class SmdownloadService {
                 for (final ScenicZipInfo scenicZipInfo : scenicZipInfos) {
                     // Rows with status 5 and ids that already have a task are skipped; the rest go
                     // through downloadScenicZip.
-                    if (scenicZipInfo.getDownloadStatus() != 5) {
+                    if (scenicZipInfo.getDownloadStatus() != DownloadTask.STATUS_COMPLETED) {
                         if (!mDownloaderMap.containsKey(scenicZipInfo.getScenicId())) {
                             downloadScenicZip(scenicZipInfo);
                         }

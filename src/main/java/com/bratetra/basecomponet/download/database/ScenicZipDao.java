@@ -11,6 +11,7 @@ import com.bratetra.basecomponet.common.utils.data.XLog;
 import com.bratetra.basecomponet.download.DataBaseHelper;
 import com.bratetra.basecomponet.download.bean.ScenicZipInfo;
 import com.bratetra.basecomponet.download.core.DownloadFileTask;
+import com.bratetra.basecomponet.download.core.DownloadTask;
 import com.bratetra.basecomponet.download.core.SmdownloadService;
 
 import java.sql.SQLException;
@@ -427,8 +428,8 @@ public class ScenicZipDao {
             UpdateBuilder<ScenicZipInfo,Integer> updateBuilder =  scenicDao.updateBuilder();
             // Moves every "fm" row from status 3 to 2. pauseAllFmAudioPrivate performs the reverse
             // move.
-            updateBuilder.where().eq("fileType","fm").and().eq("downloadStatus",3);
-            updateBuilder.updateColumnValue("downloadStatus",2);
+            updateBuilder.where().eq("fileType","fm").and().eq("downloadStatus",DownloadTask.STATUS_PAUSED);
+            updateBuilder.updateColumnValue("downloadStatus",DownloadTask.STATUS_DOWNLOADING);
             updateBuilder.update();
             // Unlike updateStatus, the callback is reached only when the update did not throw.
             if(iUpdateFileStatus != null){
@@ -454,7 +455,7 @@ public class ScenicZipDao {
             DeleteBuilder<ScenicZipInfo,Integer> deleteBuilder =  scenicDao.deleteBuilder();
             // Removes all "fm" rows except those with status 5. The callback runs only when the
             // delete did not throw.
-            deleteBuilder.where().eq("fileType","fm").and().ne("downloadStatus",5);
+            deleteBuilder.where().eq("fileType","fm").and().ne("downloadStatus",DownloadTask.STATUS_COMPLETED);
             deleteBuilder.delete();
             if(iUpdateFileStatus != null){
                 XLog.i("ycc","goao5id==eee==111");
@@ -480,8 +481,8 @@ public class ScenicZipDao {
         try {
             UpdateBuilder<ScenicZipInfo,Integer> updateBuilder =  scenicDao.updateBuilder();
             // Moves every "fm" row from status 2 to 3, the reverse of startAllFmAudioPrivate.
-            updateBuilder.where().eq("fileType","fm").and().eq("downloadStatus",2);
-            updateBuilder.updateColumnValue("downloadStatus",3);
+            updateBuilder.where().eq("fileType","fm").and().eq("downloadStatus",DownloadTask.STATUS_DOWNLOADING);
+            updateBuilder.updateColumnValue("downloadStatus",DownloadTask.STATUS_PAUSED);
             updateBuilder.update();
             if(iUpdateFileStatus != null){
                 iUpdateFileStatus.onSuccess();
@@ -538,7 +539,7 @@ public class ScenicZipDao {
             UpdateBuilder<ScenicZipInfo,Integer> updateBuilder =  scenicDao.updateBuilder();
             // fileId 0 updates every fm entry whose status is not 5
             if(fileId == 0){
-                updateBuilder.where().eq("fileType","fm").and().ne("downloadStatus",5);
+                updateBuilder.where().eq("fileType","fm").and().ne("downloadStatus",DownloadTask.STATUS_COMPLETED);
             }else{
                 updateBuilder.where().eq("fileType","fm").and().eq("fileId",fileId);
             }
