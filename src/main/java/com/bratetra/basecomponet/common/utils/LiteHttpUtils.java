@@ -9,6 +9,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.bratetra.basecomponet.BaseComponetContext;
 import com.bratetra.basecomponet.common.base.AppUtil;
 import com.bratetra.basecomponet.common.bean.AuthHeaderBean;
+import com.bratetra.basecomponet.common.config.Commons;
 
 public class LiteHttpUtils {
     private static volatile LiteHttp instance = null;
@@ -32,8 +33,8 @@ public class LiteHttpUtils {
                             .setDoStatistics(true)
                             .setDetectNetwork(true)
                             .setUserAgent(strUserAgent)
-                            .setSocketTimeout(10000)
-                            .setConnectTimeout(10000)
+                            .setSocketTimeout(Commons.RESPONSE_TIME_OUT)
+                            .setConnectTimeout(Commons.REQUEST_TIME_OUT)
                             .setCommonHeaders(authHeaderBean.getHEADERS())
                             .create();
                 }
