@@ -305,7 +305,7 @@ public class AudioService extends Service {
                     // remain: 118000 ms saved of 120000 is not below 117000, so play starts at 0.
                     // AI free listen always starts at 0.
                     mMediaPlayer.start();
-                    int mSce=0;
+                    int seekPosition=0;
                     explainAudioBean.getBuildingId();
                     if (explainAudioBean.getType() == ExplainAudioBean.SCENIC_TYPE) {
                         int lastBroadcastId = explainAudioBean.getBroadcastId();
@@ -323,17 +323,17 @@ public class AudioService extends Service {
                         int position = explainAudioBean.getPosition();
 
                         if (position < explainAudioBean.getDuration() - 3000) {
-                            mSce = position;
+                            seekPosition = position;
                         }
                     }
 
                     if(AudioService.this.explainAudioBean.getType()==AudioPlayManager.TYPE_AI_FREE_LISTEN){
-                        mSce=0;
+                        seekPosition=0;
                     }
 
 
 
-                    mMediaPlayer.seekTo(mSce);
+                    mMediaPlayer.seekTo(seekPosition);
                 }
             });
         }
@@ -444,12 +444,12 @@ public class AudioService extends Service {
         }
         XLog.i("ycc", "gbbghswx==333");
 
-        int ii = 0;
+        int targetIndex = 0;
         if (act.equals("pre")) {
             if (position == 0) {
                 return;
             }
-            ii = position - 1;
+            targetIndex = position - 1;
         }
         XLog.i("ycc", "gbbghswx==444");
 
@@ -457,27 +457,27 @@ public class AudioService extends Service {
             if (position >= size - 1) {
                 return;
             }
-            ii = position + 1;
+            targetIndex = position + 1;
         }
 
         XLog.i("ycc", "gbbghswx==555");
         String img_url = "";
         img_url = explainAudioBean.getIconUrl();
         // Entries are played as FMAUDIO_TYPE from position 0.
-        explainAudioBean = new ExplainAudioBean("", "", "", playingAudioList.getAudioPlayList().get(ii).getAudioUrl(),
-                playingAudioList.getAudioPlayList().get(ii).getId(),
-                playingAudioList.getAudioPlayList().get(ii).getParentId(),
+        explainAudioBean = new ExplainAudioBean("", "", "", playingAudioList.getAudioPlayList().get(targetIndex).getAudioUrl(),
+                playingAudioList.getAudioPlayList().get(targetIndex).getId(),
+                playingAudioList.getAudioPlayList().get(targetIndex).getParentId(),
                 0, AudioPlayManager.FMAUDIO_TYPE);
 
-        if (playingAudioList.getAudioPlayList().get(ii).getImg_url() != null) {
-            explainAudioBean.setIconUrl(playingAudioList.getAudioPlayList().get(ii).getImg_url());
+        if (playingAudioList.getAudioPlayList().get(targetIndex).getImg_url() != null) {
+            explainAudioBean.setIconUrl(playingAudioList.getAudioPlayList().get(targetIndex).getImg_url());
         }
 
         explainAudioBean.setAutoNext(autoNext);
 
         // A downloaded local file is used instead of the URL when FileUtil.checkAudio finds it.
-        if (FileUtil.checkAudio(playingAudioList.getAudioPlayList().get(ii).getParentId(), playingAudioList.getAudioPlayList().get(ii).getId(), playingAudioList.getAudioPlayList().get(ii).getAudioUrl())) {
-            String audio = FileUtil.getAudioPath(playingAudioList.getAudioPlayList().get(ii).getParentId(), playingAudioList.getAudioPlayList().get(ii).getId(), playingAudioList.getAudioPlayList().get(ii).getAudioUrl());
+        if (FileUtil.checkAudio(playingAudioList.getAudioPlayList().get(targetIndex).getParentId(), playingAudioList.getAudioPlayList().get(targetIndex).getId(), playingAudioList.getAudioPlayList().get(targetIndex).getAudioUrl())) {
+            String audio = FileUtil.getAudioPath(playingAudioList.getAudioPlayList().get(targetIndex).getParentId(), playingAudioList.getAudioPlayList().get(targetIndex).getId(), playingAudioList.getAudioPlayList().get(targetIndex).getAudioUrl());
             XLog.i("ycc", "Gaowllgw==222==" + audio);
             explainAudioBean.setAudioUrl(audio);
         }
