@@ -218,8 +218,8 @@ public class AiResultDialog extends Dialog implements View.OnClickListener, Dial
         public Object instantiateItem(ViewGroup container, final int position) {
             ImageView imageView = new ImageView(activity);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            String sss = new Gson().toJson(pics);
-            XLog.i("ycc", "ssssipicc==222==" + position + "###" + sss);
+            String picsJson = new Gson().toJson(pics);
+            XLog.i("ycc", "ssssipicc==222==" + position + "###" + picsJson);
             imageLoader.displayImageViewNosize(pics.get(position).getPic_url(), imageView);
             container.addView(imageView);
             return imageView;

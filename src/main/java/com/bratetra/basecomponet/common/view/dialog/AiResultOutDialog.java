@@ -144,10 +144,10 @@ public class AiResultOutDialog extends Dialog implements DialogInterface.OnDismi
     public void setResponse(RecognizeTextResponse response) {
         this.response = response;
         try {
-            String sss = response.getResult().getTips1();
-            String finalss = response.getResult().getTips2();
-            name.setText(sss);
-            desc.setText(finalss);
+            String tips1 = response.getResult().getTips1();
+            String tips2 = response.getResult().getTips2();
+            name.setText(tips1);
+            desc.setText(tips2);
         }catch (Exception e){
             e.printStackTrace();
 
