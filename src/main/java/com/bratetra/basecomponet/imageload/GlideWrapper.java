@@ -125,12 +125,12 @@ public class GlideWrapper {
         RoundedCornersTransformationNew transformation2 = new RoundedCornersTransformationNew(20,0, RoundedCornersTransformationNew.CornerType.BOTTOM_LEFT);
         // MultiTransformation applies its steps in order. CenterCrop runs first, so the corners
         // are cut on the bitmap already cropped to the view's shape.
-        MultiTransformation<Bitmap> mation = new MultiTransformation<>(new CenterCrop(), transformation, transformation1, transformation2);
+        MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(new CenterCrop(), transformation, transformation1, transformation2);
         // This uses the caller's context, so the request follows that context's lifecycle rather
         // than the application one.
         Glide.with(context)
                 .load(url)
-                .apply(RequestOptions.bitmapTransform(mation))
+                .apply(RequestOptions.bitmapTransform(multiTransformation))
                 .into(imageView);
     }
 

@@ -56,10 +56,10 @@ public class FormatTimeUtil {
 			// Formatting and then parsing now drops the milliseconds, matching the seconds
 			// precision of the input.
 			Date nowTime = df.parse(now);
-			long l1 = joinTime.getTime();
-			long l = nowTime.getTime() - l1;
-			long minis = l / 1000;
-			int mins = (int) (minis / 60);
+			long joinMillis = joinTime.getTime();
+			long diffMillis = nowTime.getTime() - joinMillis;
+			long seconds = diffMillis / 1000;
+			int mins = (int) (seconds / 60);
 
 			// Differences of 10 minutes or less, including future times with a negative
 			// difference, give "just now".

@@ -433,8 +433,8 @@ public class SharedPreference {
         // Both the history and the new term are wrapped in commas so only whole entries match.
         // With history "a,bc" and term "b", ",a,bc," does not contain ",b,", so "b" is added.
         String his = "," + getSearchHistory() + ",";
-        String tt = "," + cache + ",";
-        if (!his.contains(tt)) {
+        String term = "," + cache + ",";
+        if (!his.contains(term)) {
             // New terms go to the front. Starting from an empty history, saving "x" stores "x,"
             // with a trailing comma, and a second term "y" gives "y,x,". The list has no length
             // limit.
