@@ -43,13 +43,13 @@ public abstract class BaseMMKV {
         // Any failure, an absent key included, returns null, so a stored null and a failed read
         // look the same.
         try {
-            String userinfoBase64 = mmkv.decodeString(key);
-            byte[] userinfosByte = Base64.decode(userinfoBase64.getBytes(), Base64.DEFAULT);
-            ByteArrayInputStream businfostream = new ByteArrayInputStream(userinfosByte);
-            ObjectInputStream oininfostream = new ObjectInputStream(businfostream);
+            String objectBase64 = mmkv.decodeString(key);
+            byte[] objectBytes = Base64.decode(objectBase64.getBytes(), Base64.DEFAULT);
+            ByteArrayInputStream bais = new ByteArrayInputStream(objectBytes);
+            ObjectInputStream ois = new ObjectInputStream(bais);
             Object object = null;
             try {
-                object = oininfostream.readObject();
+                object = ois.readObject();
             } catch (Exception e) {
                 e.printStackTrace();
                 JLog.e("MMKV", e.getMessage());
@@ -65,16 +65,16 @@ public abstract class BaseMMKV {
 
     //使用ObjectOutputStream序列化到ByteArrayOutputStream，再以Base64字符串保存
     public void saveObject(String key, Object object) {
-        ByteArrayOutputStream baostoinfo = new ByteArrayOutputStream();
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
-            ObjectOutputStream oosuserinfo = new ObjectOutputStream(baostoinfo);
-            oosuserinfo.writeObject(object);
+            ObjectOutputStream oos = new ObjectOutputStream(baos);
+            oos.writeObject(object);
         } catch (IOException e) {
             e.printStackTrace();
             JLog.e("MMKV", e.getMessage());
             return;
         }
-        String userinfoBase64 = new String(Base64.encode(baostoinfo.toByteArray(), Base64.DEFAULT));
-        mmkv.encode(key, userinfoBase64);
+        String objectBase64 = new String(Base64.encode(baos.toByteArray(), Base64.DEFAULT));
+        mmkv.encode(key, objectBase64);
     }
 }

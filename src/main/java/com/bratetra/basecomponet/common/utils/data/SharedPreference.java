@@ -1041,10 +1041,10 @@ public class SharedPreference {
         }
         // Base64.DEFAULT inserts line breaks in long output. getObject decodes with the same flag,
         // so the two must stay paired.
-        String userinfoBase64 = new String(Base64.encode(baos.toByteArray(), Base64.DEFAULT));
+        String objectBase64 = new String(Base64.encode(baos.toByteArray(), Base64.DEFAULT));
         try {
             SharedPreferences.Editor editor = SharedPreference.getCommonPreferences(ctx).edit();
-            editor.putString(name, userinfoBase64);
+            editor.putString(name, objectBase64);
             editor.commit();
             baos.close();
         } catch (Exception e) {
@@ -1060,8 +1060,8 @@ public class SharedPreference {
             // A missing key yields "", which Base64 decodes to an empty array. The
             // ObjectInputStream constructor then fails on the missing stream header, the outer
             // catch logs it, and null is returned. Callers must handle null for "never saved".
-            String userinfoBase64 = SharedPreference.getCommonPreferences(ctx).getString(name, "");
-            byte[] base64Bytes = Base64.decode(userinfoBase64.getBytes(), Base64.DEFAULT);
+            String objectBase64 = SharedPreference.getCommonPreferences(ctx).getString(name, "");
+            byte[] base64Bytes = Base64.decode(objectBase64.getBytes(), Base64.DEFAULT);
             ByteArrayInputStream bais = new ByteArrayInputStream(base64Bytes);
 
             ObjectInputStream ois = new ObjectInputStream(bais);
