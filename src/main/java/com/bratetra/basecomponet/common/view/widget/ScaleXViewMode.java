@@ -29,9 +29,9 @@ public class ScaleXViewMode implements ItemViewMode {
         float x = v.getX();
         // Signed horizontal distance between the item's centre and the RecyclerView's centre; only
         // its size is used.
-        float rotat = centerRV - centerView - x;
+        float offset = centerRV - centerView - x;
         // Nothing clamps the result, so with the default ratio it reaches 0 at 2000px.
-        float scale = 1 - Math.abs(rotat) * mScaleRatio;
+        float scale = 1 - Math.abs(offset) * mScaleRatio;
 
         ViewCompat.setScaleX(v, scale);
         ViewCompat.setScaleY(v, scale);
