@@ -388,8 +388,8 @@ public class ScenicZipDao {
                 // process is a percentage. loadedLength = originalFileLength * process / 100, so a
                 // length of 2000 at process 25.0 gives 500.0. If no row is found, loadedLength is
                 // 0.
-                double l = process / 100;
-                float loadedLength = scenicZipInfo!=null?(scenicZipInfo.getOriginalFileLength()*(float)l):0;
+                double fraction = process / 100;
+                float loadedLength = scenicZipInfo!=null?(scenicZipInfo.getOriginalFileLength()*(float)fraction):0;
                 XLog.i("ycc", "Gasodlkkd==" + loadedLength + "###" + process);
 
                 UpdateBuilder<ScenicZipInfo,Integer> updateBuilder =  scenicDao.updateBuilder();
