@@ -258,7 +258,7 @@ public class ExhibitionFragmentNew extends BaseFragment implements XListView.IXL
             @Override
             public void onItemClick(View view, int position) {
                 AppRouter.getInstance().build("/narration/path/ShowActivity")
-                        .withString("id", ((ExhibitionMsgResponse.Result.ZhanlanListTypeBean.ResultBean.ItemsBean) exhibitionListAdapter.getList().get(position)).getId() + "").navigation(activity);
+                        .withString("id", exhibitionListAdapter.getList().get(position).getId() + "").navigation(activity);
             }
         });
         ll_destination.setOnClickListener(new View.OnClickListener() {

@@ -53,7 +53,6 @@ import com.bratetra.basecomponet.audioPlayer.audio.AudioPlayManager;
 import com.bratetra.basecomponet.common.bean.BroadCastPointBean;
 import com.bratetra.basecomponet.common.bean.CenterPointBean;
 import com.bratetra.basecomponet.common.bean.ExplainAudioBean;
-import com.bratetra.basecomponet.common.bean.FloorBean;
 import com.bratetra.basecomponet.common.bean.MarkersBean;
 import com.bratetra.basecomponet.common.bean.Route;
 import com.bratetra.basecomponet.common.bean.RouteNode;
@@ -457,7 +456,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
             if (((ScenicSpotsBean) obj).getInside_type() == 2) {
                 ActivityEvent activityEvent = new ActivityEvent("open", "FloorDetailActivity");
                 activityEvent.setParam1(parentId + "");
-                activityEvent.setParam2(((FloorBean) ((ScenicSpotsBean) obj).getInside_scenic().get(0)).getScenic_id() + "");
+                activityEvent.setParam2(((ScenicSpotsBean) obj).getInside_scenic().get(0).getScenic_id() + "");
                 activityEvent.setParam7(true);
                 EventBus.getDefault().post(activityEvent);
                 return true;

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
 import com.calberel.smy_basemodule.R;
-import com.bratetra.basecomponet.common.bean.BroadCastPointBean;
 import com.bratetra.basecomponet.common.bean.MarkersBean;
 import com.bratetra.basecomponet.common.bean.ScenicSpotsBean;
 import com.bratetra.basecomponet.common.view.widget.imageloader.MainImageLoader;
@@ -44,7 +43,7 @@ public class ScenicInfoWindowAdapter implements AMap.InfoWindowAdapter {
         ScenicSpotsBean spot = (ScenicSpotsBean) marker.getObject();
 
         if (!spot.getBroadcast_points().isEmpty()) {
-            imageLoader.displayImage(((BroadCastPointBean) spot.getBroadcast_points().get(0)).getIcon_url(),
+            imageLoader.displayImage(spot.getBroadcast_points().get(0).getIcon_url(),
                     (ImageView) view.findViewById(R.id.iv_thumbnail));
         }
         return view;

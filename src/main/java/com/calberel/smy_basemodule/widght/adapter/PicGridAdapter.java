@@ -50,7 +50,7 @@ public class PicGridAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        PicBean itemBean = (PicBean) pics.get(position);
+        PicBean itemBean = pics.get(position);
         String imgUrl= itemBean.getImg_url();
         // img_url is used first, and pic_url only when img_url is empty.
         if (StringUtils.isEmpty(itemBean.getImg_url())){

@@ -137,7 +137,7 @@ public class PicNewGridAdapter extends RecyclerView.Adapter<PicNewGridAdapter.Vi
             super(itemView);
             iv_image = (ImageView) itemView.findViewById(R.id.iv_image);
             tv_nickname = (TextView) itemView.findViewById(R.id.tv_nickname);
-            v_layer = (View) itemView.findViewById(R.id.v_layer);
+            v_layer = itemView.findViewById(R.id.v_layer);
             layout_main = (LinearLayout)itemView.findViewById(R.id.layout_main);
         }
     }

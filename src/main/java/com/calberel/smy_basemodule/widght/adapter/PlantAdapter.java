@@ -47,7 +47,7 @@ public class PlantAdapter extends RecyclerView.Adapter<RecognizeResultHolder>{
 	}
 	@Override
 	public void onBindViewHolder(RecognizeResultHolder holder, int position) {
-		final RecognizePlantResultBean bean = (RecognizePlantResultBean)recognizeResultBeens.get(position);
+		final RecognizePlantResultBean bean = recognizeResultBeens.get(position);
 		ImageLoader.getInstance().displayImage(
 				bean.getReference_url(),
 				holder.iv_plant,
