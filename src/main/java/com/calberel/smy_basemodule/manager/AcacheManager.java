@@ -70,8 +70,7 @@ public class AcacheManager {
 
         if (json != null && json.length() >= 5) {
             Gson m = new Gson();
-            CityInfoBean cityInfoBean = m.fromJson(json, CityInfoBean.class);
-            return cityInfoBean;
+            return m.fromJson(json, CityInfoBean.class);
         } else {
             return null;
         }
@@ -83,8 +82,7 @@ public class AcacheManager {
         String json = FileUtil.readString(file);
         if (json != null && json.length() >= 5) {
             Gson m = new Gson();
-            SingleCountryBean singleCountryBean = m.fromJson(json, SingleCountryBean.class);
-            return singleCountryBean;
+            return m.fromJson(json, SingleCountryBean.class);
         } else {
             return null;
         }
@@ -96,8 +94,7 @@ public class AcacheManager {
         String json = FileUtil.readString(file);
         if (json != null && json.length() >= 5) {
             Gson m = new Gson();
-            SenicListBean senicListBean = m.fromJson(json, SenicListBean.class);
-            return senicListBean;
+            return m.fromJson(json, SenicListBean.class);
         } else {
             return null;
         }
@@ -123,8 +120,7 @@ public class AcacheManager {
         json = FileUtil.readString(file);
         if (json != null && json.length() >= 5) {
             Gson m = new Gson();
-            OrderListBean orderListBean = m.fromJson(json, OrderListBean.class);
-            return orderListBean;
+            return m.fromJson(json, OrderListBean.class);
         } else {
             return null;
         }
@@ -143,8 +139,7 @@ public class AcacheManager {
         json = FileUtil.readString(file);
         if (json != null && json.length() >= 5) {
             Gson m = new Gson();
-            OrderCityBean orderCityBean = m.fromJson(json, OrderCityBean.class);
-            return orderCityBean;
+            return m.fromJson(json, OrderCityBean.class);
         } else {
             return null;
         }
@@ -163,8 +158,7 @@ public class AcacheManager {
         json = FileUtil.readString(file);
         if (json != null && json.length() >= 5) {
             Gson m = new Gson();
-            DownloadListBean downloadListBean = m.fromJson(json, DownloadListBean.class);
-            return downloadListBean;
+            return m.fromJson(json, DownloadListBean.class);
         } else {
             return null;
         }

@@ -66,8 +66,7 @@ public class MyDataManager {
 
             @Override
             protected MyDataResponse doInBackground(Integer... params) {
-                MyDataResponse scenicDetailResponseBean = getMyData();
-                return scenicDetailResponseBean;
+                return getMyData();
             }
 
             @Override
@@ -111,8 +110,7 @@ public class MyDataManager {
 
             @Override
             protected MyDataResponse doInBackground(Integer... params) {
-                MyDataResponse scenicDetailResponseBean = loadFromNet();
-                return scenicDetailResponseBean;
+                return loadFromNet();
             }
 
             @Override
@@ -189,8 +187,7 @@ public class MyDataManager {
         aCache = ACache.get();
         // The cache key is the my-data URL. An entry of another type stored under that key throws
         // ClassCastException here.
-        MyDataResponse myDataResponse = (MyDataResponse) aCache.getAsObject(url);
-        return myDataResponse;
+        return (MyDataResponse) aCache.getAsObject(url);
     }
 
     // Network loading is not implemented; always returns null.

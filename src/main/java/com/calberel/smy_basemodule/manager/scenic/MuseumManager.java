@@ -120,8 +120,7 @@ public class MuseumManager {
 
             @Override
             protected ScenicDetailBean doInBackground(Integer... param) {
-                ScenicDetailBean scenicDetailResponseBean = loadScenicDetailData(parentId);
-                return scenicDetailResponseBean;
+                return loadScenicDetailData(parentId);
             }
 
             @Override
@@ -602,9 +601,7 @@ public class MuseumManager {
         String data = FileUtil.readString(file);
 
         Gson gson = new Gson();
-        ScenicDetailResponseBean scenicResponse = gson.fromJson(data, ScenicDetailResponseBean.class);
-
-        return scenicResponse;
+        return gson.fromJson(data, ScenicDetailResponseBean.class);
     }
 
 

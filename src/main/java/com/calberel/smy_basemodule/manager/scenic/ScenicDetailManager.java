@@ -663,8 +663,7 @@ public class ScenicDetailManager {
         JsonAbsRequest<ScenicDetailResponseBean> request = new JsonAbsRequest<ScenicDetailResponseBean>(url) {
         };
 
-        ScenicDetailResponseBean scenicDetailsResponse = LiteHttpUtils.getInstance().get(request);
-        return scenicDetailsResponse;
+        return LiteHttpUtils.getInstance().get(request);
     }
 
     /**
@@ -889,9 +888,7 @@ public class ScenicDetailManager {
 
             @Override
             protected ScenicDetailResponseBean doInBackground(Integer... params) {
-                ScenicDetailResponseBean scenicDetailResponseBean = loadScenicDetailData();
-
-                return scenicDetailResponseBean;
+                return loadScenicDetailData();
             }
 
             @Override
@@ -1060,8 +1057,7 @@ public class ScenicDetailManager {
      */
     private ScenicDetailResponseBean loadLocalCache() {
         ACache aCache = ACache.get();
-        ScenicDetailResponseBean scenicDetailResponseBean = (ScenicDetailResponseBean) aCache.getAsObject(url);
-        return scenicDetailResponseBean;
+        return (ScenicDetailResponseBean) aCache.getAsObject(url);
     }
 
     /**

@@ -262,8 +262,7 @@ public class ScenicInfoManager {
             @Override
             protected GuiderBean doInBackground(Integer... params) {
 
-                GuiderBean scenicDetailResponseBean = loadDetailData(parentId);
-                return scenicDetailResponseBean;
+                return loadDetailData(parentId);
             }
 
             @Override
@@ -372,8 +371,7 @@ public class ScenicInfoManager {
 
         ACache aCache = ACache.get();
 
-        GuiderBean guiderBean = (GuiderBean) aCache.getAsObject(spot_detail_url);
-        return guiderBean;
+        return (GuiderBean) aCache.getAsObject(spot_detail_url);
     }
 
     private GuiderBean cutNetDataToLocalData(GuiderBean guiderBean) {
@@ -598,9 +596,7 @@ public class ScenicInfoManager {
 
         Gson gson = new Gson();
 
-        ScenicDetailResponseBean scenicResponse = gson.fromJson(data, ScenicDetailResponseBean.class);
-
-        return scenicResponse;
+        return gson.fromJson(data, ScenicDetailResponseBean.class);
     }
 
     private void unZipSecret(ScenicDetailResponseBean scenicDetailResponseBean) {
