@@ -22,7 +22,6 @@ public class YMCommonParamsInterceptor extends RequestParamsInterceptor {
      */
     @Override
     public Map<String, String> getCommonParams() {
-        final Map<String, String> PARAMS = new ConcurrentHashMap<>();
-        return PARAMS;
+        return new ConcurrentHashMap<>();
     }
 }

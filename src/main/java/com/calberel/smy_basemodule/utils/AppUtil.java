@@ -92,8 +92,7 @@ public class AppUtil {
         PackageManager packageManager = BaseApplication.app.getPackageManager();
         try {
             PackageInfo packInfo = packageManager.getPackageInfo(BaseApplication.app.getPackageName(), 0);
-            String version = packInfo.versionName;
-            return version;
+            return packInfo.versionName;
         } catch (Exception e) {
 
         }

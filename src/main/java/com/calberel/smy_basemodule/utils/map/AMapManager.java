@@ -126,8 +126,7 @@ public class AMapManager {
                         "http://mt0.google.cn/vt/lyrs=m@198&hl=zh-CN&gl=cn&src=app",
                         x, y, z);
                 try {
-                    URL url = new URL(ss);
-                    return url;
+                    return new URL(ss);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }

@@ -42,8 +42,7 @@ public class PlantAdapter extends RecyclerView.Adapter<RecognizeResultHolder>{
 	public RecognizeResultHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// The layout is inflated with no parent, so the XML root's layout params are not applied.
 		View view = LayoutInflater.from(activity).inflate(R.layout.item_plant, null);
-		RecognizeResultHolder recognizeResultHolder = new RecognizeResultHolder(view);
-		return recognizeResultHolder;
+		return new RecognizeResultHolder(view);
 	}
 	@Override
 	public void onBindViewHolder(RecognizeResultHolder holder, int position) {
