@@ -17,12 +17,12 @@ public final class AllMyReplyListAdapterClickListener implements View.OnClickLis
     public final BaseViewHolder holder;
     public final CommentBean bean;
 
-    public AllMyReplyListAdapterClickListener(AllMyReplyListAdapter modelAdapter, TextView thetextViewResz, PLXQReplyListAdapter replyAdapterResz, BaseViewHolder holderResz, CommentBean thebeanResZ) {
-        this.adapter = modelAdapter;
-        this.textView = thetextViewResz;
-        this.replyAdapter = replyAdapterResz;
-        this.holder = holderResz;
-        this.bean = thebeanResZ;
+    public AllMyReplyListAdapterClickListener(AllMyReplyListAdapter adapter, TextView textView, PLXQReplyListAdapter replyAdapter, BaseViewHolder holder, CommentBean bean) {
+        this.adapter = adapter;
+        this.textView = textView;
+        this.replyAdapter = replyAdapter;
+        this.holder = holder;
+        this.bean = bean;
     }
 
     @Override
