@@ -196,7 +196,7 @@ public abstract class BaseActivityEx<T extends ViewBinding, M extends BaseViewMo
             // Matches "h5event:" anywhere and removes every occurrence. The clipboard is cleared
             // so the page does not reopen on the next resume.
             if (getClipContent().contains("h5event:")) {
-                WebActivity.open(this, "", APIURL.URL_HDBS() + getClipContent().replace("h5event:", ""), 0);
+                WebActivity.open(this, "", APIURL.URL_HDBS() + getClipContent().replace("h5event:", ""), WebActivity.OPENTYPE_NORMAL);
                 ClipboardUtil.clear();
                 return;
             }

@@ -122,7 +122,7 @@ public abstract class BaseFragmentEx<T extends ViewBinding, M extends BaseViewMo
     }
 
     protected void openWebActivity(String url) {
-        WebActivity.open(getActivity(), "", url, 0);
+        WebActivity.open(getActivity(), "", url, WebActivity.OPENTYPE_NORMAL);
     }
 
     @Override

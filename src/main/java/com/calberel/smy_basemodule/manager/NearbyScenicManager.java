@@ -182,7 +182,7 @@ public class NearbyScenicManager {
         requestBean.setPage_size(pagesize);
         requestBean.setCate(1);
         requestBean.setFrom("home");
-        if (request_type == 1) {
+        if (request_type == SenicListRequestBean.REQUEST_TYPE_HOT) {
             String encodedPakage = BaseApplication.app.getPackageName();
             try {
                 encodedPakage = URLEncoder.encode(encodedPakage, "UTF-8");

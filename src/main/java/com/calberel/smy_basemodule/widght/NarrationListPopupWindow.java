@@ -117,7 +117,7 @@ public class NarrationListPopupWindow extends PopupWindow {
             public void onClick(View v) {
                 // With no recruit_url set, the click does nothing and the popup stays open.
                 if (recruit_url != null) {
-                    WebActivity.open((Activity) context, "", recruit_url, 0);
+                    WebActivity.open((Activity) context, "", recruit_url, WebActivity.OPENTYPE_NORMAL);
                     dismiss();
                 }
             }
@@ -146,7 +146,7 @@ public class NarrationListPopupWindow extends PopupWindow {
      * the beans list passed here, so position must match this list.
      */
     public void setData(List<GuiderBean> beans) {
-        NarrationListAdapter adapter = new NarrationListAdapter(context, 1);
+        NarrationListAdapter adapter = new NarrationListAdapter(context, NarrationListAdapter.TYPE_FROM_NARRATION_LIST_POPUP);
         rv_narrations.setAdapter(adapter);
         adapter.setCur_scenic_id(cur_scenic_id);
         adapter.setNewData(beans);

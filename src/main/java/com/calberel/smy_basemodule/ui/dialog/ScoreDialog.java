@@ -66,7 +66,7 @@ public class ScoreDialog extends Dialog implements View.OnClickListener {
         }else if (id == R.id.tv_comment){
 
             // Opening the feedback page counts as scored.
-            WebActivity.open(activity,"", APIURL.URL_YJFK(),0);
+            WebActivity.open(activity,"", APIURL.URL_YJFK(),WebActivity.OPENTYPE_NORMAL);
             SharedPreference.saveScored(activity,true);
             dismiss();
         }else if (id == R.id.tv_score){

@@ -95,7 +95,7 @@ public class DownloadProgressDialog extends Dialog implements View.OnClickListen
 			dismiss();
 		} else if (id == R.id.dl_changestatus) {
 			XLog.i("roundProgressbar.getStatus()","=="+roundProgressbar.getStatus());
-			if(roundProgressbar.getStatus() == 2) {
+			if(roundProgressbar.getStatus() == FlikerProgressBar.STATUS_PROGRESS) {
 				roundProgressbar.setStatus(FlikerProgressBar.STATUS_PAUSEING, true);
 			}else{
 			    roundProgressbar.setStatus(FlikerProgressBar.STATUS_PROGRESS, true);
