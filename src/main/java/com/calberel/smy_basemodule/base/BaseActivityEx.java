@@ -586,13 +586,13 @@ public abstract class BaseActivityEx<T extends ViewBinding, M extends BaseViewMo
 
 
     public void openAppSet(){
-        if (Build.VERSION.SDK_INT >= 1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BASE) {
             // Opens the system app-details page for this package.
             Intent intent = new Intent()
                     .setAction(SETTINGS_ACTION)
                     .setData(Uri.fromParts("package", getApplicationContext().getPackageName(), null));
             startActivity(intent);
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Intent intent = new Intent()
                     .setAction(SETTINGS_ACTION)
                     .setData(Uri.fromParts("package", getApplicationContext().getPackageName(), null));

@@ -99,7 +99,7 @@ public class ExhibitionFragmentNew extends BaseFragment implements XListView.IXL
         typeId = intent.getIntExtra("tType", 0);
         Log.e("lu", "typeId===" + typeId);
         // The translucent status flag is cleared only on API 19 and 20.
-        if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         initView();
