@@ -33,7 +33,7 @@ public class CourseFactory extends BaseFactory {
                 }
             }
         }
-        return (CourseFactory) INSTANCE;
+        return INSTANCE;
     }
     /**
      * Volatile, so the double-checked null test never sees a half-built instance from another

@@ -228,7 +228,7 @@ class CourseCateActivity : BaseActivityEx<CourseActivityCourseCateBinding, Cours
         // The first sort entry is checked by default, and the first tag list below works the same
         // way.
         for (index in 0 until mCourseMenuEntity.sort.size){
-            (mCourseMenuEntity.sort[index]!! as Menu_list).isCheck = index == 0
+            mCourseMenuEntity.sort[index]!!.isCheck = index == 0
         }
         sortListAdapter.setNewData(mCourseMenuEntity.sort)
 
@@ -251,7 +251,7 @@ class CourseCateActivity : BaseActivityEx<CourseActivityCourseCateBinding, Cours
         val tagsListAdapter = Fm_FlAdapter(this)
         rv_bq.adapter = tagsListAdapter
         for (index in 0 until mCourseMenuEntity.child_cate.size){
-            (mCourseMenuEntity.child_cate[index]!! as Menu_list).isCheck = index == 0
+            mCourseMenuEntity.child_cate[index]!!.isCheck = index == 0
         }
         tagsListAdapter.setNewData(mCourseMenuEntity.child_cate)
     }
@@ -269,7 +269,7 @@ class CourseCateActivity : BaseActivityEx<CourseActivityCourseCateBinding, Cours
                 // filter, and the list reloads from page 1.
                 for (index in 0 until mCourseMenuEntity.sort.size){
                     intpage = 1
-                    (mCourseMenuEntity.sort[index]!! as Menu_list).isCheck = index == position
+                    mCourseMenuEntity.sort[index]!!.isCheck = index == position
                     if(index == position){
                         maps[sort] = mCourseMenuEntity.sort[index]!!.id
                     }
@@ -290,7 +290,7 @@ class CourseCateActivity : BaseActivityEx<CourseActivityCourseCateBinding, Cours
             override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
                 for (index in 0 until mCourseMenuEntity.parent_cate.size){
                     intpage = 1
-                    (mCourseMenuEntity.parent_cate[index]!! as Menu_list).isCheck = index == position
+                    mCourseMenuEntity.parent_cate[index]!!.isCheck = index == position
                     if(index == position){
                         maps[pcid]= mCourseMenuEntity.parent_cate[index]!!.id
 
@@ -315,7 +315,7 @@ class CourseCateActivity : BaseActivityEx<CourseActivityCourseCateBinding, Cours
                 for (index in 0 until mCourseMenuEntity.child_cate.size){
                     intpage = 1
 
-                    (mCourseMenuEntity.child_cate[index]!! as Menu_list).isCheck = index == position
+                    mCourseMenuEntity.child_cate[index]!!.isCheck = index == position
                     if(index == position){
                         maps[scid] = mCourseMenuEntity.child_cate[index]!!.id
                     }

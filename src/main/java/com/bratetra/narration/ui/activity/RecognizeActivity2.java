@@ -462,8 +462,8 @@ public class RecognizeActivity2 extends Activity {
 
 
     public void applyToView(View view, RecyclerView mRvList) {
-        float hView = (float) (view.getWidth() * 0.5f);
-        float hRV = (float) (mRvList.getWidth() * 0.5f);
+        float hView = view.getWidth() * 0.5f;
+        float hRV = mRvList.getWidth() * 0.5f;
         // 距离中心越远缩放越小
         float scale = 1.0f - Math.abs(hRV - (view.getX() + hView)) * mScaleRatio;
         ViewCompat.setScaleX(view, scale);
