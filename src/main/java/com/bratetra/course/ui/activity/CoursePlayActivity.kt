@@ -555,7 +555,7 @@ class CoursePlayActivity : BaseActivityEx<ActivityCoursePlayBinding, CourseVIewM
         )
 
         if (courseDetailBean.editor != null) {
-            infoFragment!!.passArgument(
+            infoFragment.passArgument(
                 courseDetailBean.brief,
                 courseDetailBean.editor!!.avatar_url,
                 courseDetailBean.editor!!.nickname,
@@ -563,7 +563,7 @@ class CoursePlayActivity : BaseActivityEx<ActivityCoursePlayBinding, CourseVIewM
                 courseDetailBean.editor!!.uid
             )
         } else {
-            infoFragment!!.passArgument(courseDetailBean.brief, "", "", "", "")
+            infoFragment.passArgument(courseDetailBean.brief, "", "", "", "")
         }
     }
 

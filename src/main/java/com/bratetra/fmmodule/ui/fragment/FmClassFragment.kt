@@ -132,19 +132,19 @@ class FmClassFragment(mFmClassActivity: FmClassActivity) :
             // throw otherwise.
             for (i in 0 until (mFmClassActivity?.mFmFlDto?.sort_list?.size)!!){
                 var sort_list = mFmClassActivity?.mFmFlDto!!.sort_list[i]
-                if (sort_list.isCheck!!){
+                if (sort_list.isCheck){
                     maps.put(sort,sort_list.id.toString())
                 }
             }
             for (i in 0 until (mFmClassActivity?.mFmFlDto?.city_list?.size)!!){
                 var city_list = mFmClassActivity?.mFmFlDto!!.city_list[i]
-                if (city_list.isCheck!!){
+                if (city_list.isCheck){
                     maps.put(city_id,city_list.id.toString())
                 }
             }
             for (i in 0 until (mFmClassActivity?.mFmFlDto?.country_list?.size)!!){
                 var country_list = mFmClassActivity?.mFmFlDto!!.country_list[i]
-                if (country_list.isCheck!!){
+                if (country_list.isCheck){
                     maps.put(country_id,country_list.id.toString())
                 }
             }
@@ -152,13 +152,13 @@ class FmClassFragment(mFmClassActivity: FmClassActivity) :
             // loadTitle.
             for (i in 0 until (mFmClassActivity?.mFmFlDto?.type_list?.size)!!){
                 var type_list = mFmClassActivity?.mFmFlDto!!.type_list[i]
-                if (type_list.isCheck!!){
+                if (type_list.isCheck){
                     maps.put(pcid,type_list.id.toString())
                 }
             }
             for (i in 0 until (mFmClassActivity?.mFmFlDto?.tags_list?.size)!!){
                 var tags_list = mFmClassActivity?.mFmFlDto!!.tags_list[i]
-                if (tags_list.isCheck!!){
+                if (tags_list.isCheck){
                     maps.put(scid,tags_list.id.toString())
                 }
             }
@@ -216,8 +216,8 @@ class FmClassFragment(mFmClassActivity: FmClassActivity) :
         var rv_pxAdapter = FmFlTitleAdapter(context)
         rv_px.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         rv_px.adapter = rv_pxAdapter
-        rv_pxAdapter!!.setNewData(mFmFlDto.sort_list)
-        rv_pxAdapter!!.setOnItemClickListener { adapter, view, position ->
+        rv_pxAdapter.setNewData(mFmFlDto.sort_list)
+        rv_pxAdapter.setOnItemClickListener { adapter, view, position ->
             for (i in 0 until mFmFlDto.sort_list.size) {
                 intpage = 1
                 // Exactly one item in the row stays checked: the tapped one.
@@ -234,8 +234,8 @@ class FmClassFragment(mFmClassActivity: FmClassActivity) :
         rc_des_gn!!.layoutManager =
             LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         rc_des_gn.adapter = rc_des_gnAdapter
-        rc_des_gnAdapter!!.setNewData(mFmFlDto.city_list)
-        rc_des_gnAdapter!!.setOnItemClickListener { adapter, view, position ->
+        rc_des_gnAdapter.setNewData(mFmFlDto.city_list)
+        rc_des_gnAdapter.setOnItemClickListener { adapter, view, position ->
 
             for (i in 0 until mFmFlDto.city_list.size) {
                 intpage = 1
@@ -257,8 +257,8 @@ class FmClassFragment(mFmClassActivity: FmClassActivity) :
         rc_des_gw!!.layoutManager =
             LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         rc_des_gw.adapter = rc_des_gwAdapter
-        rc_des_gwAdapter!!.setNewData(mFmFlDto.country_list)
-        rc_des_gwAdapter!!.setOnItemClickListener { adapter, view, position ->
+        rc_des_gwAdapter.setNewData(mFmFlDto.country_list)
+        rc_des_gwAdapter.setOnItemClickListener { adapter, view, position ->
 
             for (i in 0 until mFmFlDto.country_list.size) {
                 intpage = 1
@@ -282,8 +282,8 @@ class FmClassFragment(mFmClassActivity: FmClassActivity) :
         var rc_qbflAdapter = FmFlTitleAdapter(context)
         rc_qbfl.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         rc_qbfl.adapter = rc_qbflAdapter
-        rc_qbflAdapter!!.setNewData(mFmFlDto.cate_list)
-        rc_qbflAdapter!!.setOnItemClickListener { adapter, view, position ->
+        rc_qbflAdapter.setNewData(mFmFlDto.cate_list)
+        rc_qbflAdapter.setOnItemClickListener { adapter, view, position ->
             for (i in 0 until mFmFlDto.cate_list.size) {
                 intpage = 1
                 mFmFlDto.cate_list[i].isCheck = i == position
@@ -298,8 +298,8 @@ class FmClassFragment(mFmClassActivity: FmClassActivity) :
         var rc_titleAdapter = FmFlTitleTagAdapter(context)
         rc_title.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         rc_title.adapter = rc_titleAdapter
-        rc_titleAdapter!!.setNewData(mFmFlDto.tags_list)
-        rc_titleAdapter!!.setOnItemClickListener { adapter, view, position ->
+        rc_titleAdapter.setNewData(mFmFlDto.tags_list)
+        rc_titleAdapter.setOnItemClickListener { adapter, view, position ->
             for (i in 0 until mFmFlDto.tags_list.size) {
                 intpage = 1
                 mFmFlDto.tags_list[i].isCheck = i == position

@@ -217,7 +217,7 @@ class ListGuideActivity : BaseActivityEx<ActivityListGuideBinding, NarrationVIew
         current_index = position
         val speed_str = list_speed_text[position]
         tv_speed!!.text = speed_str
-        val i = speed_str!!.indexOf("X")
+        val i = speed_str.indexOf("X")
         val float_string = speed_str.substring(0, i)
         val speed = float_string.toFloat()
 

@@ -405,7 +405,7 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
                     // With nothing picked in the drawer list, select_index is below 0 and the
                     // confirm button falls back to position 0, the "全部" entry.
                     if(hall_sx_adapter!=null&&hall_sx_adapter.select_index>=0){
-                        position=hall_sx_adapter!!.select_index
+                        position=hall_sx_adapter.select_index
                     }
                     setRVHallPosition(it.inside_scenics,position)
                     onTagClick(it.inside_scenics[position].id, position, true)
@@ -825,7 +825,7 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
     fun onEventMainThread(info: AccountInfoBean?) {
         // After a login the screen is restarted with its own intent so data is loaded as the
         // logged-in user; when WebActivity.isActivity is true it only finishes.
-        if (info != null && info!!.access_token != null) {
+        if (info != null && info.access_token != null) {
             if (WebActivity.isActivity) {
                 finish()
             } else {
@@ -1061,13 +1061,13 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
 
                 // parentId is set to this museum's id so the resulting AudioEvents pass the filter
                 // in onEventMainThread(AudioEvent).
-                bean!!.parentId = it!!.id
-                bean!!.buildingId = 0
+                bean.parentId = it.id
+                bean.buildingId = 0
 
-                bean!!.is_museum_online = "1";
+                bean.is_museum_online = "1";
                 AudioPlayManager.playAudio(
                     this@MuseumDetailActivity,
-                    bean!!,
+                    bean,
                     "toggle"
                 )
             } catch (e: Exception) {
@@ -1105,7 +1105,7 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
             return
         }
         current_index = position
-        val speed_str = list_speed_text!![position]
+        val speed_str = list_speed_text[position]
         tv_speed!!.text = speed_str
         // The speed label must contain "X" and start with a number, for example "1.5X" gives 1.5.
         // Without an "X", indexOf returns -1 and substring throws.
@@ -1137,8 +1137,8 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
             bottom_play_button?.update(
                 code,
                 bean!!.getIconUrl(),
-                bean!!.getPosition().toInt(),
-                bean!!.getDuration().toInt()
+                bean.getPosition().toInt(),
+                bean.getDuration().toInt()
             )
 
 

@@ -110,7 +110,7 @@ class TopicDetailActivity :BaseActivityEx<TopicDetailActivityBinding, VideoVIewM
 
                                 initNextTopic()
 
-                                shareInfoAll = t.data!!.getShare_info()
+                                shareInfoAll = t.data.getShare_info()
 
 
                             }
@@ -126,7 +126,7 @@ class TopicDetailActivity :BaseActivityEx<TopicDetailActivityBinding, VideoVIewM
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
                         if (it.data != null) {
-                            loadComment(it.data!!)
+                            loadComment(it.data)
                         }
                     }
                 }
