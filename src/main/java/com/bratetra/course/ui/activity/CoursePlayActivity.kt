@@ -266,7 +266,6 @@ class CoursePlayActivity : BaseActivityEx<ActivityCoursePlayBinding, CourseVIewM
                         e.printStackTrace()
                     }
                     val media_url = chapterBeans.get(i).media_url
-                    var brief = chapterBeans.get(i).brief
                     setUpMedia(coverImg, media_url)
 
 

@@ -570,10 +570,8 @@ class ListGuideActivity : BaseActivityEx<ActivityListGuideBinding, NarrationVIew
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
     fun onEventMainThread(audioEvent: AudioEvent) {
         val audioParentId = audioEvent.explainAudioBean.parentId
-        val buildingId = audioEvent.explainAudioBean.buildingId
         // Events for other guiders are ignored. The match relies on onAudioButtonClick having set
         // parentId to the guider id.
-        val spotId = audioEvent.explainAudioBean.spotId
         val bean = mGuiderBean
         if (null == bean || null == bean.id) return
         if (audioParentId == bean.id!!.toInt()) {

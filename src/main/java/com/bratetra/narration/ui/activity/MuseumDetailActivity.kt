@@ -998,7 +998,6 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
         val bean: ExplainAudioBean = audioEvent.explainAudioBean
         val parentId = bean.parentId
         val buildingId = audioEvent.explainAudioBean.buildingId
-        val spotId = audioEvent.explainAudioBean.spotId
         val scenic_id = id
         XLog.i("ycc","goalipssg==" + parentId + "###" + buildingId + "###" + scenic_id + "######" + audioEvent.explainAudioBean.name)
 

@@ -440,7 +440,6 @@ fun onEventMainThread(audioEvent: AudioEvent) {
     val duration = AudioService.mMediaPlayer.duration
     //id
     val audioParentId = audioEvent.explainAudioBean.parentId
-    val audioBuildingId = audioEvent.explainAudioBean.buildingId
     //正在播放
     if (mSpotsDetailBean != null) {
         // Only events whose parentId matches this spot update the screen. onBtnPlayClick stamps
@@ -486,7 +485,6 @@ private fun updateProcessUI(currentposition: Int, duration: Int) {
     findViewById<CustomSeekBar>(R.id.seekbar).maxProgress = duration
     findViewById<CustomSeekBar>(R.id.seekbar).progress(currentposition)
     var str1: String = DateUtil.getHHMMSS(currentposition)
-    var str2: String = DateUtil.getHHMMSS(duration)
     if (str1.length < 6) {
     }
 }
