@@ -44,8 +44,7 @@ public class PhotoTypeAdapter extends RecyclerView.Adapter<MyHolder> {
         View rootView = LayoutInflater.from(activity).inflate(R.layout.item_takephoto_type, null);
         ViewPager.LayoutParams layoutParams = new ViewPager.LayoutParams();
         rootView.setLayoutParams(layoutParams);
-        MyHolder viewHolder = new MyHolder(rootView);
-        return viewHolder;
+        return new MyHolder(rootView);
     }
 
     /**

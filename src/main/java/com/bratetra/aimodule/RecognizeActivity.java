@@ -140,8 +140,7 @@ public class RecognizeActivity extends Activity {
         double x = rv_recognize_result.computeHorizontalScrollOffset();
         double x1 = x + DisplayUtil.dip2px(activity, 25);
         double itemWindth = AiModuleContext.mScreenWidth - DisplayUtil.dip2px(activity, 22);
-        int position = (int) ((x1 + itemWindth / 2) / itemWindth);
-        return position;
+        return (int) ((x1 + itemWindth / 2) / itemWindth);
     }
 
     @Override

@@ -48,8 +48,7 @@ public class RecognizeResultAdapter extends RecyclerView.Adapter<RecognizeResult
     public RecognizeResultHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so the root's layout params are replaced in onBindViewHolder.
         View view = LayoutInflater.from(activity).inflate(R.layout.item_recognize_result, null);
-        RecognizeResultHolder recognizeResultHolder = new RecognizeResultHolder(view);
-        return recognizeResultHolder;
+        return new RecognizeResultHolder(view);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class ChapterListAdapter3 extends RecyclerView.Adapter<TopicMyHolder2> {
     @Override
     public TopicMyHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.course_item_chapter, null, false);
-        TopicMyHolder2 holder = new TopicMyHolder2(view);
-        return holder;
+        return new TopicMyHolder2(view);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class CourseListAdapter2 extends RecyclerView.Adapter<TopicMyHolder> {
     @Override
     public TopicMyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.course_item_chapter_section, parent, false);
-        TopicMyHolder holder = new TopicMyHolder(view);
-        return holder;
+        return new TopicMyHolder(view);
     }
 
     @Override

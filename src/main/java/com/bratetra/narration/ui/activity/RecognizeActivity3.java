@@ -574,8 +574,7 @@ public class RecognizeActivity3 extends Activity {
         // Rounds to the nearest item index, measured 25 dp further along than the scroll offset.
         // For example, on a 1080 px screen at density 3, itemWidth = 1080 - 66 = 1014. An offset
         // of 500 gives (507 + 575) / 1014 ≈ 1.07, so position 1; an offset of 0 gives position 0.
-        int curPos = (int) ((itemWidth / 2.0 + x) / itemWidth);
-        return curPos;
+        return (int) ((itemWidth / 2.0 + x) / itemWidth);
     }
 
     private float mScaleRatio = 0.001f;
