@@ -21,6 +21,7 @@ import com.bratetra.basecomponet.common.view.adapter.ProgramDownloadAdapter
 import com.bratetra.basecomponet.download.DownloadEvent
 import com.bratetra.basecomponet.download.DownloadService
 import com.bratetra.basecomponet.download.bean.ScenicZipInfo
+import com.bratetra.basecomponet.download.core.DownloadTask
 import com.bratetra.basecomponet.download.database.ScenicZipDao
 import com.bratetra.fmmodule.R
 import com.bratetra.fmmodule.databinding.FmProgramDownloadBinding
@@ -196,7 +197,7 @@ class ProgramDownloadActivity : BaseActivityEx<FmProgramDownloadBinding, FmVIewM
         Log.e("lu", "===============")
         downloadEvent.progress
         // Status 7 only shows a toast and returns, so no row's status or selection changes.
-        if (downloadEvent.status == 7) {
+        if (downloadEvent.status == DownloadTask.STATUS_ERROR) {
             ToastUtil.showLongToast(
                 "${downloadEvent.scenicName}-下载异常-${downloadEvent.errorCode}"
             )

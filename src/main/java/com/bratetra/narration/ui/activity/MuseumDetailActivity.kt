@@ -66,6 +66,7 @@ import com.bratetra.basecomponet.common.view.widget.adapter.HallSelectAdapter
 import com.bratetra.basecomponet.download.DownloadEvent
 import com.bratetra.basecomponet.download.bean.UnzipBean
 import com.bratetra.basecomponet.download.core.Constants
+import com.bratetra.basecomponet.download.core.DownloadTask
 import com.bratetra.basecomponet.download.core.SmdownloadManager
 import com.bratetra.basecomponet.umeng.ShareDialog
 import com.bratetra.basecomponet.user.presenter.SmuserManager
@@ -869,7 +870,7 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
         val temp_scenicId = event.getId()
         val progress = event.getProgress()
         // Status 7 is an error; only a toast is shown and the progress views are left as they are.
-        if (event.getStatus() == 7) {
+        if (event.getStatus() == DownloadTask.STATUS_ERROR) {
             //下载异常
             ToastUtil.showLongToast(this, "" + event.getScenicName() + "-下载异常-" + event.getErrorCode())
             return
@@ -884,13 +885,13 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
             if (mDownLoadProgressDialog != null) {
                 if (mDownLoadProgressDialog!!.isShowing) {
                     XLog.i("ycc","gaosldkdkd==333==")
-                    if (status == 2) {
+                    if (status == DownloadTask.STATUS_DOWNLOADING) {
                         XLog.i("ycc","gaosldkdkd==444==")
                         mDownLoadProgressDialog!!.setProgress(progress)
                         XLog.i("ycc","gaosldkdkd==555==")
                     }
 
-                    if (status == 5) {
+                    if (status == DownloadTask.STATUS_COMPLETED) {
                         mDownLoadProgressDialog!!.downloadComplete()
                     }
                     XLog.i("ycc","gaosldkdkd==666==")
@@ -911,7 +912,7 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
         }
         // Status 5 of this museum's download finishes and restarts this screen with the same
         // intent, so the detail is reloaded in its downloaded state.
-        if (status == 5 && temp_scenicId == id.toInt()) {
+        if (status == DownloadTask.STATUS_COMPLETED && temp_scenicId == id.toInt()) {
             val intent = intent
             finish()
             startActivity(intent)

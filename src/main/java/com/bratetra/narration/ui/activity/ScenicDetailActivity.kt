@@ -79,6 +79,7 @@ import com.bratetra.basecomponet.common.view.widget.adapter.PoiAdapter
 import com.bratetra.basecomponet.download.CustomAlertDialog
 import com.bratetra.basecomponet.download.DownloadEvent
 import com.bratetra.basecomponet.download.bean.UnzipBean
+import com.bratetra.basecomponet.download.core.DownloadTask
 import com.bratetra.basecomponet.download.core.SmdownloadManager
 import com.bratetra.basecomponet.imageload.GlideWrapper
 import com.bratetra.basecomponet.service.LocationService
@@ -1329,7 +1330,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetailBinding, Na
         var temp_scenicId = event.id
         var progress = event.progress
         // Status 7 is shown as a download error and stops handling here.
-        if (event.status == 7) {
+        if (event.status == DownloadTask.STATUS_ERROR) {
             ToastUtil.showLongToast(this, "" + event.scenicName + "-下载异常-" + event.errorCode)
             return
         }
@@ -1344,12 +1345,12 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetailBinding, Na
                 mDownLoadProgressDialog?.let {
                     if (it.isShowing) {
                         XLog.i("ycc", "gaosldkdkd==333==")
-                        if (status == 2) {
+                        if (status == DownloadTask.STATUS_DOWNLOADING) {
                             XLog.i("ycc", "gaosldkdkd==444==")
                             it.setProgress(progress)
                             XLog.i("ycc", "gaosldkdkd==555==")
                         }
-                        if (status == 5) {
+                        if (status == DownloadTask.STATUS_COMPLETED) {
                             it.downloadComplete()
                         }
                         XLog.i("ycc", "gaosldkdkd==666==")
@@ -1370,7 +1371,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetailBinding, Na
 
         // Status 5 of this scenic's or building's download restarts the page with the same
         // intent, so the downloaded package gets picked up.
-        if (status == 5 && (temp_scenicId == id.toInt() || temp_scenicId == buildingId)) {
+        if (status == DownloadTask.STATUS_COMPLETED && (temp_scenicId == id.toInt() || temp_scenicId == buildingId)) {
             val intent = intent
             finish()
             startActivity(intent)
