@@ -384,13 +384,13 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
         mScenicDetailBean?.let {
             if (it.inside_scenics != null) {
                 hall_sx_adapter = HallSXAdapter(this)
-                var maoi = InsideScenicBean()
-                maoi.isSelected = true
-                maoi.name = "全部"
+                var allHall = InsideScenicBean()
+                allHall.isSelected = true
+                allHall.name = "全部"
                 // Inserts into the bean's own inside_scenics list, so "全部" becomes index 0 for
                 // both hall adapters and for every later lookup by hall position.
-                it.inside_scenics?.add(0,maoi)
-                all_hall = maoi
+                it.inside_scenics?.add(0,allHall)
+                all_hall = allHall
                 adapter.setNewData( it.inside_scenics)
                 adapter.setOnItemClickListener { adapter, view, position ->
 
@@ -1167,20 +1167,20 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
             if (position >= 0) {
                 if (position > 0) {
                     val halls: MutableList<InsideScenicBean> = mScenicDetailBean!!.inside_scenics
-                    var tmpCOUnt = 0
+                    var adapterPosition = 0
                     for (i in 0 until position) {
                         // Halls whose spot list was never filled add nothing, not even a header
                         // row.
                         if (halls.get(i).broadCastPointBeans != null) {
-                            tmpCOUnt += halls.get(i).broadCastPointBeans.size + 1
+                            adapterPosition += halls.get(i).broadCastPointBeans.size + 1
                         }
                     }
 
                     if (trial_spots != null) {
-                        tmpCOUnt += (trial_spots?.broadCastPointBeans!!.size + 1)
+                        adapterPosition += (trial_spots?.broadCastPointBeans!!.size + 1)
                     }
 
-                    layoutManager?.scrollToPositionWithOffset(tmpCOUnt, 0)
+                    layoutManager?.scrollToPositionWithOffset(adapterPosition, 0)
                 } else {
                     // Position 0 scrolls to the first row after the trial section, or to the top
                     // when there is none.

@@ -58,7 +58,7 @@ public class PictureGridActivity extends BaseActivity implements View.OnClickLis
      */
     int tab_index = 0;//当前处于哪个tab
 
-    String id_2 = null;
+    String id = null;
     int from;
 
     boolean isPic = true;
@@ -102,7 +102,7 @@ public class PictureGridActivity extends BaseActivity implements View.OnClickLis
         Toolbar toolbar = findViewById(R.id.common_toolbar);
         openImmersionBarTitleBar(toolbar, true);
 
-        id_2 = getIntent().getStringExtra("id");
+        id = getIntent().getStringExtra("id");
         vods = (List<VideoBean>) getIntent().getSerializableExtra("vods");
         pics = (List<PicBean>) getIntent().getSerializableExtra("photos");
         // Missing extras become empty lists, so the adapters and refreshNothingView never see
@@ -146,7 +146,7 @@ public class PictureGridActivity extends BaseActivity implements View.OnClickLis
                     return;
                 }
 
-                manager.getData(id_2, from);
+                manager.getData(id, from);
             }
         });
 
@@ -226,7 +226,7 @@ public class PictureGridActivity extends BaseActivity implements View.OnClickLis
                 }
             }
         });
-        manager.getData(id_2, from);
+        manager.getData(id, from);
 
     }
 

@@ -1558,9 +1558,9 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetailBinding, Na
         mScenicDetailBean?.let {
             if (it.routes != null && it.routes.size > 0) {
                 var adapter = RouteListAdapter(this)
-                var o = it.routes.get(0)
+                var firstRoute = it.routes.get(0)
                 // The first route starts selected, and its audio list is shown before any tap.
-                o.isSelected = true
+                firstRoute.isSelected = true
 
                 recyclerView_route?.adapter = adapter
                 adapter.setNewData(it.routes)
