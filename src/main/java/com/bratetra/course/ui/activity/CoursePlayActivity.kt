@@ -323,7 +323,7 @@ class CoursePlayActivity : BaseActivityEx<ActivityCoursePlayBinding, CourseVIewM
         if (shareInfoAll != null) {
             val shareDialog = ShareDialog(
                 activity,
-                304,
+                ShareDialog.SHARE_COURSE,
                 getString(R.string.course_share_title),
                 "",
                 "",

@@ -58,7 +58,7 @@ class TeacherHomePageActivity : BaseActivityEx<CourseActivityTeacherHomepageBind
             showFollow(bean)
         }
         binding.ivShare.setOnClickListener {
-            val shareDialog = ShareDialog(this, 301, "", "", "", "")
+            val shareDialog = ShareDialog(this, ShareDialog.JUST_SHARE, "", "", "", "")
             shareDialog.setShareInfoAll(guider?.share_info)
             shareDialog.show()
         }

@@ -45,7 +45,7 @@ class AlbumDetailsActivity : BaseActivityEx<FmAlbumDetailsBinding, FmVIewModel>(
             }
         }
         binding.imgShare.setOnClickListener {
-            val shareDialog = ShareDialog(this, 301, "", "", "", "")
+            val shareDialog = ShareDialog(this, ShareDialog.JUST_SHARE, "", "", "", "")
             shareDialog.setShareInfoAll(mFmAlbumItemBean?.share_info)
             shareDialog.show()
         }

@@ -236,7 +236,7 @@ class ProgramDetailsActivity : BaseActivityEx<FmProgramDetailsBinding,FmVIewMode
             findViewById<View>(R.id.vPl).visibility = View.GONE
         }
         findViewById<ImageView>(R.id.imgShare).setOnClickListener {
-           val shareDialog =  ShareDialog(this,301,"","","","")
+           val shareDialog =  ShareDialog(this,ShareDialog.JUST_SHARE,"","","","")
             shareDialog.setShareInfoAll(data?.audio_detail?.shareInfo)
             shareDialog.show()
         }

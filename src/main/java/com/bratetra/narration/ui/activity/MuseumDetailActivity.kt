@@ -1213,7 +1213,7 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
         // Sharing does nothing until the detail has loaded and set shareInfoAll.
         if (shareInfoAll != null) {
             val shareDialog = ShareDialog(
-                this, 301,
+                this, ShareDialog.JUST_SHARE,
                 getString(com.bratetra.course.R.string.course_share_title),
                 "",
                 "",

@@ -536,14 +536,14 @@ public class RecognizeActivity2 extends Activity {
 				}else{
 					if(recognizeResponse!=null){
 						if(shareInfoAll!=null){
-							ShareDialog shareDialog = new ShareDialog(activity, 301, "", "", "", "");
+							ShareDialog shareDialog = new ShareDialog(activity, ShareDialog.JUST_SHARE, "", "", "", "");
 							shareDialog.setShareInfoAll(shareInfoAll);
 							Constants.fromPlantRecognize = false;
 							shareDialog.show();
 						}
 					}else if(plantResponse_noresult_cur!=null) {
 						try{
-							ShareDialog shareDialog = new ShareDialog(activity, 301, "", "", "", "");
+							ShareDialog shareDialog = new ShareDialog(activity, ShareDialog.JUST_SHARE, "", "", "", "");
 							shareDialog.setShareInfoAll(plantResponse_noresult_cur.getResult().getShare_info());
 							Constants.fromPlantRecognize = true;
 							shareDialog.shareToCircleFriend();
@@ -633,7 +633,7 @@ public class RecognizeActivity2 extends Activity {
 			@Override
 			public void onClick(View v) {
 				if(shareInfoAll_exhi!=null){
-					ShareDialog shareDialog = new ShareDialog(activity, 301, "", "", "", "");
+					ShareDialog shareDialog = new ShareDialog(activity, ShareDialog.JUST_SHARE, "", "", "", "");
 					shareDialog.setShareInfoAll(shareInfoAll_exhi);
 					shareDialog.show();
 				}
@@ -693,7 +693,7 @@ public class RecognizeActivity2 extends Activity {
 				// failure.
 				if (shareAppBean.getErrorCode().equals("1")) {
 					ShareAppBean.Result result = shareAppBean.getResult();
-					ShareDialog shareDialog = new ShareDialog(RecognizeActivity2.this, 301, result.getShare_title(), "", result.getShare_url(), result.getShare_content());
+					ShareDialog shareDialog = new ShareDialog(RecognizeActivity2.this, ShareDialog.JUST_SHARE, result.getShare_title(), "", result.getShare_url(), result.getShare_content());
 					Constants.fromPlantRecognize = true;
 					shareDialog.shareToCircleFriend();
 				}

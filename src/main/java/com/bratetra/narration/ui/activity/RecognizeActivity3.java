@@ -632,14 +632,14 @@ public class RecognizeActivity3 extends Activity {
                 } else {
                     if (recognizeResponse != null) {
                         if (shareInfoAll != null) {
-                            ShareDialog shareDialog2 = new ShareDialog(activity, 301, "", "", "", "");
+                            ShareDialog shareDialog2 = new ShareDialog(activity, ShareDialog.JUST_SHARE, "", "", "", "");
                             shareDialog2.setShareInfoAll(shareInfoAll);
                             Constants.fromPlantRecognize = false;
                             shareDialog2.show();
                         }
                     } else if (plantResponse_noresult_cur != null) {
                         try {
-                            ShareDialog shareDialog2 = new ShareDialog(activity, 301, "", "", "", "");
+                            ShareDialog shareDialog2 = new ShareDialog(activity, ShareDialog.JUST_SHARE, "", "", "", "");
                             shareDialog2.setShareInfoAll(plantResponse_noresult_cur.getResult().getShare_info());
                             Constants.fromPlantRecognize = true;
                             shareDialog2.shareToCircleFriend();
@@ -719,7 +719,7 @@ public class RecognizeActivity3 extends Activity {
             @Override
             public void onClick(View v) {
                 if (shareInfoAll_exhi != null) {
-                    ShareDialog shareDialog2 = new ShareDialog(activity, 301, "", "", "", "");
+                    ShareDialog shareDialog2 = new ShareDialog(activity, ShareDialog.JUST_SHARE, "", "", "", "");
                     shareDialog2.setShareInfoAll(shareInfoAll_exhi);
                     shareDialog2.show();
                 }
@@ -768,7 +768,7 @@ public class RecognizeActivity3 extends Activity {
                 // failure alike.
                 if (shareAppBean.getErrorCode().equals("1")) {
                     ShareAppBean.Result result = shareAppBean.getResult();
-                    ShareDialog shareDialog = new ShareDialog(RecognizeActivity3.this, 301, result.getShare_title(), "", result.getShare_url(), result.getShare_content());
+                    ShareDialog shareDialog = new ShareDialog(RecognizeActivity3.this, ShareDialog.JUST_SHARE, result.getShare_title(), "", result.getShare_url(), result.getShare_content());
                     Constants.fromPlantRecognize = true;
                     shareDialog.shareToCircleFriend();
                 }

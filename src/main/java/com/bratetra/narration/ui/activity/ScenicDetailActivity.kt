@@ -1133,7 +1133,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetailBinding, Na
 
     private fun share() {
         shareInfoAll?.let {
-            val shareDialog2 = ShareDialog(this, 301, getString(com.bratetra.course.R.string.course_share_title), "", "", "")
+            val shareDialog2 = ShareDialog(this, ShareDialog.JUST_SHARE, getString(com.bratetra.course.R.string.course_share_title), "", "", "")
             shareDialog2.setShareInfoAll(it)
             shareDialog2.show()
         }

@@ -373,7 +373,7 @@ class ScenicHomeActivity : BaseActivityEx<ActivityScenicHomeBinding, NarrationVI
         shareInfoAll?.let {
             val shareDialog = ShareDialog(
                 this,
-                304,
+                ShareDialog.SHARE_COURSE,
                 getString(R.string.course_share_title),
                 "",
                 "",

@@ -146,7 +146,7 @@ class ScenicHomeActivity2 : BaseActivityEx<ActivityScenicHome2Binding,NarrationV
     private fun share() {
         // Sharing does nothing until the scenic info has supplied share_info.
         if (shareInfoAll != null) {
-            val shareDialog = ShareDialog(this, 304, getString(R.string.course_share_title), "", "", "")
+            val shareDialog = ShareDialog(this, ShareDialog.SHARE_COURSE, getString(R.string.course_share_title), "", "", "")
             shareDialog.setShareInfoAll(shareInfoAll)
             shareDialog.show()
         }

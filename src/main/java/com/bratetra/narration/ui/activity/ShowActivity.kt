@@ -303,7 +303,7 @@ class ShowActivity : BaseActivityEx<ActivityShowBinding, NarrationVIewModel>(), 
 
     private fun share() {
         if (shareInfoAll != null){
-            val shareDialog = ShareDialog(this,304,
+            val shareDialog = ShareDialog(this,ShareDialog.SHARE_COURSE,
                 getString(R.string.course_share_title), "", "", "")
             shareDialog.setShareInfoAll(shareInfoAll)
             shareDialog.show()

@@ -422,7 +422,7 @@ class TopicDetailActivity :BaseActivityEx<TopicDetailActivityBinding, VideoVIewM
         }
         val shareDialog = ShareDialog(
             this,
-            304,
+            ShareDialog.SHARE_COURSE,
             getString(R.string.course_share_title),
             "",
             "",

@@ -186,7 +186,7 @@ class VideoDetailActivity : BaseActivityEx<VideoDetailActivityBinding, VideoVIew
             return
         }
         if (shareInfoAll != null) {
-            var shareDialog2 = ShareDialog(this, 304, getString(R.string.course_share_title), "", "", "")
+            var shareDialog2 = ShareDialog(this, ShareDialog.SHARE_COURSE, getString(R.string.course_share_title), "", "", "")
             shareDialog2.setShareInfoAll(shareInfoAll)
             shareDialog2.show()
         }
