@@ -509,7 +509,7 @@ class ListGuideActivity : BaseActivityEx<ActivityListGuideBinding, NarrationVIew
             introBean.isFromGuider = true //是listguider界面的语音
             val explainAudioBean = AudioPlayManager.getPreAudio_Guider(id.toInt(), 0, introBean,mGuiderBean)
             if (findViewById<AudioPlayButton>(R.id.audioPlayButton) != null) {
-                findViewById<AudioPlayButton>(R.id.audioPlayButton).initPlaying(3, explainAudioBean.iconUrl)
+                findViewById<AudioPlayButton>(R.id.audioPlayButton).initPlaying(AudioPlayButton.TYPE_DETAIL_BTN, explainAudioBean.iconUrl)
                 findViewById<AudioPlayButton>(R.id.audioPlayButton).update(
                     playAction,
                     explainAudioBean.iconUrl,
@@ -517,7 +517,7 @@ class ListGuideActivity : BaseActivityEx<ActivityListGuideBinding, NarrationVIew
                     explainAudioBean.duration
                 )
                 if(bottom_play_button!=null){
-                    bottom_play_button!!.initPlaying(3,explainAudioBean.iconUrl)
+                    bottom_play_button!!.initPlaying(AudioPlayButton.TYPE_DETAIL_BTN,explainAudioBean.iconUrl)
                 }
                 if(bottom_play_button!=null){
                     bottom_play_button!!.update(

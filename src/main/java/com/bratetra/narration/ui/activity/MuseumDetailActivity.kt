@@ -1132,7 +1132,7 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
             var bean = AudioPlayManager.getIntroAudio_Museum(introBean, mScenicDetailBean)
 
             // Throws on a null bean; the catch below leaves the play bar unchanged.
-            bottom_play_button?.initPlaying(3, bean!!.getIconUrl())
+            bottom_play_button?.initPlaying(AudioPlayButton.TYPE_DETAIL_BTN, bean!!.getIconUrl())
 
             bottom_play_button?.update(
                 code,

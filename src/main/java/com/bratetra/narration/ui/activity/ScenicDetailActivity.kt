@@ -1036,10 +1036,10 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetailBinding, Na
             val explainAudioBean = AudioPlayManager.getPreAudio(id.toInt(), buildingId, parentScenicDetailBean, mScenicDetailBean)
 
             if (findViewById<AudioPlayButton>(R.id.audioPlayButton_thumb) != null) {
-                findViewById<AudioPlayButton>(R.id.audioPlayButton_thumb).initPlaying(3, explainAudioBean.iconUrl)
+                findViewById<AudioPlayButton>(R.id.audioPlayButton_thumb).initPlaying(AudioPlayButton.TYPE_DETAIL_BTN, explainAudioBean.iconUrl)
                 findViewById<AudioPlayButton>(R.id.audioPlayButton_thumb).update(playAction, explainAudioBean.iconUrl, explainAudioBean.position, explainAudioBean.duration)
                 if (bottom_play_button != null) {
-                    bottom_play_button?.initPlaying(3, explainAudioBean.iconUrl)
+                    bottom_play_button?.initPlaying(AudioPlayButton.TYPE_DETAIL_BTN, explainAudioBean.iconUrl)
                 }
                 if (bottom_play_button != null) {
                     bottom_play_button?.update(playAction, explainAudioBean.iconUrl, explainAudioBean.position, explainAudioBean.duration)
