@@ -74,8 +74,8 @@ public class CommentDetailsActivity extends BaseActivityEx<CommentDetailsBinding
 
         addHeadView();
 
-        ((CommentDetailsBinding) binding).lltPl.setVisibility(View.VISIBLE);
-        ((CommentDetailsBinding) binding).lltqpl.setVisibility(View.GONE);
+        binding.lltPl.setVisibility(View.VISIBLE);
+        binding.lltqpl.setVisibility(View.GONE);
 
         mToolBarTitle.setText("评论详情");
 
@@ -86,15 +86,15 @@ public class CommentDetailsActivity extends BaseActivityEx<CommentDetailsBinding
             if (page == 1) {
                 this.data = data.getResult().getDetail();
                 plcount = data.getResult().getDetail().getReply_count() + "";
-                ((CommentDetailsBinding) binding).tvFrom.setText(this.data.getFrom());
-                ((CommentDetailsBinding) binding).tvPlcount.setText("(" + plcount + ")");
-                ((CommentDetailsBinding) binding).tvDzcount.setText(this.data.getLike_count() + "");
-                ((CommentDetailsBinding) binding).tvTime.setText(data.getResult().getDetail().getCdate());
+                binding.tvFrom.setText(this.data.getFrom());
+                binding.tvPlcount.setText("(" + plcount + ")");
+                binding.tvDzcount.setText(this.data.getLike_count() + "");
+                binding.tvTime.setText(data.getResult().getDetail().getCdate());
                 //是否优质评论
                 if (this.data.getIs_good() == 1) {
-                    ((CommentDetailsBinding) binding).imgYzpl.setVisibility(View.VISIBLE);
+                    binding.imgYzpl.setVisibility(View.VISIBLE);
                 } else {
-                    ((CommentDetailsBinding) binding).imgYzpl.setVisibility(View.INVISIBLE);
+                    binding.imgYzpl.setVisibility(View.INVISIBLE);
                 }
             }
             loadmore = false;
@@ -103,8 +103,8 @@ public class CommentDetailsActivity extends BaseActivityEx<CommentDetailsBinding
             // touching the adapter.
             if (data.getResult().getReply_list() == null || data.getResult().getReply_list().size() == 0) {
                 loadmore = true;
-                ((CommentDetailsBinding) binding).lltLoadMore.setVisibility(View.GONE);
-                ((CommentDetailsBinding) binding).loadingStateText.setText("正在加载…");
+                binding.lltLoadMore.setVisibility(View.GONE);
+                binding.loadingStateText.setText("正在加载…");
                 return;
             }
             List<CommentBean> list = data.getResult().getReply_list();
@@ -120,19 +120,19 @@ public class CommentDetailsActivity extends BaseActivityEx<CommentDetailsBinding
             // A page of exactly 20 replies is taken to mean more may follow. Anything shorter
             // marks the end and shows the bottom message.
             if (list.size() == 20) {
-                ((CommentDetailsBinding) binding).lltLoadMore.setVisibility(View.GONE);
-                ((CommentDetailsBinding) binding).loadingStateText.setText("正在加载…");
+                binding.lltLoadMore.setVisibility(View.GONE);
+                binding.loadingStateText.setText("正在加载…");
             } else {
                 loadmore = true;
-                ((CommentDetailsBinding) binding).lltLoadMore.setVisibility(View.VISIBLE);
-                ((CommentDetailsBinding) binding).progressBar.setVisibility(View.GONE);
-                ((CommentDetailsBinding) binding).loadingStateText.setText("我也是有底线的");
+                binding.lltLoadMore.setVisibility(View.VISIBLE);
+                binding.progressBar.setVisibility(View.GONE);
+                binding.loadingStateText.setText("我也是有底线的");
             }
         });
 
 
         //发表回复
-        ((DestViewModel) mViewModel).addCourseComment.observe(this, resource -> {
+        mViewModel.addCourseComment.observe(this, resource -> {
             switch (resource.status) {
                 case SUCCESS:
                     // The popup exists only once imgScClick has run.
@@ -147,7 +147,7 @@ public class CommentDetailsActivity extends BaseActivityEx<CommentDetailsBinding
         });
         setrecyclerview();
         //发表回复
-        ((CommentDetailsBinding) binding).tvhf.setOnClickListener(v -> imgScClick());
+        binding.tvhf.setOnClickListener(v -> imgScClick());
 
     }
 
@@ -199,21 +199,21 @@ public class CommentDetailsActivity extends BaseActivityEx<CommentDetailsBinding
 
     private void addHeadView() {
         // Makes the image pager square, with width and height both equal to the screen width.
-        LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) ((CommentDetailsBinding) binding).cltPage.getLayoutParams();
+        LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) binding.cltPage.getLayoutParams();
         linearParams.width = BaseApplication.width;
         linearParams.height = BaseApplication.width;
-        ((CommentDetailsBinding) binding).cltPage.setLayoutParams(linearParams);
+        binding.cltPage.setLayoutParams(linearParams);
 
-        ((CommentDetailsBinding) binding).viewPager.setAdapter(new ImgViewPagerAdapter(this, item.getFile_list()));
+        binding.viewPager.setAdapter(new ImgViewPagerAdapter(this, item.getFile_list()));
 
-        ((CommentDetailsBinding) binding).viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
             public void onPageSelected(int position) {
-                ((CommentDetailsBinding) binding).tvPage.setText((position + 1) + "/" + item.getFile_list().size());
+                binding.tvPage.setText((position + 1) + "/" + item.getFile_list().size());
             }
 
             @Override
@@ -221,15 +221,15 @@ public class CommentDetailsActivity extends BaseActivityEx<CommentDetailsBinding
             }
         });
 
-        ((CommentDetailsBinding) binding).tvFrom.setText(item.getFrom());
-        ((CommentDetailsBinding) binding).tvPage.setText("1/" + item.getFile_list().size());
-        ((CommentDetailsBinding) binding).tvName.setText(item.getNickname());
-        ((CommentDetailsBinding) binding).tvTime.setText(item.getCdate());
-        ((CommentDetailsBinding) binding).tvContext.setText(item.getContent());
-        ((CommentDetailsBinding) binding).tvName.setText(item.getNickname());
-        ((CommentDetailsBinding) binding).tvDzcount.setText(item.getLike_count() + "");
+        binding.tvFrom.setText(item.getFrom());
+        binding.tvPage.setText("1/" + item.getFile_list().size());
+        binding.tvName.setText(item.getNickname());
+        binding.tvTime.setText(item.getCdate());
+        binding.tvContext.setText(item.getContent());
+        binding.tvName.setText(item.getNickname());
+        binding.tvDzcount.setText(item.getLike_count() + "");
 
-        ((CommentDetailsBinding) binding).lltDz.setOnClickListener(v -> {
+        binding.lltDz.setOnClickListener(v -> {
             if (!SmuserManager.isLogin()) {
                 ARouter.getInstance().build("/User/path/LoginNewActivity").navigation();
                 return;
@@ -237,27 +237,27 @@ public class CommentDetailsActivity extends BaseActivityEx<CommentDetailsBinding
             if (data == null) return;
             //点赞
             if (item.getIs_like() == 1) {
-                ((CommentDetailsBinding) binding).imgDz.setBackgroundResource(R.drawable.animation_canceldianzan);
-                AnimationDrawable animationDrawable = (AnimationDrawable) ((CommentDetailsBinding) binding).imgDz.getBackground();
+                binding.imgDz.setBackgroundResource(R.drawable.animation_canceldianzan);
+                AnimationDrawable animationDrawable = (AnimationDrawable) binding.imgDz.getBackground();
                 animationDrawable.start();
                 item.setIs_like(0);
                 // The new count comes from the displayed text, not from item. For example, "12"
                 // becomes 11 on unlike and 13 on like, so the text must always hold a plain
                 // integer.
-                item.setLike_count(Integer.parseInt(((CommentDetailsBinding) binding).tvDzcount.getText().toString()) - 1);
-                ((CommentDetailsBinding) binding).tvDzcount.setTextColor(getResources().getColor(R.color.text_tip_color));
+                item.setLike_count(Integer.parseInt(binding.tvDzcount.getText().toString()) - 1);
+                binding.tvDzcount.setTextColor(getResources().getColor(R.color.text_tip_color));
 
             } else {
-                ((CommentDetailsBinding) binding).imgDz.setBackgroundResource(R.drawable.animation_dianzan);
-                AnimationDrawable animationDrawable = (AnimationDrawable) ((CommentDetailsBinding) binding).imgDz.getBackground();
+                binding.imgDz.setBackgroundResource(R.drawable.animation_dianzan);
+                AnimationDrawable animationDrawable = (AnimationDrawable) binding.imgDz.getBackground();
                 animationDrawable.start();
                 item.setIs_like(1);
-                item.setLike_count(Integer.parseInt(((CommentDetailsBinding) binding).tvDzcount.getText().toString()) + 1);
-                ((CommentDetailsBinding) binding).tvDzcount.setTextColor(getResources().getColor(R.color.text_wheel_checked));
+                item.setLike_count(Integer.parseInt(binding.tvDzcount.getText().toString()) + 1);
+                binding.tvDzcount.setTextColor(getResources().getColor(R.color.text_wheel_checked));
             }
-            ((CommentDetailsBinding) binding).tvDzcount.setText(item.getLike_count() + "");
+            binding.tvDzcount.setText(item.getLike_count() + "");
 
-            ((DestViewModel) mViewModel).setCommentLike(data.getId());
+            mViewModel.setCommentLike(data.getId());
 
             // pushdata is the same object as item, so setting the id here also changes item before
             // it is posted with event 10009.
@@ -269,15 +269,15 @@ public class CommentDetailsActivity extends BaseActivityEx<CommentDetailsBinding
 
         //是否点赞
         if (item.getIs_like() == 1) {
-            ((CommentDetailsBinding) binding).imgDz.setBackground(getResources().getDrawable(R.mipmap.dianzan22));
-            ((CommentDetailsBinding) binding).tvDzcount.setTextColor(getResources().getColor(R.color.text_wheel_checked));
+            binding.imgDz.setBackground(getResources().getDrawable(R.mipmap.dianzan22));
+            binding.tvDzcount.setTextColor(getResources().getColor(R.color.text_wheel_checked));
         } else {
-            ((CommentDetailsBinding) binding).imgDz.setBackground(getResources().getDrawable(R.mipmap.dianzan01));
-            ((CommentDetailsBinding) binding).tvDzcount.setTextColor(getResources().getColor(R.color.text_tip_color));
+            binding.imgDz.setBackground(getResources().getDrawable(R.mipmap.dianzan01));
+            binding.tvDzcount.setTextColor(getResources().getColor(R.color.text_tip_color));
         }
 
         try {
-            GlideWrapper.loadRoundImage(item.getHead_img(), ((CommentDetailsBinding) binding).imgHead);
+            GlideWrapper.loadRoundImage(item.getHead_img(), binding.imgHead);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -298,7 +298,7 @@ public class CommentDetailsActivity extends BaseActivityEx<CommentDetailsBinding
             return;
         }
 
-        editTextPopupWindow = new EditTextPopupWindowTow(this, ((CommentDetailsBinding) binding).ctlParent, new EditTextPopupWindowTow.IListener() {
+        editTextPopupWindow = new EditTextPopupWindowTow(this, binding.ctlParent, new EditTextPopupWindowTow.IListener() {
             @Override
             public void onClick(String content) {
                 if (data == null) return;
@@ -307,9 +307,9 @@ public class CommentDetailsActivity extends BaseActivityEx<CommentDetailsBinding
                 // go through uploadImage with the same relation id, type, content and parent id.
                 if (editTextPopupWindow.getListPic().size() == 0) {
 
-                    ((DestViewModel) mViewModel).addCourseComment(data.getRelation_id(), type + "", content, data.getId(), "", null);
+                    mViewModel.addCourseComment(data.getRelation_id(), type + "", content, data.getId(), "", null);
                 } else {
-                    ((DestViewModel) mViewModel).uploadImage(editTextPopupWindow.getListPic(), 0, data.getRelation_id(), type + "", content, data.getId(), "");
+                    mViewModel.uploadImage(editTextPopupWindow.getListPic(), 0, data.getRelation_id(), type + "", content, data.getId(), "");
                 }
             }
 
@@ -325,7 +325,7 @@ public class CommentDetailsActivity extends BaseActivityEx<CommentDetailsBinding
 
     private void setrecyclerview() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            ((CommentDetailsBinding) binding).scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+            binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     if (!loadmore) {
@@ -341,10 +341,10 @@ public class CommentDetailsActivity extends BaseActivityEx<CommentDetailsBinding
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setSmoothScrollbarEnabled(true);
-        ((CommentDetailsBinding) binding).recyclerview.setLayoutManager(layoutManager);
-        ((CommentDetailsBinding) binding).recyclerview.setNestedScrollingEnabled(false);
-        ((CommentDetailsBinding) binding).recyclerview.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).color(getResources().getColor(R.color.color_ee)).sizeResId(R.dimen.dp_05).build());
-        ((CommentDetailsBinding) binding).recyclerview.setAdapter(mAdapter);
+        binding.recyclerview.setLayoutManager(layoutManager);
+        binding.recyclerview.setNestedScrollingEnabled(false);
+        binding.recyclerview.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).color(getResources().getColor(R.color.color_ee)).sizeResId(R.dimen.dp_05).build());
+        binding.recyclerview.setAdapter(mAdapter);
         // The first request is issued only here, after the adapter is set up.
         initData();
     }
@@ -362,7 +362,7 @@ public class CommentDetailsActivity extends BaseActivityEx<CommentDetailsBinding
         // must stay a numeric string for parseInt.
         if (event.getEventId() == 10010) {
             plcount = (Integer.parseInt(plcount) + 1) + "";
-            ((CommentDetailsBinding) binding).tvPlcount.setText("(" + plcount + ")");
+            binding.tvPlcount.setText("(" + plcount + ")");
         }
     }
 }
