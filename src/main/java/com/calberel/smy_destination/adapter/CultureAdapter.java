@@ -4,10 +4,8 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.calberel.smy_basemodule.entity.Imgs;
 import com.calberel.smy_destination.R;
 import com.calberel.smy_destination.dto.DestHomeDto;
-import com.bratetra.basecomponet.common.bean.FmAudioItemBean;
 import com.bratetra.basecomponet.imageload.GlideWrapper;
 
 public class CultureAdapter extends BaseQuickAdapter<DestHomeDto.Culture, BaseViewHolder> {
@@ -21,12 +19,12 @@ public class CultureAdapter extends BaseQuickAdapter<DestHomeDto.Culture, BaseVi
 
         // Requires at least one entry in getImgs(). The first is the cover, drawn with corner
         // radius 3.
-        GlideWrapper.loadRounddedCornersImage(((Imgs) item.getImgs().get(0)).getImg_url(),(ImageView)helper.getView(R.id.imgCover),3);
+        GlideWrapper.loadRounddedCornersImage(item.getImgs().get(0).getImg_url(),(ImageView)helper.getView(R.id.imgCover),3);
 
         helper.setText(R.id.tvTitle,item.getTitle());
         if(item.getCate()!=null && item.getCate().size()>0){
             // Only the first category is shown, and only when the list is non-empty.
-            helper.setText(R.id.tv_tag,((FmAudioItemBean.AudioTag) item.getCate().get(0)).getTitle());
+            helper.setText(R.id.tv_tag,item.getCate().get(0).getTitle());
         }
 
         // For example, 12 audios shows "节目：12".
