@@ -14,7 +14,6 @@ import com.calberel.smy_basemodule.widght.adapter.section.SectionedRecyclerViewA
 import com.calberel.smy_homepage.R;
 import com.calberel.smy_homepage.adapter.item.PaintingStaggerItem;
 import com.calberel.smy_homepage.request.BaoListDataBean;
-import com.bratetra.basecomponet.common.bean.BaoBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,7 +113,7 @@ public class PaintingListAdapter extends SectionedRecyclerViewAdapter<HeaderHold
         BaoListDataBean baoListDataBean = beens.get(section);
 
         // Entries in date_list must be BaoBean, and position counts from zero within the section.
-        holder.contentView.setData((BaoBean) baoListDataBean.getDate_list().get(position));
+        holder.contentView.setData(baoListDataBean.getDate_list().get(position));
 
     }
 

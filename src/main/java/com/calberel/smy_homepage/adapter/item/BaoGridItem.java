@@ -38,7 +38,7 @@ public class BaoGridItem extends LinearLayout {
         iv_cover_bao = (ImageView) this.findViewById(R.id.iv_cover_bao);
         tv_holiday = (TextView) this.findViewById(R.id.tv_holiday);
         layout_main = (FrameLayout) this.findViewById(R.id.layout_main);
-        view_cover = (View) this.findViewById(R.id.view_cover);
+        view_cover = this.findViewById(R.id.view_cover);
 
 
         // Nothing is posted until setData has stored a non-null bean; the click itself is handled

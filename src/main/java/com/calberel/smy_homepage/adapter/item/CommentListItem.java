@@ -99,8 +99,8 @@ public class CommentListItem extends LinearLayout {
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.list_item_comment, this, true);
         tv_delete = (TextView) this.findViewById(R.id.tv_delete);
-        divider_view = (View) this.findViewById(R.id.divider_view);
-        divider_view_comicdetail = (View) this.findViewById(R.id.divider_view_comicdetail);
+        divider_view = this.findViewById(R.id.divider_view);
+        divider_view_comicdetail = this.findViewById(R.id.divider_view_comicdetail);
         nameTv = (TextView) this.findViewById(R.id.tv_name);
         headView = (ImageView) this.findViewById(R.id.iv_headview);
         commentContentTv = (TextView) this.findViewById(R.id.tv_comment);

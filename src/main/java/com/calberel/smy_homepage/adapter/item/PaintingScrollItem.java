@@ -63,8 +63,8 @@ public class PaintingScrollItem extends LinearLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.item_painting_scroll, this, true);
         circleImageView = (CircleImageView) this.findViewById(R.id.iv_painting);
         iv_magnifier = (ImageView) this.findViewById(R.id.iv_magnifier);
-        view_hint_current = (View)this.findViewById(R.id.view_hint_current);
-        view_hint_current_unselect = (View)this.findViewById(R.id.view_hint_current_unselect);
+        view_hint_current = this.findViewById(R.id.view_hint_current);
+        view_hint_current_unselect = this.findViewById(R.id.view_hint_current_unselect);
         layout_main = (FrameLayout) this.findViewById(R.id.layout_main);
       layout_main.setOnClickListener(new OnClickListener() {
           @Override

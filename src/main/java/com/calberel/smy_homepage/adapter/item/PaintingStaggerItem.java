@@ -129,7 +129,7 @@ public class PaintingStaggerItem extends LinearLayout {
                 // column gives 495 / 1.333 = 371px.
                 int img_height1 = (int) ((float) width_view / view_ratio);
 
-                ViewGroup.LayoutParams a1 = (ViewGroup.LayoutParams) iv_painting.getLayoutParams();
+                ViewGroup.LayoutParams a1 = iv_painting.getLayoutParams();
                 a1.height = img_height1;
                 a1.width = width_view;
                 iv_painting.setLayoutParams(a1);
