@@ -655,7 +655,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
                             BaoLoadingDialog.dissmissDialog();
                             gi_photo.setImage(new FileBitmapDecoderFactory(mLocalHDBean.getLocalImg()));
                         } else {
-                            loadTilesImage((TilesBean) curBean.getTiles().get(0));
+                            loadTilesImage(curBean.getTiles().get(0));
                         }
 
                         break;
@@ -968,16 +968,16 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
             needcount = 2;
         }
         //竖向宽度需要减去长 竖向
-        int wid = tile_sizi - (int) ((tile_sizi * needcount * mTile.getCol() - ((TilesBean) curBean.getTiles().get(0)).getImg_width()) * mfloat);
+        int wid = tile_sizi - (int) ((tile_sizi * needcount * mTile.getCol() - curBean.getTiles().get(0).getImg_width()) * mfloat);
 
         //横向高度需要减去高
-        int hei = tile_sizi - (int) ((tile_sizi * needcount * mTile.getRow() - ((TilesBean) curBean.getTiles().get(0)).getImg_height()) * mfloat);
+        int hei = tile_sizi - (int) ((tile_sizi * needcount * mTile.getRow() - curBean.getTiles().get(0).getImg_height()) * mfloat);
 
         // Every merge allocates a fresh full-size RGB_565 canvas and copies the previous one into
         // it, so two full canvases are alive at once. At 3000 x 4000 that is 24,000,000 bytes
         // each. The size uses integer division, so an odd original dimension loses one pixel at
         // half size.
-        Bitmap newBitmap = Bitmap.createBitmap(((TilesBean) curBean.getTiles().get(0)).getImg_width() / needcount, ((TilesBean) curBean.getTiles().get(0)).getImg_height() / needcount, Bitmap.Config.RGB_565);
+        Bitmap newBitmap = Bitmap.createBitmap(curBean.getTiles().get(0).getImg_width() / needcount, curBean.getTiles().get(0).getImg_height() / needcount, Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(newBitmap);
         canvas.drawBitmap(updatebitmap, 0, 0, null);
 
@@ -988,13 +988,13 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
         // Only tiles in the last column or the last row are cropped, to wid, hei or both, so they
         // stop at the canvas edge. Inner tiles are drawn whole.
         if (mTile.getCol() == tiles_col - 1 && mTile.getRow() != tiles_row - 1) {
-            tileBitmap = Bitmap.createBitmap(tileBitmap, 0, 0, (int) wid, tile_sizi, null, false);
+            tileBitmap = Bitmap.createBitmap(tileBitmap, 0, 0, wid, tile_sizi, null, false);
         } else if (mTile.getRow() == tiles_row - 1 && mTile.getCol() != tiles_col - 1) {
-            tileBitmap = Bitmap.createBitmap(tileBitmap, 0, 0, tile_sizi, (int) hei, null, false);
+            tileBitmap = Bitmap.createBitmap(tileBitmap, 0, 0, tile_sizi, hei, null, false);
         } else if (mTile.getRow() == tiles_row - 1 && mTile.getCol() == tiles_col - 1) {
-            tileBitmap = Bitmap.createBitmap(tileBitmap, 0, 0, (int) wid, (int) hei, null, false);
+            tileBitmap = Bitmap.createBitmap(tileBitmap, 0, 0, wid, hei, null, false);
         }
-        canvas.drawBitmap(tileBitmap, (int) W, (int) H, null);
+        canvas.drawBitmap(tileBitmap, W, H, null);
         // Both inputs are recycled here; the caller keeps only the returned canvas.
         updatebitmap.recycle();
         tileBitmap.recycle();
@@ -1257,7 +1257,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
                     }
                 }
             }
-            loadTilesImage((TilesBean) curBean.getTiles().get(0));
+            loadTilesImage(curBean.getTiles().get(0));
         } else if (v.getId() == R.id.iv_close) {
             ll_intro.setVisibility(View.GONE);
         } else if (v.getId() == R.id.iv_intro_bao) {
