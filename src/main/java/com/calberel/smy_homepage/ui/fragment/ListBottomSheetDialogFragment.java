@@ -425,7 +425,7 @@ public  class ListBottomSheetDialogFragment extends BottomSheetDialogFragment im
 
 
         // Integer division, e.g. a height of 1920 gives 1920 - 640 - 100 = 1180.
-        return (int) ( BaseApplication.height-  BaseApplication.height/3-100);
+        return BaseApplication.height-  BaseApplication.height/3-100;
     }
     @Override
     public void notifyAdapter() {
