@@ -316,7 +316,7 @@ class DiscriptionMapActivity : BaseActivityEx<DestDisMapActivityBinding, DestVie
                     ryc_moreAdapter?.addData(data.scenic!!.items!!)
                     // A page shorter than page_size is taken as the last. With page_size 10, 7
                     // items end paging. A full 10 allows one more request.
-                    if (data.scenic!!.items!!.size < viewModel.page_size!!) {
+                    if (data.scenic!!.items!!.size < viewModel.page_size) {
                         ryc_more.loadMoreFinish(false, false)
                     } else {
                         ryc_more.loadMoreFinish(false, true)
@@ -326,7 +326,7 @@ class DiscriptionMapActivity : BaseActivityEx<DestDisMapActivityBinding, DestVie
                     mDiscriptionMapView?.addData(data.museum!!.items!!)
                     ryc_listAdapter?.addData(data.museum!!.items!!)
                     ryc_moreAdapter?.addData(data.museum!!.items!!)
-                    if (data.museum!!.items!!.size < viewModel.page_size!!) {
+                    if (data.museum!!.items!!.size < viewModel.page_size) {
                         ryc_more.loadMoreFinish(false, false)
                     } else {
                         ryc_more.loadMoreFinish(false, true)
@@ -336,7 +336,7 @@ class DiscriptionMapActivity : BaseActivityEx<DestDisMapActivityBinding, DestVie
                     mDiscriptionMapView?.addData(data.exhibition!!.items!!)
                     ryc_listAdapter?.addData(data.exhibition!!.items!!)
                     ryc_moreAdapter?.addData(data.exhibition!!.items!!)
-                    if (data.exhibition!!.items!!.size < viewModel.page_size!!) {
+                    if (data.exhibition!!.items!!.size < viewModel.page_size) {
                         ryc_more.loadMoreFinish(false, false)
                     } else {
                         ryc_more.loadMoreFinish(false, true)

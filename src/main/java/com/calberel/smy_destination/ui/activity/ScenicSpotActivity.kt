@@ -447,7 +447,7 @@ class ScenicSpotActivity : BaseActivityEx<DestScenicSpotBinding, DestViewModel>(
             val loadcount: Int = list.size
             // A page shorter than page_size is taken as the last one. For example, with page_size
             // 10, a page of 7 items stops further load-more calls, while a page of 10 keeps it on.
-            if (loadcount < getViewModel()?.page_size!!) {
+            if (loadcount < getViewModel()?.page_size) {
                 rcyList.loadMoreFinish(false, false)
             } else {
                 rcyList.loadMoreFinish(false, true)
