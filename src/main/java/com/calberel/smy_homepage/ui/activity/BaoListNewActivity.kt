@@ -105,7 +105,7 @@ class BaoListNewActivity : BaseActivityEx<ActivityBaoListBinding, HomeVIewModel>
                     mBaoListNewAdapter?.addData(it.result.treasure_list)
                 }
                 // The response date becomes the cursor for the next load-more.
-                loadMoreData = it!!.result.date
+                loadMoreData = it.result.date
             }
         })
 

@@ -202,9 +202,9 @@ class FmFragment : BaseFragmentEx<HomeFmBinding, HomeVIewModel>(), View.OnClickL
                             )
                         }
                         // A page shorter than page_size is taken as the last one. For example,
-                        // with page_size 10, a page of 7 items turns load-more off. Both values
+                        // with page_size 10, a page of 7 items turns load-more off. The item count
                         // must be non-null here, or the `!!` throws.
-                        if (it.data?.items?.size!! < viewModel.page_size!!) {
+                        if (it.data?.items?.size!! < viewModel.page_size) {
                             requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
                                 .loadMoreFinish(false, false)
                         } else {

@@ -273,7 +273,7 @@ class HomeFragmentKotlin : BaseFragmentEx<HomeFragmentHomeBinding, HomeVIewModel
             //选中加粗
             val titleText = tab.customView?.findViewById<TextView>(R.id.tab_item_textview)
             titleText!!.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-            titleText!!.setTextColor(activity!!.resources.getColor(R.color.color_333333))
+            titleText.setTextColor(activity!!.resources.getColor(R.color.color_333333))
             titleText.text = tab.text
             //字体放大
             titleText.textSize = 22f
@@ -282,7 +282,7 @@ class HomeFragmentKotlin : BaseFragmentEx<HomeFragmentHomeBinding, HomeVIewModel
             //不选中,不加粗
             val titleText = tab.customView?.findViewById<TextView>(R.id.tab_item_textview)
             titleText!!.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-            titleText!!.setTextColor(activity!!.resources.getColor(R.color.color_666666))
+            titleText.setTextColor(activity!!.resources.getColor(R.color.color_666666))
             titleText.text = tab.text
             titleText.textSize = 15f
             indicator?.visibility = View.INVISIBLE

@@ -65,7 +65,7 @@ class RecommendThemeHeader(
         headerView?.findViewById<LinearLayout>(R.id.lltParent)?.visibility=View.VISIBLE
         // Only indices 0 to 2 are bound, so entries beyond the third are ignored. The first entry
         // uses a plain image load; the second and third use rounded corners with radius 3.
-        for (i in banner_info?.indices!!) {
+        for (i in banner_info?.indices) {
             if (i == 0) {
                 GlideWrapper.loadImage(
                     banner_info?.get(i)?.img_url,

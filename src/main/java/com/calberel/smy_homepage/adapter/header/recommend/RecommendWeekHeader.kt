@@ -76,13 +76,13 @@ class RecommendWeekHeader(
                     // whole adapter is then refreshed so every tab redraws its state.
                     for (i in list.indices) {
                         if (i == position) {
-                            viewModel.getHomeRecommendScenic(list.get(i)!!.key)
+                            viewModel.getHomeRecommendScenic(list.get(i).key)
                         }
 
                         if (i == position) {
-                            list.get(i)!!.check = true
+                            list.get(i).check = true
                         } else {
-                            list.get(i)!!.check = false
+                            list.get(i).check = false
                         }
 
                     }
