@@ -155,8 +155,7 @@ class SchoolFragment : BaseFragmentEx<HomeSchoolBinding, HomeVIewModel>() {
     private fun handleStop() {
         var rect = Rect()
         (view ?: return).findViewById<NestedScrollView>(R.id.scrollView).getHitRect(rect)
-        var i =
-            0
+        var i: Int
         if (programRecAdapter != null) {
             i = programRecAdapter?.getImgviews()?.size!! - 1
             // An empty image list gives -1 here, so the loop is skipped.

@@ -63,8 +63,7 @@ class VRHeader {
      */
     fun setData(list: List<VRBean>) {
         this.list = list
-        var adapter:  VRGridAdapter? = null
-        adapter = VRGridAdapter(context)
+        val adapter = VRGridAdapter(context)
         if(headerView != null) {
             val recyclerview = headerView!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview)
             if(recyclerview != null){
