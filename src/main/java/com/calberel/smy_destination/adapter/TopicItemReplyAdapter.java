@@ -211,8 +211,7 @@ public class TopicItemReplyAdapter extends RecyclerView.Adapter<TopicItemReplyAd
 
         // The width grows 2dp per unit of audio_time on top of 50dp. For example, 10 gives 70dp
         // and 0 gives 50dp.
-        int max = (int) MyUtils.dp2px(context, audio_time*2 + 50);
-        return max;
+        return (int) MyUtils.dp2px(context, audio_time*2 + 50);
     }
 
 

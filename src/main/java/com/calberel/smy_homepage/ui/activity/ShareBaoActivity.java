@@ -203,8 +203,7 @@ public class ShareBaoActivity
       }
     }
 
-    Bitmap result = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
-    return result;
+    return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
   }
 
   /**

@@ -287,8 +287,7 @@ class SchoolFragment : BaseFragmentEx<HomeSchoolBinding, HomeVIewModel>() {
 
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): HomeSchoolBinding {
-        val binding = HomeSchoolBinding.inflate(layoutInflater)
-        return binding
+        return HomeSchoolBinding.inflate(layoutInflater)
     }
 
     override fun getViewModel(): HomeVIewModel {

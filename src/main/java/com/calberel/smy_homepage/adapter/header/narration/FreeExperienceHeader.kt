@@ -60,8 +60,7 @@ class FreeExperienceHeader(context: Context, var recyclerView: RecyclerView, vie
             }
 
             override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? {
-                val snapView = super.findSnapView(layoutManager)
-                return snapView
+                return super.findSnapView(layoutManager)
             }
         }
         snapHelper.attachToRecyclerView(headerView?.findViewById<RecyclerView>(R.id.recyclerview))
