@@ -123,7 +123,7 @@ public class DestViewModel extends BaseViewModel {
         maps.put("city_id",city_id);
         maps.put("page",page);
         maps.put("area_city_id",area_city_id);
-        maps.put("page_size",20);
+        maps.put("page_size",page_size);
         addDisposable(mRepository.comment_list(maps).subscribe(resource -> comment_list.postValue(resource)));
     }
 
@@ -197,7 +197,7 @@ public class DestViewModel extends BaseViewModel {
         maps.put("scenic_id",scenic_id);
         maps.put("crux",crux);
         maps.put("type",type);
-        maps.put("page_size",20);
+        maps.put("page_size",page_size);
         maps.put("lng",lng);
         maps.put("lat",lat);
         addDisposable(mRepository.distribution_map(maps).subscribe(resource -> distribution_map.postValue(resource)));
@@ -229,7 +229,7 @@ public class DestViewModel extends BaseViewModel {
         maps.put("classification_id",classification_id);
         maps.put("level_id",level_id);
         maps.put("guide_id",guide_id);
-        maps.put("page_size",20);
+        maps.put("page_size",page_size);
         addDisposable(mRepository.explain_search_list(maps).subscribe(resource -> explain_search_list.postValue(resource)));
     }
 

@@ -107,7 +107,7 @@ public class HomeVIewModel extends BaseViewModel {
             this.getHomeFm.postValue(new Resource<>(mHomeFmEntity));
         }
         // Page size is fixed at 20 for the paged requests in this class.
-        addDisposable(mRepository.getHomeFm(page, 20)
+        addDisposable(mRepository.getHomeFm(page, page_size)
                 .subscribe(resource -> {
                     // When a cached copy was shown, loading and error resources are dropped as
                     // well, so the screen keeps the cached state for this call. Without a cache,
@@ -134,7 +134,7 @@ public class HomeVIewModel extends BaseViewModel {
         if (mHomeSchoolEntity != null) {
             this.getHomeSchool.postValue(new Resource<>(mHomeSchoolEntity));
         }
-        addDisposable(mRepository.getHomeSchool(page,20)
+        addDisposable(mRepository.getHomeSchool(page,page_size)
                 .subscribe(resource -> {
                     if (mHomeSchoolEntity == null) this.getHomeSchool.postValue(resource);
                     if (resource.status == Resource.Status.SUCCESS) {
@@ -152,7 +152,7 @@ public class HomeVIewModel extends BaseViewModel {
     public void getHomeFmPaging(int id, int page) {
         // Paged channel lists are not cached; every resource the repository emits is forwarded as
         // is.
-        addDisposable(mRepository.getHomeFmPaging(id, page, 20)
+        addDisposable(mRepository.getHomeFmPaging(id, page, page_size)
                 .subscribe(resource -> this.getHomeFmPaging.postValue(resource)));
     }
 
@@ -216,7 +216,7 @@ public class HomeVIewModel extends BaseViewModel {
      * @param page
      */
     public void getHomeVideoPaging(int id, int page) {
-        addDisposable(mRepository.getHomeVideoPaging(id, page, 20)
+        addDisposable(mRepository.getHomeVideoPaging(id, page, page_size)
                 .subscribe(resource -> this.getHomeVideoPaging.postValue(resource)));
     }
 
@@ -241,7 +241,7 @@ public class HomeVIewModel extends BaseViewModel {
      * 首页推荐瀑布流视频列表
      * */
     public void getHomeRecommendWater(int page) {
-        addDisposable(mRepository.getHomeRecommendWater(page,20)
+        addDisposable(mRepository.getHomeRecommendWater(page,page_size)
                 .subscribe(resource -> this.getHomeRecommendWater.postValue(resource)));
     }
 
@@ -265,7 +265,7 @@ public class HomeVIewModel extends BaseViewModel {
      * 首页活动
      * */
     public void  getEventList(int page){
-        addDisposable(mRepository.getEventList(page,20).subscribe(resource -> {
+        addDisposable(mRepository.getEventList(page,page_size).subscribe(resource -> {
             this.getEventList.postValue(resource);
         }));
     }
