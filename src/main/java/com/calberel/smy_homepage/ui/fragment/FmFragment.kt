@@ -122,14 +122,14 @@ class FmFragment : BaseFragmentEx<HomeFmBinding, HomeVIewModel>(), View.OnClickL
                 val manager = recyclerView.layoutManager as StaggeredGridLayoutManager?
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
-                        // Despite the name, these are the first visible positions per span, and
-                        // only span 0 is checked. Header views count toward these positions.
-                        val lastVisibleItem = manager?.findFirstVisibleItemPositions(null)
-                        if (lastVisibleItem != null) {
+                        // These are the first visible positions per span, and only span 0 is
+                        // checked. Header views count toward these positions.
+                        val firstVisibleItems = manager?.findFirstVisibleItemPositions(null)
+                        if (firstVisibleItems != null) {
                             // Event 10012 carries false while one of the first three positions is
                             // at the top of span 0, otherwise true. It is posted only when
                             // scrolling settles.
-                            if (lastVisibleItem[0] < 3) {
+                            if (firstVisibleItems[0] < 3) {
                                 EventBus.getDefault()
                                     .post(MessageEvent(10012, false, TagName))
                             } else {

@@ -212,15 +212,15 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>(){
                 val layoutManager = recyclerView
                     .getLayoutManager() as StaggeredGridLayoutManager?
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    // Despite the name, this holds the first visible position of each span.
-                    // Positions count the header views added below, so values under 3 fall inside
-                    // the banner and channel headers.
-                    val lastVisibleItems = layoutManager?.findFirstVisibleItemPositions(null)
-                    if (lastVisibleItems != null) {
+                    // This holds the first visible position of each span. Positions count the
+                    // header views added below, so values under 3 fall inside the banner and
+                    // channel headers.
+                    val firstVisibleItems = layoutManager?.findFirstVisibleItemPositions(null)
+                    if (firstVisibleItems != null) {
                         // Only the first span is checked, and only when scrolling settles. Event
                         // 10012 carries false near the top, true otherwise, tagged with this
                         // fragment's name.
-                        if (lastVisibleItems[0] < 3) {
+                        if (firstVisibleItems[0] < 3) {
                             // 首个可见项靠近顶部
                             EventBus.getDefault().post(MessageEvent(10012,false,getTagName()))
                         } else{
