@@ -127,12 +127,12 @@ public class PaintingStaggerItem extends LinearLayout {
                 float view_ratio = img_ratio;
                 // The height keeps the cover's proportions, e.g. an 800x600 cover in a 495px
                 // column gives 495 / 1.333 = 371px.
-                int img_height1 = (int) ((float) width_view / view_ratio);
+                int height_view = (int) ((float) width_view / view_ratio);
 
-                ViewGroup.LayoutParams a1 = iv_painting.getLayoutParams();
-                a1.height = img_height1;
-                a1.width = width_view;
-                iv_painting.setLayoutParams(a1);
+                ViewGroup.LayoutParams layoutParams = iv_painting.getLayoutParams();
+                layoutParams.height = height_view;
+                layoutParams.width = width_view;
+                iv_painting.setLayoutParams(layoutParams);
                 imageLoader.displaySquareImageViewRound(imgUrl,iv_painting, 3,listener);
             }
 

@@ -47,13 +47,13 @@ public class PaintingSubTypeGridItem extends LinearLayout {
     }
 
     public void setData(PaintingSubTypeBean paintingSubTypeBean) {
-        ViewGroup.LayoutParams a = iv_pic.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = iv_pic.getLayoutParams();
         // Three columns with four 10dp gaps: a 1080px screen with 10dp = 30px gives (1080 - 120) /
         // 3 = 320px. The cell is sized even when the bean is null.
         int sizi = (int)(BaseApplication.width-MyUtils.dp2px(activity,10)*4.0F)/3;
-        a.height = sizi;
-        a.width = sizi;
-        iv_pic.setLayoutParams(a);
+        layoutParams.height = sizi;
+        layoutParams.width = sizi;
+        iv_pic.setLayoutParams(layoutParams);
         bean = paintingSubTypeBean;
         if (bean != null){
             tv_name.setText(bean.getName());
