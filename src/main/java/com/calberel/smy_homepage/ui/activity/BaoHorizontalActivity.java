@@ -57,7 +57,7 @@ public class BaoHorizontalActivity extends BaseActivity  {
     BaoBean curBean;
     int tiles_col;
     int tiles_row;
-    float mfloat = 0.5f;
+    float tileScale = 0.5f;
     Bitmap afterBitmap = null;
 
     private int tile_sizi = 0;
@@ -212,9 +212,9 @@ public class BaoHorizontalActivity extends BaseActivity  {
             // Above 5000 px on either side, tiles are halved. A 6000×4000 image is assembled into
             // a 3000×2000 bitmap. Exactly 5000 stays at full scale.
             if(bean.getImg_height()>5000 || bean.getImg_width() > 5000){
-                mfloat = 0.5f;
+                tileScale = 0.5f;
             }else {
-                mfloat = 1f;
+                tileScale = 1f;
             }
             loadTileImage();
         }
@@ -235,9 +235,9 @@ public class BaoHorizontalActivity extends BaseActivity  {
                         // The first tile becomes the starting bitmap unchanged. addBitmap later
                         // draws it at 0,0, which is where tile 1_1 belongs.
                         if(oldbitmap == null && listimgurl.size() > 1){
-                            oldbitmap = bitmapScale(mfloat,mfloat,bitmap);
+                            oldbitmap = bitmapScale(tileScale,tileScale,bitmap);
                         }else {
-                            bitmap = bitmapScale(mfloat,mfloat,bitmap);
+                            bitmap = bitmapScale(tileScale,tileScale,bitmap);
                             oldbitmap =  addBitmap(listimgurl.get(0),oldbitmap != null ? oldbitmap : bitmap,bitmap);
                             gi_photo.setImage(oldbitmap);
                             // The last tile in row-major order completes the image. It is written
@@ -283,11 +283,11 @@ public class BaoHorizontalActivity extends BaseActivity  {
 
 
    /**
-    * Whether to scale is decided by the field mfloat; x and y only set the factor. A 512×512 tile
+    * Whether to scale is decided by the field tileScale; x and y only set the factor. A 512×512 tile
     * at 0.5 becomes 256×256.
     */
    protected Bitmap bitmapScale(float x,float y,Bitmap baseBitmap) {
-       if(mfloat == 1f){
+       if(tileScale == 1f){
            return baseBitmap;
        }
        afterBitmap = Bitmap.createBitmap((int)(baseBitmap.getWidth() * x), (int)(baseBitmap.getHeight() * y),
@@ -311,14 +311,14 @@ public class BaoHorizontalActivity extends BaseActivity  {
         }
         // tile_sizi * needcount gives a tile's side in original image pixels.
         int needcount = 1;
-        if(mfloat == 0.5f){
+        if(tileScale == 0.5f){
             needcount = 2;
         }
         // Width of the edge tile that lies inside the image. Example at half scale: 6000 px wide,
         // 512 px tiles scaled to 256, 12 columns. Then 256 - (int)((256*2*12 - 6000) * 0.5) = 184,
         // and 256*11 + 184 = 3000.
-        int wid = tile_sizi -  (int)((((tile_sizi*needcount*tile.getCol() - curBean.getTiles().get(0).getImg_width()))* mfloat));
-        int hei = tile_sizi -  (int)((((tile_sizi*needcount*tile.getRow() - curBean.getTiles().get(0).getImg_height()))* mfloat));
+        int wid = tile_sizi -  (int)((((tile_sizi*needcount*tile.getCol() - curBean.getTiles().get(0).getImg_width()))* tileScale));
+        int hei = tile_sizi -  (int)((((tile_sizi*needcount*tile.getRow() - curBean.getTiles().get(0).getImg_height()))* tileScale));
         // RGB_565 carries no alpha channel.
         Bitmap result = Bitmap.createBitmap(curBean.getTiles().get(0).getImg_width()/needcount, curBean.getTiles().get(0).getImg_height()/needcount, Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(result);

@@ -828,15 +828,15 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
         // stitched at half size, so a 6000 x 8000 image becomes a 3000 x 4000 canvas.
         if (listimgurl.size() > 0) {
             if (mTilesBean.getImg_height() <= 5000 && mTilesBean.getImg_width() <= 5000) {
-                mfloat = 1;
+                tileScale = 1;
             } else {
-                mfloat = 0.5f;
+                tileScale = 0.5f;
             }
             loadTileImage();
         }
     }
 
-    float mfloat = 0.5f;
+    float tileScale = 0.5f;
 
     /**
      * Loads the head of listimgurl, merges it into oldbitmap, removes it and calls itself for the
@@ -860,9 +860,9 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
                         // The first tile only seeds the canvas. The view is first updated once the
                         // second tile has been merged; a single tile is merged onto itself.
                         if (oldbitmap == null && listimgurl.size() > 1) {
-                            oldbitmap = bitmapScale(mfloat, mfloat, bitmap);
+                            oldbitmap = bitmapScale(tileScale, tileScale, bitmap);
                         } else {
-                            bitmap = bitmapScale(mfloat, mfloat, bitmap);
+                            bitmap = bitmapScale(tileScale, tileScale, bitmap);
                             // addBitmap recycles both oldbitmap and the scaled tile and returns a
                             // new canvas, so oldbitmap must be reassigned here.
                             oldbitmap = addBitmap(listimgurl.get(0), oldbitmap != null ? oldbitmap : bitmap, bitmap);
@@ -931,7 +931,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
     protected Bitmap bitmapScale(float sx, float sy, Bitmap tileBitmap) {
         // At full size the input is returned as is: sx and sy are not applied and the input is not
         // recycled.
-        if (mfloat == 1) {
+        if (tileScale == 1) {
             return tileBitmap;
         }
         // In the scaled case the input is recycled, so callers must use only the returned bitmap.
@@ -964,14 +964,14 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
         // wid = 512 - (512*2*6 - 6000)*0.5 = 512 - 72 = 440. Five full tiles of 512 plus 440 give
         // the canvas width of 3000.
         int needcount = 1;
-        if (mfloat == 0.5f) {
+        if (tileScale == 0.5f) {
             needcount = 2;
         }
         //竖向宽度需要减去长 竖向
-        int wid = tile_sizi - (int) ((tile_sizi * needcount * mTile.getCol() - curBean.getTiles().get(0).getImg_width()) * mfloat);
+        int wid = tile_sizi - (int) ((tile_sizi * needcount * mTile.getCol() - curBean.getTiles().get(0).getImg_width()) * tileScale);
 
         //横向高度需要减去高
-        int hei = tile_sizi - (int) ((tile_sizi * needcount * mTile.getRow() - curBean.getTiles().get(0).getImg_height()) * mfloat);
+        int hei = tile_sizi - (int) ((tile_sizi * needcount * mTile.getRow() - curBean.getTiles().get(0).getImg_height()) * tileScale);
 
         // Every merge allocates a fresh full-size RGB_565 canvas and copies the previous one into
         // it, so two full canvases are alive at once. At 3000 x 4000 that is 24,000,000 bytes
