@@ -27,7 +27,7 @@ internal fun String.toCamelCase(): String {
 }
 
 private fun List<String>.joinToCamelCase(): String {
-    return when (val size = size) {
+    return when (size) {
         0 -> throw IllegalArgumentException("invalid section size, cannot be zero")
         1 -> get(0).toCamelCase()
         else -> joinToString(separator = "", transform = String::toCamelCase)
@@ -36,7 +36,7 @@ private fun List<String>.joinToCamelCase(): String {
 
 // Same as joinToCamelCase, but the first section keeps its lower-case start
 private fun List<String>.joinToCamelCaseAsVar(): String {
-    return when (val size = size) {
+    return when (size) {
         0 -> throw IllegalArgumentException("invalid section size, cannot be zero")
         1 -> get(0).toCamelCaseAsVar()
         else -> get(0).toCamelCaseAsVar() + drop(1).joinToCamelCase()

@@ -196,7 +196,7 @@ public final class RxHelper {
                 okhttp3.Response response = ((HttpException) e).response()
                         .raw()
                         .networkResponse();
-                Request request = ((okhttp3.Response) response).request();
+                Request request = response.request();
                 if (request != null) {
                     HttpUrl httpUrl = request.url();
                     URI uri = httpUrl.uri();

@@ -108,8 +108,7 @@ public class IBaseFragmentEx extends Fragment {
             IBinder iBinder = v.getWindowToken();
             if (iBinder != null) {
                 InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                boolean isB = inputMethodManager.isActive();
-                if (isB) {
+                if (inputMethodManager.isActive()) {
                     inputMethodManager.hideSoftInputFromWindow(iBinder,
                             InputMethodManager.HIDE_NOT_ALWAYS);
                 }
