@@ -27,6 +27,7 @@ import com.calberel.smy_basemodule.utils.DoubleClickListener;
 import com.bratetra.basecomponet.common.utils.PermissionUtil;
 import com.calberel.smy_basemodule.utils.ToastUtil;
 import com.calberel.smy_comlibrary.arouter.AppRouter;
+import com.calberel.smy_comlibrary.event.EventIds;
 import com.calberel.smy_comlibrary.event.MessageEvent;
 import com.calberel.smy_comlibrary.utils.StringUtils;
 import com.calberel.smy_destination.ui.fragment.DestinationFragment;
@@ -124,7 +125,7 @@ public class MainActivity extends BaseActivityEx<ActivityMainBinding,MainVIewMod
             @Override
             public void onDoubleClick(View v) {
                 checkTop(key_top,false);
-                EventBus.getDefault().post(new MessageEvent(10011));
+                EventBus.getDefault().post(new MessageEvent(EventIds.App.ToppingListen));
             }
 
             @Override
@@ -211,14 +212,13 @@ public class MainActivity extends BaseActivityEx<ActivityMainBinding,MainVIewMod
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 27:
+            case PermissionUtil.MY_PERMISSION_REQUEST_CODE:
                 if (grantResults.length > 0) {
                     String permission_name = "";
                     for (int grant_sta= 0; grant_sta< grantResults.length; grant_sta++) {
-                        // -1 is PackageManager.PERMISSION_DENIED. Each denied permission shows its
-                        // own toast. A name that matches none of the four substrings is shown as
-                        // the raw permission string.
-                        if (grantResults[grant_sta] == -1) {
+                        // Each denied permission shows its own toast. A name that matches none of
+                        // the four substrings is shown as the raw permission string.
+                        if (grantResults[grant_sta] == PackageManager.PERMISSION_DENIED) {
                             permission_name=permissions[grant_sta];
                             if(permission_name.contains("CAMERA")){
                                 permission_name="相机";
@@ -297,17 +297,17 @@ public class MainActivity extends BaseActivityEx<ActivityMainBinding,MainVIewMod
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent event) {
-        if (event.getEventId() == 10012) {
+        if (event.getEventId() == EventIds.App.Topping) {
             // A 10012 event must carry a Boolean object. Any other type fails the cast, and null
             // fails when it is unboxed for checkTop.
             ToppingSta.put(event.getContent(),(Boolean) event.getObject());
             checkTop(event.getContent(),(Boolean) event.getObject());
-        } else if (event.getEventId() == 10013) {
+        } else if (event.getEventId() == EventIds.App.ToppingCheck) {
             // The key must already be in ToppingSta. An unknown key gives null here, and
             // booleanValue() then throws.
             ToppingSta.put(event.getContent(),ToppingSta.get(event.getContent()));
             checkTop(event.getContent(),ToppingSta.get(event.getContent()).booleanValue());
-        } else if (event.getEventId() == 10014) {
+        } else if (event.getEventId() == EventIds.App.logOut) {
             SmuserManager.logOut();
         }
     }
@@ -353,16 +353,15 @@ public class MainActivity extends BaseActivityEx<ActivityMainBinding,MainVIewMod
     }
 
     /**
-     * Copies the cached audio data into the "userPreference" file under "lastAudio". Mode 0 is
-     * MODE_PRIVATE. A null or empty cache returns early, so an earlier stored value is not
-     * replaced with nothing.
+     * Copies the cached audio data into the "userPreference" file under "lastAudio". A null or
+     * empty cache returns early, so an earlier stored value is not replaced with nothing.
      */
     private void saveLastPlayAudio() {
         try {
             if (SharedPreference.audioData_saved == null || SharedPreference.audioData_saved.equals("")) {
                 return;
             }
-            SharedPreferences preferences = getSharedPreferences("userPreference", 0);
+            SharedPreferences preferences = getSharedPreferences("userPreference", MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
             editor.putString("lastAudio", SharedPreference.audioData_saved);
             // commit() writes synchronously, so the value is stored before onDestroy returns.
