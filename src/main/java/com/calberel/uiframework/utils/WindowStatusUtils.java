@@ -23,9 +23,9 @@ public class WindowStatusUtils {
     public static void hideNavigationBar(Window window) {
         // Failures from setSystemUiVisibility are swallowed, so an unsupported flag leaves the
         // decor unchanged.
-        int uiFlags = 0x00000002 | 0x00000200 | 0x00000100 | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
-        if (Build.VERSION.SDK_INT >= 19) {
-            uiFlags |= 0x00000800;
+        int uiFlags = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            uiFlags |= View.SYSTEM_UI_FLAG_IMMERSIVE;
         } else {
             uiFlags |= View.SYSTEM_UI_FLAG_LOW_PROFILE;
         }
@@ -53,13 +53,13 @@ public class WindowStatusUtils {
 
     private static void setFullScreenSystemUi(Window window) {
         // Below API 16 this does nothing. The sticky immersive flag is added only from API 19.
-        if (Build.VERSION.SDK_INT >= 16) { // Jelly Bean
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             int uiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_FULLSCREEN;
-            if (Build.VERSION.SDK_INT >= 19) { // Kitkat
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 uiVisibility |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
             }
             try {

@@ -24,8 +24,7 @@ public class JzvdStdVolumeAfterFullscreen extends JzvdStd2 {
         // full volume only in fullscreen, muted otherwise.
         super.onPrepared();
 
-        // 2 为全屏模式
-        if (currentScreen == 2) {
+        if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
             JZMediaManager.instance().jzMediaInterface.setVolume(1, 1);
         } else {
             JZMediaManager.instance().jzMediaInterface.setVolume(0, 0);
