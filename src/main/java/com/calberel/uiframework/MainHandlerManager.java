@@ -20,7 +20,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 public class MainHandlerManager {
     private static final String TAG = MainHandlerManager.class.getName();
     private MainHandler handler;
-    private Queue<DelayMessage> messageStack;
+    private Queue<DelayMessage> messageQueue;
     private static MainHandlerManager instance;
     private Object ready4bussinessLock;
     private boolean ready4bussiness = true;
@@ -34,7 +34,7 @@ public class MainHandlerManager {
         ready4bussinessLock = new Object();
         setReady4bussiness(false);
         // Holds at most 16 pending messages.
-        messageStack = new ArrayBlockingQueue<>(16,true);
+        messageQueue = new ArrayBlockingQueue<>(16,true);
     }
 
     /**
@@ -62,7 +62,7 @@ public class MainHandlerManager {
             ready4bussiness = isReady;
             if(ready4bussiness){
                 DelayMessage msg;
-                while( (msg = messageStack.poll()) != null){
+                while( (msg = messageQueue.poll()) != null){
                     // A stored delay is counted from the flush, not from the original send. For
                     // example, 2000 ms queued and flushed 5 s later fires about 7 s after the
                     // call.
@@ -94,7 +94,7 @@ public class MainHandlerManager {
     public void removeAMessage(int what){
         synchronized (ready4bussinessLock){
             handler.removeMessages(what);
-            Iterator<DelayMessage> ite = messageStack.iterator();
+            Iterator<DelayMessage> ite = messageQueue.iterator();
             while(ite.hasNext()){
                 DelayMessage msg = ite.next();
                 if(msg.msg.what == what)
@@ -107,7 +107,7 @@ public class MainHandlerManager {
      */
     private boolean hasMessages(int what){
         synchronized (ready4bussinessLock){
-            for(DelayMessage msg : messageStack){
+            for(DelayMessage msg : messageQueue){
                 if(msg.msg.what == what)
                     return true;
             }
@@ -125,7 +125,7 @@ public class MainHandlerManager {
                     dm.msg = msg;
                     // When all 16 slots are taken, offer returns false instead of throwing, and
                     // the message is dropped without a log.
-                    messageStack.offer(dm);
+                    messageQueue.offer(dm);
                     Log.d(TAG," offer message to queue what is "+msg.what);
                 }catch (Exception e){
                     Log.e(TAG," sendToTarget queue failed cause "+e.getMessage());
@@ -143,7 +143,7 @@ public class MainHandlerManager {
                     DelayMessage dm =  new DelayMessage();
                     dm.msg = msg;
                     dm.delay = delay;
-                    messageStack.offer(dm);
+                    messageQueue.offer(dm);
                 }catch (Exception e){
                     Log.e(TAG," sendToTarget queue failed cause "+e.getMessage());
                 }
@@ -174,7 +174,7 @@ public class MainHandlerManager {
         if(instance != null)
         {
             instance.handler.removeCallbacksAndMessages(null);
-            instance.messageStack.clear();
+            instance.messageQueue.clear();
             instance.handler = null;
             instance = null;
         }
