@@ -78,7 +78,7 @@ public class BaoAnimation {
                 BaoAnimation.this.ll_date_small.setVisibility(View.VISIBLE);
                 // The badge is swapped in only after the shrink ends, so the two never show
                 // together.
-                funa();
+                flyDateBadge();
             }
 
             @Override
@@ -101,16 +101,16 @@ public class BaoAnimation {
         return (int) (dipValue * scale + 0.5f);
     }
 
-    private void funa() {
+    private void flyDateBadge() {
         PointF pointF = getViewPointF(imageView2);
         // The badge's left edge lands 45 dp left of imageView2's centre, and its top at that
         // centre's y. Only y decelerates, with factor 4, over 800 ms.
-        ObjectAnimator obb = ObjectAnimator.ofFloat(ll_date_small, "x", pointF.x - dip2px(this.activity, 45));
-        ObjectAnimator bb = ObjectAnimator.ofFloat(ll_date_small, "y", pointF.y);
-        bb.setInterpolator(new DecelerateInterpolator(4));
+        ObjectAnimator xAnimator = ObjectAnimator.ofFloat(ll_date_small, "x", pointF.x - dip2px(this.activity, 45));
+        ObjectAnimator yAnimator = ObjectAnimator.ofFloat(ll_date_small, "y", pointF.y);
+        yAnimator.setInterpolator(new DecelerateInterpolator(4));
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(800);
-        animatorSet.playTogether(obb, bb);
+        animatorSet.playTogether(xAnimator, yAnimator);
         animatorSet.start();
         animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override

@@ -55,7 +55,7 @@ public class BaoUpAnimation {
     }
 
     public void startAnimation() {
-        funa();
+        flyDateBadge();
     }
 
     public static int dip2px(Context context, float dipValue) {
@@ -63,16 +63,16 @@ public class BaoUpAnimation {
         return (int) (dipValue * scale + 0.5f);
     }
 
-    private void funa() {
+    private void flyDateBadge() {
         PointF pointF = getViewPointF(imageView2);
-        ObjectAnimator obb = ObjectAnimator.ofFloat(ll_date_small, "x", pointF.x - dip2px(this.activity, 45));
+        ObjectAnimator xAnimator = ObjectAnimator.ofFloat(ll_date_small, "x", pointF.x - dip2px(this.activity, 45));
         // Lands 45 dp left of and 45 dp above imageView2's centre. BaoAnimation lands level with
         // the centre instead.
-        ObjectAnimator bb = ObjectAnimator.ofFloat(ll_date_small, "y", pointF.y - dip2px(this.activity, 45));
-        bb.setInterpolator(new DecelerateInterpolator(4));
+        ObjectAnimator yAnimator = ObjectAnimator.ofFloat(ll_date_small, "y", pointF.y - dip2px(this.activity, 45));
+        yAnimator.setInterpolator(new DecelerateInterpolator(4));
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(800);
-        animatorSet.playTogether(obb, bb);
+        animatorSet.playTogether(xAnimator, yAnimator);
         animatorSet.start();
         animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
