@@ -116,13 +116,13 @@ public final class RxHelper {
                     page.setPageSize(pageResponse.getPageInfo().getPageSize());
                     page.setTotal(pageResponse.getPageInfo().getTotal());
                 }
-                List<TO> simpleOrders = new ArrayList<>();
+                List<TO> items = new ArrayList<>();
                 if (pageResponse.getData() != null && pageResponse.getData().size() > 0) {
-                    for (FROM temp : pageResponse.getData()) {
-                        simpleOrders.add(temp.transform());
+                    for (FROM item : pageResponse.getData()) {
+                        items.add(item.transform());
                     }
                 }
-                page.setData(simpleOrders);
+                page.setData(items);
                 return Flowable.just(page);
             }
         });
