@@ -81,9 +81,9 @@ public class WindowStatusUtils {
 //           通过反射类得到资源 id
             Object obj = c.newInstance();
             Field field = c.getField("status_bar_height");
-            int x = Integer.parseInt(field.get(obj).toString());
+            int resId = Integer.parseInt(field.get(obj).toString());
 //           得到实际资源
-            statusBarHeight = context.getResources().getDimensionPixelSize(x);
+            statusBarHeight = context.getResources().getDimensionPixelSize(resId);
             return statusBarHeight;
         } catch (Exception e1) {
             e1.printStackTrace();
