@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.calberel.smy_user.R;
 import com.calberel.smy_user.adapter.holder.CouponItemHolder;
 import com.bratetra.basecomponet.common.base.DateUtil;
-import com.bratetra.basecomponet.common.bean.Coupon;
 import com.bratetra.basecomponet.common.bean.CouponListBean;
 
 /**
@@ -46,7 +45,7 @@ public class MineCouponItemAdapter extends BaseAdapter {
     @Override
     public long getItemId(int position) {
         // The id comes from the coupon's hashCode, not from its position.
-        return ((Coupon) bean.getResult().getCoupon().get(position)).hashCode();
+        return bean.getResult().getCoupon().get(position).hashCode();
     }
 
     @Override
@@ -66,16 +65,16 @@ public class MineCouponItemAdapter extends BaseAdapter {
         } else {
             myViewHolder = (CouponItemHolder) convertView.getTag();
         }
-        myViewHolder.tv_description.setText(((Coupon) bean.getResult().getCoupon().get(position)).getDescription());
+        myViewHolder.tv_description.setText(bean.getResult().getCoupon().get(position).getDescription());
         // The discount is split at the decimal point: "8.5" splits into "8" and "5", shown as "8"
         // and ".5". Without a point the array has one element and the right part is left empty.
-        String[] temp = ((Coupon) bean.getResult().getCoupon().get(position)).getDiscount().split("\\.");
+        String[] temp = bean.getResult().getCoupon().get(position).getDiscount().split("\\.");
         myViewHolder.tv_discount_left.setText(temp[0]);
         myViewHolder.tv_discount_right.setText(temp.length > 1 ? "." + temp[1] : "");
-        String start_time = DateUtil.timesToYMD(((Coupon) bean.getResult().getCoupon().get(position)).getStart_time());
+        String start_time = DateUtil.timesToYMD(bean.getResult().getCoupon().get(position).getStart_time());
         myViewHolder.tv_start_time.setText(start_time);
         // tv_valid shows the end time, in the same year-month-day format as the start time.
-        String valid = DateUtil.timesToYMD(((Coupon) bean.getResult().getCoupon().get(position)).getEnd_time());
+        String valid = DateUtil.timesToYMD(bean.getResult().getCoupon().get(position).getEnd_time());
         myViewHolder.tv_valid.setText(valid);
         return convertView;
     }

@@ -97,7 +97,7 @@ public class OrderBaseAdapter extends BaseAdapter implements View.OnClickListene
             myViewHolder.tv_scenic_time = (TextView) convertView.findViewById(R.id.tv_scenic_time2);
             myViewHolder.tv_scenic_tel = (TextView) convertView.findViewById(R.id.tv_scenic_tel2);
             myViewHolder.tv_allprice = (TextView) convertView.findViewById(R.id.tv_allprice2);
-            myViewHolder.divider = (View) convertView.findViewById(R.id.view_divider);
+            myViewHolder.divider = convertView.findViewById(R.id.view_divider);
 
             myViewHolder.ln_info1 = (LinearLayout) convertView.findViewById(R.id.ln_info1);
             myViewHolder.ln_info2 = (LinearLayout) convertView.findViewById(R.id.ln_info2);

@@ -58,7 +58,7 @@ public class RechargeAdapter extends BaseAdapter implements View.OnClickListener
     @Override
     public long getItemId(int position) {
         // The id is the item's hashCode, not its position.
-        return ((RechargeDataBean.PurseRechargeBean) rechargeDataBean.getResult().getPurse_recharge().get(position)).hashCode();
+        return rechargeDataBean.getResult().getPurse_recharge().get(position).hashCode();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class RechargeAdapter extends BaseAdapter implements View.OnClickListener
             myViewHolder = (RechargeItemHolder) convertView.getTag();
         }
 
-        RechargeDataBean.PurseRechargeBean bean = (RechargeDataBean.PurseRechargeBean) rechargeDataBean.getResult().getPurse_recharge().get(position);
+        RechargeDataBean.PurseRechargeBean bean = rechargeDataBean.getResult().getPurse_recharge().get(position);
 
         myViewHolder.llwrap.setOnClickListener(this);
 
