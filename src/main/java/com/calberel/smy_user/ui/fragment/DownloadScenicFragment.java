@@ -334,7 +334,7 @@ public class DownloadScenicFragment extends BaseFragment
             if (downloadAdapter == null || downloadAdapter.getPositionMap().get(event.getId()) == null) {
                 return;
             }
-            int pos = (Integer) downloadAdapter.getPositionMap().get(event.getId());
+            int pos = downloadAdapter.getPositionMap().get(event.getId());
 
             XLog.i("ycc", "grraskosl==222==" + pos);
 

@@ -118,7 +118,7 @@ public class MyFragment extends BaseFragmentEx<UserFragmentMyBinding, UserViewMo
         viewModel.user_center.observe(this, listResource -> {
             switch (listResource.status) {
                 case SUCCESS:
-                    refVIP((UserCenterDto) listResource.data);
+                    refVIP(listResource.data);
                     // Runs after refVIP so that, when logged out, the login prompt and default
                     // head replace whatever name and avatar refVIP wrote.
                     refreshUI();
@@ -132,10 +132,10 @@ public class MyFragment extends BaseFragmentEx<UserFragmentMyBinding, UserViewMo
             switch (listResource.status) {
                 case SUCCESS:
                     // Only the first ad entry's url is kept; the ivTask tap opens it.
-                    Member_vipBean vipBean = (Member_vipBean) listResource.data;
+                    Member_vipBean vipBean = listResource.data;
                     if (vipBean != null && vipBean.getAd_vip_list() != null && !vipBean.getAd_vip_list().isEmpty())
                         lhhyUrl=vipBean.getAd_vip_list().get(0).getUrl();
-                    mDialogMemberPay.setMineDataBean((Member_vipBean) listResource.data);
+                    mDialogMemberPay.setMineDataBean(listResource.data);
                     // Only the exact string "1" shows the banner; any other value hides it.
                     if (MainMMKV.get().getIs_show_vip_ad().equals("1"))
                         binding.ivTask.setVisibility(View.VISIBLE);

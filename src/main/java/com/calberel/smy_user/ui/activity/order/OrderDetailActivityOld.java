@@ -18,7 +18,6 @@ import com.calberel.smy_user.adapter.OrderDetailObjInfosAdapter;
 import com.bratetra.basecomponet.common.base.DateUtil;
 import com.bratetra.basecomponet.common.bean.MyOrderDetailRequest;
 import com.bratetra.basecomponet.common.bean.OrderDetailBean;
-import com.bratetra.basecomponet.common.bean.OrderDetailObjInfosBean;
 import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.presenter.EncryptionManager;
 import com.bratetra.basecomponet.common.utils.LiteHttpUtils;
@@ -201,7 +200,7 @@ public class OrderDetailActivityOld extends BaseActivity implements XListView.IX
         // The id list is built from detailBean for every click, including the back button.
         List<String> arrs = new ArrayList<>();
         for (int i = 0; detailBean.getResult() != null && i < detailBean.getResult().getOrder().getObj_infos().size(); i++) {
-            arrs.add("" + ((OrderDetailObjInfosBean) detailBean.getResult().getOrder().getObj_infos().get(i)).getObj_id());
+            arrs.add("" + detailBean.getResult().getOrder().getObj_infos().get(i).getObj_id());
 
         }
         String jpush = "";

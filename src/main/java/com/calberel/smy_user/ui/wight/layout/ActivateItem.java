@@ -55,23 +55,23 @@ public class ActivateItem extends LinearLayout {
                 // Each flag is read in its own try, so a failed lookup leaves only that flag null,
                 // and null is what openByOrderType then receives.
                 try {
-                    is_museum_online = ((ScenicBean) orderBean.getObj_info().get(0)).getIs_museum_online();
+                    is_museum_online = orderBean.getObj_info().get(0).getIs_museum_online();
                 } catch (Exception e) {
                 }
                 String is_guider_available = null;
                 try {
-                    is_guider_available = ((ScenicBean) orderBean.getObj_info().get(0)).getIs_guider_available();
+                    is_guider_available = orderBean.getObj_info().get(0).getIs_guider_available();
                 } catch (Exception e2) {
                 }
-                OrderManager.openByOrderType(ActivateItem.this.activity, orderBean.getObj_type(), orderBean.getId() + "", ((ScenicBean) orderBean.getObj_info().get(0)).getId(), ((ScenicBean) orderBean.getObj_info().get(0)).getId(), is_museum_online, is_guider_available, -1, "1");
+                OrderManager.openByOrderType(ActivateItem.this.activity, orderBean.getObj_type(), orderBean.getId() + "", orderBean.getObj_info().get(0).getId(), orderBean.getObj_info().get(0).getId(), is_museum_online, is_guider_available, -1, "1");
             }
         });
     }
 
     public void setData(OrderBean orderBean) {
         this.llwrap.setTag(orderBean);
-        // Only the first obj_info entry is shown, and it must be a ScenicBean or the cast throws.
-        this.briefScenicBean = (ScenicBean) orderBean.getObj_info().get(0);
+        // Only the first obj_info entry is shown.
+        this.briefScenicBean = orderBean.getObj_info().get(0);
         ImageLoader.getInstance().displayImage(this.briefScenicBean.getIntro_pic_id(), this.ivScenicPic, DisplayImageOption.getRectangleImageOptions(0, 0, 0));
         this.tvScenicName.setText(this.briefScenicBean.getName());
         // Reset the audio button on every bind, before its visibility is decided below.

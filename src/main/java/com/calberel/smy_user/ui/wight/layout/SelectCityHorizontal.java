@@ -116,7 +116,7 @@ public class SelectCityHorizontal {
                 cityId = id;
                 scenicCitySelectAdapter.setCityId(id);
                 scenicCitySelectAdapter.notifyDataSetChanged();
-                CityEntity entity = (CityEntity) mCitys.get(position);
+                CityEntity entity = mCitys.get(position);
                 ll_city_select.setTag(entity);
 
                 // Offset is half the strip width minus padding. For example, with a width of 1080
@@ -172,7 +172,7 @@ public class SelectCityHorizontal {
 
             @Override
             public void onSelected(int position, CityEntity entity) {
-                ll_city_select.setTag((CityEntity) mCitys.get(position));
+                ll_city_select.setTag(mCitys.get(position));
                 mPosition = position;
                 int selectCityId = entity.getId();
                 popupWindow.dismiss();
