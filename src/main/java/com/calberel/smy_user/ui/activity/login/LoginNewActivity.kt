@@ -203,8 +203,8 @@ class LoginNewActivity : BaseActivityEx<ActivityLoginNewBinding, UserViewModel>(
                 setLoginViewVisible()
             }
         })
-        if (LoginActivity.isConnected(activity!!)) {
-            if (fastLoginManager.hasSimCard(activity!!)) {
+        if (LoginActivity.isConnected(activity)) {
+            if (fastLoginManager.hasSimCard(activity)) {
                 showLoadingDialog("加载一键登录")
                 init()
                 layoutFastlogin.visibility = View.VISIBLE
@@ -357,22 +357,22 @@ class LoginNewActivity : BaseActivityEx<ActivityLoginNewBinding, UserViewModel>(
         //微信登录
         btnWX.setOnClickListener {
             clickweixin = 1
-            OtherLoginManager.otherLogin(activity!!, 1, listener)
+            OtherLoginManager.otherLogin(activity, 1, listener)
         }
 
 
         btnQQ.setOnClickListener {
-            OtherLoginManager.otherLogin(activity!!, 2, listener)
+            OtherLoginManager.otherLogin(activity, 2, listener)
         }
         btnWB.setOnClickListener {
-            OtherLoginManager.otherLogin(activity!!, 3, listener)
+            OtherLoginManager.otherLogin(activity, 3, listener)
         }
 
         tv_forget_pw.setOnClickListener {
             //忘记密码
             PhoneInputStep1Activity.openFromForgetPass(activity)
         }
-        loginManager = LoginManager(activity!!)
+        loginManager = LoginManager(activity)
         loginManager.setOtherLoginInterface(LoginManager.OtherLoginInterface {
             if (it != null) {
                 if (it.errorCode != null && it.errorCode == "1") {
@@ -481,7 +481,7 @@ class LoginNewActivity : BaseActivityEx<ActivityLoginNewBinding, UserViewModel>(
         }
         ssb2.setSpan(object : ClickableSpan() {
             override fun onClick(textView: View) {
-                WebActivity.open(this@LoginNewActivity!!, APPTITLE + "用户协议", APIURL.URL_AGREE(), 0)
+                WebActivity.open(this@LoginNewActivity, APPTITLE + "用户协议", APIURL.URL_AGREE(), 0)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -493,7 +493,7 @@ class LoginNewActivity : BaseActivityEx<ActivityLoginNewBinding, UserViewModel>(
         if (BaseApplicationOld.isYYB) {
             ssb4!!.setSpan(object : ClickableSpan() {
                 override fun onClick(textView: View) {
-                    WebActivity.open(this@LoginNewActivity!!, "隐私协议", APIURL.URL_YSXY(), 0)
+                    WebActivity.open(this@LoginNewActivity, "隐私协议", APIURL.URL_YSXY(), 0)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -519,7 +519,7 @@ class LoginNewActivity : BaseActivityEx<ActivityLoginNewBinding, UserViewModel>(
         val phone = et_phone_number.text.toString().trim()
         val password = et_password.text.toString().trim()
         //验证手机号
-        if (!CheckUtil.isPhoneNumber(this@LoginNewActivity!!, phone)) {
+        if (!CheckUtil.isPhoneNumber(this@LoginNewActivity, phone)) {
             LoadingDialog.DDismiss()
             return
         }
@@ -551,7 +551,7 @@ class LoginNewActivity : BaseActivityEx<ActivityLoginNewBinding, UserViewModel>(
 
                     XLog.e("2返回数据", loginResponseBean.result.toString())
                     val s = Gson().toJson(loginResponseBean)
-                    val offlineDir = activity!!.getExternalFilesDir("scenics")?.absolutePath
+                    val offlineDir = activity.getExternalFilesDir("scenics")?.absolutePath
                     FileUtil.writeFile("$offlineDir/json/", "loginok_info.json", s)
                     ToastUtil.showLongToast(activity, R.string.login_success)
                     EventBus.getDefault().post(RegisterResponseBean())
@@ -610,7 +610,7 @@ class LoginNewActivity : BaseActivityEx<ActivityLoginNewBinding, UserViewModel>(
 
         mTokenListener = object : TokenResultListener {
             override fun onTokenSuccess(ret: String) {
-                activity!!.runOnUiThread {
+                activity.runOnUiThread {
                     val tokenRet = JSON.parseObject(ret,
                         TokenRet::class.java
                     )
@@ -725,7 +725,7 @@ class LoginNewActivity : BaseActivityEx<ActivityLoginNewBinding, UserViewModel>(
 
         mAlicomAuthHelper.accelerateLoginPage(9000, object : PreLoginResultListener {
             override fun onTokenSuccess(vendor: String) {
-                activity!!.runOnUiThread {
+                activity.runOnUiThread {
                     activity.runOnUiThread {
                         Log.e("prelogin_Success", vendor + "222222222")
                         mAlicomAuthHelper.getLoginToken(activity, 9000)
@@ -734,7 +734,7 @@ class LoginNewActivity : BaseActivityEx<ActivityLoginNewBinding, UserViewModel>(
             }
 
             override fun onTokenFailed(vendor: String, ret: String) {
-                activity!!.runOnUiThread {
+                activity.runOnUiThread {
                     Log.e("prelogin_fail", ret + "222222222")
                     if (ret.contains("600004")) {
                         layoutFastlogin.visibility = View.GONE
@@ -834,7 +834,7 @@ class LoginNewActivity : BaseActivityEx<ActivityLoginNewBinding, UserViewModel>(
 
 
     private fun showCaptcha() {
-        val dialogCaptcha = DialogCaptcha(activity!!)
+        val dialogCaptcha = DialogCaptcha(activity)
         dialogCaptcha.setResultInterface(DialogCaptcha.ResultInterface { code ->
             if (code == DialogCaptcha.CODE_SUCCESS) {
                 CodeLoginActivity.open(
