@@ -167,7 +167,7 @@ open class CollectionActivity : BaseActivityEx<ActivityCollectionBinding, UserVi
         getViewModel().like_list.observe(this, androidx.lifecycle.Observer {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
-                    if (it.data?.pagination != null && it.data!!.pagination.page != page) {
+                    if (it.data?.pagination != null && it.data.pagination.page != page) {
                         return@Observer
                     }
                     swipeRefreshLayout!!.isRefreshing = false
@@ -212,18 +212,18 @@ open class CollectionActivity : BaseActivityEx<ActivityCollectionBinding, UserVi
                     // Page 1, from initial load, pull-to-refresh or a category change, replaces
                     // the list. Later pages append to it.
                     if (page==1) {
-                        mFabulousAdapter?.setNewData(it.data!!.items)
+                        mFabulousAdapter?.setNewData(it.data.items)
                     } else {
-                        mFabulousAdapter?.addData(it.data!!.items)
+                        mFabulousAdapter?.addData(it.data.items)
                     }
 
                     // An empty first page marks the list as empty. A full page, where item count
                     // equals pagination.size, means more pages may exist. A short page ends
                     // load-more. For example, with size 10, receiving 10 items keeps load-more on
                     // and receiving 7 stops it.
-                    if (it.data!!.pagination != null && (it.data!!.pagination.page == 1 && it.data!!.items != null && it.data!!.items.size == 0)) {
+                    if (it.data.pagination != null && (it.data.pagination.page == 1 && it.data.items != null && it.data.items.size == 0)) {
                         recyclerView!!.loadMoreFinish(true, true)
-                    } else if (it.data!!.pagination?.size == it.data!!.items?.size) {
+                    } else if (it.data.pagination?.size == it.data.items?.size) {
                         recyclerView!!.loadMoreFinish(false, true)
                     } else {
                         recyclerView!!.loadMoreFinish(false, false)
