@@ -94,7 +94,7 @@ class CouponActivity : BaseActivityEx<ActivityOrderCourseBinding, UserViewModel>
         // the ViewPager first.
         pagerAdapter?.clear(findViewById<ViewPager>(R.id.vp))
         for (i in type_list!!.indices) {
-            fragments.add(CouponFragment.newInstance(type_list?.get(i)!!.type!!,NeedBack))
+            fragments.add(CouponFragment.newInstance(type_list?.get(i)!!.type,NeedBack))
         }
         // TabLayout listens for adapter changes, so the tabs are created when the adapter is set
         // below. With autoRefresh false, a later notifyDataSetChanged does not rebuild them.

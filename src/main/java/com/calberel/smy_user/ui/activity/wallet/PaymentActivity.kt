@@ -135,7 +135,7 @@ class PaymentActivity : BaseActivityEx<ActivityPaymentBinding, UserViewModel>() 
     fun initCoupon(list: List<Coupon>) {
         // An empty list shows "无可用" with an arrow, so the user can still open the coupon picker.
         if (list.size > 0) {
-            val item = list!![0]
+            val item = list[0]
             setCoupon(item)
         } else {
             tvYhMoney.setTextColor(resources.getColor(R.color.color_99))

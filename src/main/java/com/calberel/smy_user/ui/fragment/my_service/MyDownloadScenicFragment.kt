@@ -493,9 +493,9 @@ class MyDownloadScenicFragment : BaseFragmentEx<DownloadListFragmentBinding, Use
             else
                 progress = downloadEvent.progress.toInt()
 
-            mMyDownloadAdapter?.data?.get(position!!)?.setProgress(progress.toFloat())
-            mMyDownloadAdapter?.data?.get(position!!)?.setStatus(downloadEvent.status)
-            mMyDownloadAdapter?.notifyItemChanged(position!!)
+            mMyDownloadAdapter?.data?.get(position)?.setProgress(progress.toFloat())
+            mMyDownloadAdapter?.data?.get(position)?.setStatus(downloadEvent.status)
+            mMyDownloadAdapter?.notifyItemChanged(position)
         }
     }
 
