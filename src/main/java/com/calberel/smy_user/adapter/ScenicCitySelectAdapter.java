@@ -49,8 +49,7 @@ public class ScenicCitySelectAdapter extends RecyclerView.Adapter<ScenicCitySele
     @Override
     public TopicMyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.sceniccityselect_item, parent, false);
-        TopicMyHolder holder = new TopicMyHolder(view);
-        return holder;
+        return new TopicMyHolder(view);
     }
 
     @Override
