@@ -390,7 +390,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 // cleared first, so a second error shows the toast.
                 if (clickweixin == 1) {
                     clickweixin = 0;
-                    OtherLoginManager.otherLogin(activity, 1, listener);
+                    OtherLoginManager.otherLogin(activity, OtherLoginManager.WEIXIN, listener);
                 } else {
                     ToastUtil.showLongToast(activity, R.string.login_error);
                 }
@@ -790,11 +790,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             XLog.e("iv_login_weixin", "iv_login_weixin");
             // Marks a WeChat attempt so the listener's onError retries once.
             clickweixin = 1;
-            OtherLoginManager.otherLogin(this, 1, listener);
+            OtherLoginManager.otherLogin(this, OtherLoginManager.WEIXIN, listener);
         } else if (i == R.id.ll_dialog_qqlogin || i == R.id.iv_login_qq) {
-            OtherLoginManager.otherLogin(this, 2, listener);
+            OtherLoginManager.otherLogin(this, OtherLoginManager.QQ, listener);
         } else if (i == R.id.ll_dialog_weibologin || i == R.id.iv_login_sina) {
-            OtherLoginManager.otherLogin(this, 3, listener);
+            OtherLoginManager.otherLogin(this, OtherLoginManager.SINA, listener);
         } else if (i == R.id.iv_exit) {
             KeyBoardUtil.hideSystemKeyBoard(activity);
             finish();

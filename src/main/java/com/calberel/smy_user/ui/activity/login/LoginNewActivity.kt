@@ -310,7 +310,7 @@ class LoginNewActivity : BaseActivityEx<ActivityLoginNewBinding, UserViewModel>(
                 XLog.e("loginerror", throwable.message)
                 if (clickweixin == 1) {
                     clickweixin = 0
-                    OtherLoginManager.otherLogin(activity, 1, listener)
+                    OtherLoginManager.otherLogin(activity, OtherLoginManager.WEIXIN, listener)
                 } else {
                     ToastUtil.showLongToast(activity, R.string.login_error)
                 }
@@ -357,15 +357,15 @@ class LoginNewActivity : BaseActivityEx<ActivityLoginNewBinding, UserViewModel>(
         //微信登录
         btnWX.setOnClickListener {
             clickweixin = 1
-            OtherLoginManager.otherLogin(activity, 1, listener)
+            OtherLoginManager.otherLogin(activity, OtherLoginManager.WEIXIN, listener)
         }
 
 
         btnQQ.setOnClickListener {
-            OtherLoginManager.otherLogin(activity, 2, listener)
+            OtherLoginManager.otherLogin(activity, OtherLoginManager.QQ, listener)
         }
         btnWB.setOnClickListener {
-            OtherLoginManager.otherLogin(activity, 3, listener)
+            OtherLoginManager.otherLogin(activity, OtherLoginManager.SINA, listener)
         }
 
         tv_forget_pw.setOnClickListener {
