@@ -45,19 +45,19 @@ public class MsgListAdapter extends BaseQuickAdapter<MessageNewBean, BaseViewHol
         if (item.getMsg_group_id() == 0){//动态消息
             img = R.mipmap.icon_dtmsg;
             title = item.getTitle();
-        }else if (item.getMsg_group_id() == 1){//系统消息
+        }else if (item.getMsg_group_id() == MessageNewBean.MSG_XT){//系统消息
             img = R.mipmap.icon_xtmsg;
             title = "系统消息";
-        }else if (item.getMsg_group_id() == 2){//活动优惠
+        }else if (item.getMsg_group_id() == MessageNewBean.MSG_YHHD){//活动优惠
             img = R.mipmap.icon_hdyhmsg;
             title = "活动优惠";
-        }else if (item.getMsg_group_id() == 3){//订单消息
+        }else if (item.getMsg_group_id() == MessageNewBean.MSG_DD){//订单消息
             img = R.mipmap.icon_ddmsg;
             title = "订单消息";
-        }else if (item.getMsg_group_id() == 4){//互动消息
+        }else if (item.getMsg_group_id() == MessageNewBean.MSG_HD){//互动消息
             img = R.mipmap.icon_hdmsg;
             title = "互动消息";
-        }else if (item.getMsg_group_id() == 5){//任务消息
+        }else if (item.getMsg_group_id() == MessageNewBean.MSG_RW){//任务消息
             img = R.mipmap.icon_rwmsg;
             title = "任务消息";
         }

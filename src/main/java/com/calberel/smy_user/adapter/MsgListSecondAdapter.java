@@ -17,17 +17,17 @@ public class MsgListSecondAdapter extends BaseMultiItemQuickAdapter<MessageNewBe
     public MsgListSecondAdapter() {
         // Starts empty; rows arrive later through the adapter's data methods.
         super(new ArrayList<>());
-        addItemType(1, R.layout.msgxt_center_item);
-        addItemType(2, R.layout.msgyhhd_center_item);
-        addItemType(3, R.layout.msgxt_center_item);
-        addItemType(4, R.layout.msgxt_center_item);
-        addItemType(5, R.layout.msgxt_center_item);
+        addItemType(MessageNewBean.MSG_XT, R.layout.msgxt_center_item);
+        addItemType(MessageNewBean.MSG_YHHD, R.layout.msgyhhd_center_item);
+        addItemType(MessageNewBean.MSG_DD, R.layout.msgxt_center_item);
+        addItemType(MessageNewBean.MSG_HD, R.layout.msgxt_center_item);
+        addItemType(MessageNewBean.MSG_RW, R.layout.msgxt_center_item);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, MessageNewBean item) {
         switch (helper.getItemViewType()) {
-            case 2://活动优惠
+            case MessageNewBean.MSG_YHHD://活动优惠
                 helper.setText(R.id.tvTitle, item.getTitle());
                 helper.setText(R.id.tvTime, item.getFormat_date());
                 helper.setText(R.id.tvContext, item.getContent());
