@@ -180,7 +180,7 @@ class CodeLoginActivity : BaseActivityEx<ActivityCodeLoginBinding, UserViewModel
                     val intent = Intent()
                     intent.putExtra("info", bean.result as Serializable)
 
-                    setResult(108, intent)
+                    setResult(LoginActivity.LOGIN_SUCCESS, intent)
 
                     EventBus.getDefault().post(bean.result)
                     EventBus.getDefault().post(OrderEvent(false))
@@ -215,7 +215,7 @@ class CodeLoginActivity : BaseActivityEx<ActivityCodeLoginBinding, UserViewModel
                                 val intent = Intent()
                                 intent.putExtra("info", it.result as Serializable)
 
-                                setResult(108, intent)
+                                setResult(LoginActivity.LOGIN_SUCCESS, intent)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
