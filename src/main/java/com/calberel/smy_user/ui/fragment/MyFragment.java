@@ -252,8 +252,8 @@ public class MyFragment extends BaseFragmentEx<UserFragmentMyBinding, UserViewMo
         // an empty AccountInfoBean.
         AccountInfoBean= SharedPreference.getUserInfo();
         if(!SmuserManager.isLogin())
-        {   AccountInfoBean aa =new AccountInfoBean();
-            SharedPreference.setUserInfo(aa);
+        {   AccountInfoBean emptyInfo =new AccountInfoBean();
+            SharedPreference.setUserInfo(emptyInfo);
             binding.tvName.setText(R.string.login_and_sign);
             binding.ivHead.setImageResource(R.mipmap.head_fail);
         }
