@@ -103,8 +103,8 @@ class SettingActivity : BaseActivityEx<SettingActivityBinding, UserViewModel>() 
                 // getExternalFilesDir can return null when external storage is unavailable. The !!
                 // then throws, the catch below swallows it, and no success toast is shown.
                 val listCacheDir = getExternalFilesDir("cache")
-                val randomPath = listCacheDir!!.absolutePath + "/scenic_list/"
-                DataManager.deleteFolderFile(randomPath, false)
+                val scenicListDir = listCacheDir!!.absolutePath + "/scenic_list/"
+                DataManager.deleteFolderFile(scenicListDir, false)
 
                 ToastUtil.showLongToast(this@SettingActivity, R.string.clear_cache_success)
             } catch (e: Exception) {
