@@ -138,9 +138,9 @@ public class OrderFragment extends BaseFragment implements XListView.IXListViewL
 			// onSuccess checks the first item for id -2 to know these placeholders must be
 			// cleared.
 			for (int i = 0; i < 3; i++) {
-				OrderBean courseOrderBean = new OrderBean();
-				courseOrderBean.setId(-2);
-				itemBeans.add(courseOrderBean);
+				OrderBean orderBean = new OrderBean();
+				orderBean.setId(-2);
+				itemBeans.add(orderBean);
 			}
 			scenics.getResult().getOrder().addAll(itemBeans);
 			adapter.notifyDataSetChanged();
