@@ -68,9 +68,9 @@ public class MineCouponItemAdapter extends BaseAdapter {
         myViewHolder.tv_description.setText(bean.getResult().getCoupon().get(position).getDescription());
         // The discount is split at the decimal point: "8.5" splits into "8" and "5", shown as "8"
         // and ".5". Without a point the array has one element and the right part is left empty.
-        String[] temp = bean.getResult().getCoupon().get(position).getDiscount().split("\\.");
-        myViewHolder.tv_discount_left.setText(temp[0]);
-        myViewHolder.tv_discount_right.setText(temp.length > 1 ? "." + temp[1] : "");
+        String[] discountParts = bean.getResult().getCoupon().get(position).getDiscount().split("\\.");
+        myViewHolder.tv_discount_left.setText(discountParts[0]);
+        myViewHolder.tv_discount_right.setText(discountParts.length > 1 ? "." + discountParts[1] : "");
         String start_time = DateUtil.timesToYMD(bean.getResult().getCoupon().get(position).getStart_time());
         myViewHolder.tv_start_time.setText(start_time);
         // tv_valid shows the end time, in the same year-month-day format as the start time.

@@ -347,9 +347,9 @@ public class DiscountActivity extends BaseActivity implements View.OnClickListen
 
             // "12.50" shows "12" in large text and ".50" beside it; without a dot the right part
             // is left empty. The dot is escaped because split takes a regex.
-            String[] temp = bean.getDiscount().split("\\.");
-            leftTv.setText(temp[0]);
-            rightTv.setText(temp.length > 1 ? "." + temp[1] : "");
+            String[] discountParts = bean.getDiscount().split("\\.");
+            leftTv.setText(discountParts[0]);
+            rightTv.setText(discountParts.length > 1 ? "." + discountParts[1] : "");
             hintTv.setText(bean.getDescription());
             String start_time = DateUtil.timesToYMD(bean.getStart_time());
             startTv.setText(start_time);
