@@ -29,7 +29,7 @@ public class CouponActivityOld extends BaseActivity implements View.OnClickListe
 
     private TextView mTitle;
     private ImageView mBackIv;
-    private ListView gridView;
+    private ListView listView;
 
     private LinearLayout exchange_coupon;
     private ExchangeCouponDialog exchangeCouponDialog;
@@ -56,7 +56,7 @@ public class CouponActivityOld extends BaseActivity implements View.OnClickListe
                     // The list shows only when there is at least one coupon.
                     if (bean.getResult() != null && (bean.getResult().getCoupon().size() >= 1)) {
                         nl_nothing.setVisibility(View.GONE);
-                        gridView.setVisibility(View.VISIBLE);
+                        listView.setVisibility(View.VISIBLE);
                         adapter.notifyDataSetChanged();
                     }
             }
@@ -79,12 +79,12 @@ public class CouponActivityOld extends BaseActivity implements View.OnClickListe
         mBackIv = (ImageView) findViewById(R.id.iv_exit);
         mBackIv.setOnClickListener(this);
         mTitle.setText(R.string.coupon);
-        gridView = (ListView) findViewById(R.id.data_list);
+        listView = (ListView) findViewById(R.id.data_list);
         // The adapter is created only once and always wraps `bean`.
         if (adapter == null) {
             adapter = new MineCouponItemAdapter(mContext, bean);
         }
-        gridView.setAdapter(adapter);
+        listView.setAdapter(adapter);
     }
 
     @Override
