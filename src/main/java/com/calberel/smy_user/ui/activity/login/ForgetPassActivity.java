@@ -196,7 +196,7 @@ public class ForgetPassActivity extends BaseActivity implements View.OnClickList
      * number sent is the one from the Intent, not the text field.
      */
     public void sendVerifyCode() {
-        msgManager.getMsgCode(phone, 2, System.currentTimeMillis() / 1000 + "",
+        msgManager.getMsgCode(phone, FORGET_PASS, System.currentTimeMillis() / 1000 + "",
                 "reg");
     }
 
