@@ -46,7 +46,7 @@ public class CourseManager {
         if (!NetUtils.isConnected()) {
             return;
         }
-        BaseRequestBean registerRequestBean = new BaseRequestBean();
+        BaseRequestBean requestBean = new BaseRequestBean();
         String url = APIURL.URL_TUAN_DETAIL();
         // Each parameter is added only when it is non-null and non-empty. batch_no is appended
         // with '&' after the id parameter, or with '?' when there is no id parameter.
@@ -56,7 +56,7 @@ public class CourseManager {
         if (batch_no != null && !batch_no.equals("")) {
             url = url + (url.contains("?") ? "&" : "?") + "batch_no=" + batch_no;
         }
-        JsonAbsRequest<TuanResponse> request = new JsonAbsRequest<TuanResponse>(url, registerRequestBean) {
+        JsonAbsRequest<TuanResponse> request = new JsonAbsRequest<TuanResponse>(url, requestBean) {
         };
         request.setHttpListener(new HttpListener<TuanResponse>() {
             @Override
@@ -87,14 +87,14 @@ public class CourseManager {
         if (!NetUtils.isConnected()) {
             return;
         }
-        BaseRequestBean registerRequestBean = new BaseRequestBean();
+        BaseRequestBean requestBean = new BaseRequestBean();
         String url = APIURL.URL_COURSE_DETAIL();
         if (id != null && !id.equals("")) {
             url = url + "?id=" + id;
         }
         // Course detail is parsed as TuanResponse and delivered to the same iTuanDetail listener
         // as getTuandDetail, so one listener receives both kinds of result.
-        JsonAbsRequest<TuanResponse> request = new JsonAbsRequest<TuanResponse>(url, registerRequestBean) {
+        JsonAbsRequest<TuanResponse> request = new JsonAbsRequest<TuanResponse>(url, requestBean) {
         };
         request.setHttpListener(new HttpListener<TuanResponse>() {
             @Override
@@ -177,9 +177,9 @@ public class CourseManager {
             iCourseHome.onSuccess(mCourseHomeResponse);
         }
 
-        BaseRequestBean registerRequestBean = new BaseRequestBean();
+        BaseRequestBean requestBean = new BaseRequestBean();
         String url = APIURL.URL_COURSE_HOME();
-        JsonAbsRequest<CourseHomeResponse> request = new JsonAbsRequest<CourseHomeResponse>(url, registerRequestBean) {
+        JsonAbsRequest<CourseHomeResponse> request = new JsonAbsRequest<CourseHomeResponse>(url, requestBean) {
         };
         request.setHttpListener(new HttpListener<CourseHomeResponse>() {
             @Override
@@ -271,12 +271,12 @@ public class CourseManager {
         if (!NetUtils.isConnected()) {
             return;
         }
-        CourseListRequest videoRequest = new CourseListRequest();
-        videoRequest.setPage(page_fromme);
-        videoRequest.setPage_size(page_size);
-        videoRequest.setCate_id(cate_id);
+        CourseListRequest courseListRequest = new CourseListRequest();
+        courseListRequest.setPage(page_fromme);
+        courseListRequest.setPage_size(page_size);
+        courseListRequest.setCate_id(cate_id);
         String url = APIURL.URL_COURSE_LIST();
-        JsonAbsRequest<CourseListResponse> request = new JsonAbsRequest<CourseListResponse>(url, videoRequest) {
+        JsonAbsRequest<CourseListResponse> request = new JsonAbsRequest<CourseListResponse>(url, courseListRequest) {
         };
         request.setHttpListener(new HttpListener<CourseListResponse>() {
             @Override
@@ -351,12 +351,12 @@ public class CourseManager {
         if (!NetUtils.isConnected()) {
             return;
         }
-        CourseCommentListRequest videoRequest = new CourseCommentListRequest();
-        videoRequest.setPage(page_fromme);
-        videoRequest.setPage_size(page_size);
-        videoRequest.setId(id);
+        CourseCommentListRequest commentListRequest = new CourseCommentListRequest();
+        commentListRequest.setPage(page_fromme);
+        commentListRequest.setPage_size(page_size);
+        commentListRequest.setId(id);
         String url = APIURL.URL_COURSE_COMMENT_LIST();
-        JsonAbsRequest<CourseCommentResponse> request = new JsonAbsRequest<CourseCommentResponse>(url, videoRequest) {
+        JsonAbsRequest<CourseCommentResponse> request = new JsonAbsRequest<CourseCommentResponse>(url, commentListRequest) {
         };
         request.setHttpListener(new HttpListener<CourseCommentResponse>() {
             @Override
