@@ -215,7 +215,7 @@ class MyDownloadFmFragment : BaseFragmentEx<DownloadListFragmentBinding, UserVie
                     if (downloadListBeanRef?.get(i)?.check
                             ?: throw NullPointerException()
                     ) {
-                        val scenicPath =
+                        val audioPath =
                             FileUtil.getAudioPath(
                                 downloadListBeanRef?.get(i)
                                     ?.album_id ?: throw NullPointerException(),
@@ -223,7 +223,7 @@ class MyDownloadFmFragment : BaseFragmentEx<DownloadListFragmentBinding, UserVie
                                     ?.id ?: throw NullPointerException(),
                                 downloadListBeanRef?.get(i)?.audio_url
                             )
-                        FileUtil.delete(File(scenicPath))
+                        FileUtil.delete(File(audioPath))
                         // The audio file is removed first, then its "fm" record; the album's
                         // downloaded info is updated only once the record delete succeeds.
                         ScenicZipDao.getInstance().delete(
@@ -266,8 +266,8 @@ class MyDownloadFmFragment : BaseFragmentEx<DownloadListFragmentBinding, UserVie
         var iterator: MutableIterator<FmAudioItemBean?> =
             downloadListBeanRef?.iterator() ?: return
         while (iterator.hasNext()) {
-            val scenicZipInfo: FmAudioItemBean? = iterator.next()
-            if (scenicZipInfo?.downloadStatus != 5) {
+            val audioItem: FmAudioItemBean? = iterator.next()
+            if (audioItem?.downloadStatus != 5) {
                 iterator.remove()
             }
         }
@@ -281,8 +281,8 @@ class MyDownloadFmFragment : BaseFragmentEx<DownloadListFragmentBinding, UserVie
         var iterator: MutableIterator<FmAudioItemBean?> =
             downloadListBeanRef?.iterator() ?: return
         while (iterator.hasNext()) {
-            val scenicZipInfo: FmAudioItemBean? = iterator.next()
-            if (scenicZipInfo?.downloadStatus == 5) {
+            val audioItem: FmAudioItemBean? = iterator.next()
+            if (audioItem?.downloadStatus == 5) {
                 iterator.remove()
             }
         }
