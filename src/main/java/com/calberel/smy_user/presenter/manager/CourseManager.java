@@ -322,10 +322,10 @@ public class CourseManager {
         };
         request.setHttpListener(new HttpListener<BaseResponseBean>() {
             @Override
-            public void onSuccess(BaseResponseBean fmCateResponse, Response<BaseResponseBean> response) {
-                super.onSuccess(fmCateResponse, response);
+            public void onSuccess(BaseResponseBean baseResponseBean, Response<BaseResponseBean> response) {
+                super.onSuccess(baseResponseBean, response);
                 if (iAddComment != null) {
-                    iAddComment.onSuccess(fmCateResponse);
+                    iAddComment.onSuccess(baseResponseBean);
                 }
             }
 

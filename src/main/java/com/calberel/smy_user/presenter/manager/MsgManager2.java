@@ -110,7 +110,7 @@ public class MsgManager2 {
             }
 
             @Override
-            public void onSuccess(updata_is_readResponseBean authCodeResponseBean, Response<updata_is_readResponseBean> response) {
+            public void onSuccess(updata_is_readResponseBean responseBean, Response<updata_is_readResponseBean> response) {
                 // The response body is ignored. Any success triggers the refresh.
                 messageCenter();
             }

@@ -118,12 +118,12 @@ public class NicknameSexDialog extends Dialog implements View.OnClickListener, R
             // Every response reaching onSuccess is taken as saved. The server message is shown and
             // the dialog closes. Only then are the stored user info and the callback updated.
             @Override
-            public void onSuccess(BaseResponseBean authCodeResponseBean, Response<BaseResponseBean> response) {
+            public void onSuccess(BaseResponseBean responseBean, Response<BaseResponseBean> response) {
                 Gson gson = new Gson();
-                XLog.i("ycc", "RSSBMM==" + gson.toJson(authCodeResponseBean));
+                XLog.i("ycc", "RSSBMM==" + gson.toJson(responseBean));
                 XLog.i("ycc", "RSSBMM==" + response);
 
-                ToastUtil.showLongToast(activity, authCodeResponseBean.getErrorMsg());
+                ToastUtil.showLongToast(activity, responseBean.getErrorMsg());
                 NicknameSexDialog.this.dismiss();
                 SharedPreference.getUserInfo().setGender("" + gender);
                 SharedPreference.getUserInfo().setNickName(nick);
