@@ -163,10 +163,10 @@ public class SearchCityActivity extends BaseActivity {
 
     private void loadData() {
         mDialog.show();
-        JsonAbsRequest<AllCityResponse> allcityShareequest = new JsonAbsRequest<AllCityResponse>(APIURL.URL_GET_ALL_CITY()) {
+        JsonAbsRequest<AllCityResponse> allCityRequest = new JsonAbsRequest<AllCityResponse>(APIURL.URL_GET_ALL_CITY()) {
 
         };
-        allcityShareequest.setHttpListener(new HttpListener<AllCityResponse>() {
+        allCityRequest.setHttpListener(new HttpListener<AllCityResponse>() {
             @Override
             public void onSuccess(AllCityResponse allCityResponse, Response<AllCityResponse> response) {
                 super.onSuccess(allCityResponse, response);
@@ -189,7 +189,7 @@ public class SearchCityActivity extends BaseActivity {
                 mDialog.dismiss();
             }
         });
-        LiteHttpUtils.getInstance().executeAsync(allcityShareequest);
+        LiteHttpUtils.getInstance().executeAsync(allCityRequest);
     }
 
     /**
@@ -200,10 +200,10 @@ public class SearchCityActivity extends BaseActivity {
         mDialog.show();
         SearchCityRequest bean = new SearchCityRequest(cityName);
 
-        JsonAbsRequest<AllCityResponse> AcountListRequest = new JsonAbsRequest<AllCityResponse>(APIURL.URL_GET_ALL_CITY(), bean) {
+        JsonAbsRequest<AllCityResponse> searchCityRequest = new JsonAbsRequest<AllCityResponse>(APIURL.URL_GET_ALL_CITY(), bean) {
 
         };
-        AcountListRequest.setHttpListener(new HttpListener<AllCityResponse>() {
+        searchCityRequest.setHttpListener(new HttpListener<AllCityResponse>() {
             @Override
             public void onSuccess(AllCityResponse allCityResponse, Response<AllCityResponse> response) {
                 super.onSuccess(allCityResponse, response);
@@ -223,7 +223,7 @@ public class SearchCityActivity extends BaseActivity {
                 mDialog.dismiss();
             }
         });
-        LiteHttpUtils.getInstance().executeAsync(AcountListRequest);
+        LiteHttpUtils.getInstance().executeAsync(searchCityRequest);
     }
 
     /**
