@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.calberel.smy_comlibrary.event.EventIds;
 import com.calberel.smy_comlibrary.event.MessageEvent;
 import com.bratetra.basecomponet.R;
 import com.bratetra.basecomponet.collect.CollectView;
@@ -247,7 +248,7 @@ public class ShareDialog extends Dialog {
         // in WebActivity through an ActivityEvent, so share_card_url has to be set before the tap.
         ll_share_to_card.setOnClickListener(v -> {
             if(showType==TYPE_JJYJM){
-                EventBus.getDefault().post(new MessageEvent(10008));
+                EventBus.getDefault().post(new MessageEvent(EventIds.App.shareJJ));
             }else{
                 ActivityEvent activityEvent = new ActivityEvent("open","WebActivity");
                 activityEvent.setParam1("");

@@ -26,6 +26,7 @@ import com.calberel.smy_basemodule.dto.topicReplyEventBean;
 import com.calberel.smy_basemodule.dto.topic_addResponse;
 import com.calberel.smy_basemodule.dto.topic_replyResponse;
 import com.calberel.smy_basemodule.ui.dialog.DialogInitiateTopic;
+import com.calberel.smy_comlibrary.event.EventIds;
 import com.calberel.smy_comlibrary.event.MessageEvent;
 import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.presenter.EncryptionManager;
@@ -121,7 +122,7 @@ public class ImpressionManager {
                             pd.dismiss();
                             // Event code 10001 is also posted after a successful reply in
                             // opic_reply, so subscribers cannot tell the two apart by code.
-                            EventBus.getDefault().post(new MessageEvent(10001));
+                            EventBus.getDefault().post(new MessageEvent(EventIds.App.WALLET_HT_SUCCESS));
                         } else {
                             ToastUtil.showLongToast(activity, redPacketResponse.getErrorMsg());
                         }
@@ -354,7 +355,7 @@ public class ImpressionManager {
                         // For a reply, the status sits nested under result.topic_reply rather than
                         // at the top level as in the other responses.
                         if (redPacketResponse.getResult().getTopic_reply().getErrorCode().equals("1")) {
-                            EventBus.getDefault().post(new MessageEvent(10001));
+                            EventBus.getDefault().post(new MessageEvent(EventIds.App.WALLET_HT_SUCCESS));
                             ToastUtil.showLongToast(activity, activity.getResources().getString(R.string.str_submit_success));
                         } else {
                             ToastUtil.showLongToast(activity, redPacketResponse.getResult().getTopic_reply().getErrorMsg());

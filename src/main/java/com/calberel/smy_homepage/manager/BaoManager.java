@@ -10,6 +10,7 @@ import com.litesuits.http.request.content.JsonBody;
 import com.litesuits.http.request.param.HttpMethods;
 import com.litesuits.http.response.Response;
 import com.calberel.smy_basemodule.dto.setLikesRequest;
+import com.calberel.smy_comlibrary.event.EventIds;
 import com.calberel.smy_comlibrary.event.MessageEvent;
 import com.calberel.smy_homepage.request.BaoBeanListResponse;
 import com.calberel.smy_homepage.request.BaoDetailResponse;
@@ -311,7 +312,7 @@ public class BaoManager {
                 // The event is posted before the listener runs, so EventBus subscribers see code
                 // 10006 first. The same code is posted after a successful treasure collect,
                 // comment or comment like.
-                EventBus.getDefault().post(new MessageEvent(10006));
+                EventBus.getDefault().post(new MessageEvent(EventIds.App.SYrefresh));
                 addListener.onSuccess(redPacketResponse);
 
             }
@@ -352,7 +353,7 @@ public class BaoManager {
             public void onSuccess(setLikesResponse redPacketResponse, Response<setLikesResponse> response) {
                 super.onSuccess(redPacketResponse, response);
 
-                EventBus.getDefault().post(new MessageEvent(10006));
+                EventBus.getDefault().post(new MessageEvent(EventIds.App.SYrefresh));
                 addListener.onSuccess(redPacketResponse);
 
             }
@@ -486,7 +487,7 @@ public class BaoManager {
                 if (sendPL != null) {
                     // The event is posted only when a sendPL listener is set, so without a
                     // listener a successful comment posts no MessageEvent at all.
-                    EventBus.getDefault().post(new MessageEvent(10006));
+                    EventBus.getDefault().post(new MessageEvent(EventIds.App.SYrefresh));
                     sendPL.onSuccess(fmCateResponse);
                 }
             }
@@ -530,7 +531,7 @@ public class BaoManager {
                 super.onSuccess(fmCateResponse, response);
                 // As in sendPL, MessageEvent 10006 is posted only when a repDz listener is set.
                 if (repDz != null) {
-                    EventBus.getDefault().post(new MessageEvent(10006));
+                    EventBus.getDefault().post(new MessageEvent(EventIds.App.SYrefresh));
                     repDz.onSuccess(fmCateResponse);
                 }
             }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.calberel.smy_comlibrary.event.EventIds;
 import com.calberel.smy_comlibrary.event.MessageEvent;
 import com.calberel.smy_user.R;
 import com.bratetra.basecomponet.common.view.widget.adapter.CityEntity;
@@ -85,7 +86,7 @@ public class CitySelectGridItemAdapter extends BaseAdapter implements View.OnCli
     public void onClick(View v) {
         Holder holder = (Holder) v.getTag();
         CityEntity cityEntity = (CityEntity) holder.tvName.getTag();
-        EventBus.getDefault().post(new MessageEvent(40002, cityEntity));
+        EventBus.getDefault().post(new MessageEvent(EventIds.User.CITY_SELECT, cityEntity));
 
     }
 

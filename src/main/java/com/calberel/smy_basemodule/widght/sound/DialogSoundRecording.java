@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.calberel.smy_basemodule.R;
 import com.calberel.smy_basemodule.dto.topicReplyEventBean;
+import com.calberel.smy_comlibrary.event.EventIds;
 import com.calberel.smy_comlibrary.event.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -87,7 +88,7 @@ public class DialogSoundRecording extends Dialog {
             bean.setContent(content);
             bean.setFilePath(filePath);
             bean.setAudio_time((int) time);
-            EventBus.getDefault().post(new MessageEvent(10002, bean));
+            EventBus.getDefault().post(new MessageEvent(EventIds.App.WALLET_SHOWDIALOG, bean));
         });
         root.addView(btnLy, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 

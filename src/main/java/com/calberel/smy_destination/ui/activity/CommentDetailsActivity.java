@@ -25,6 +25,7 @@ import com.calberel.smy_basemodule.utils.ToastUtil;
 import com.calberel.smy_basemodule.widght.EditTextPopupWindowTow;
 import com.calberel.smy_basemodule.widght.adapter.PLXQReplyListAdapter;
 import com.calberel.smy_comlibrary.arouter.AppRouter;
+import com.calberel.smy_comlibrary.event.EventIds;
 import com.calberel.smy_comlibrary.event.MessageEvent;
 import com.calberel.smy_destination.R;
 import com.calberel.smy_destination.adapter.ImgViewPagerAdapter;
@@ -263,7 +264,7 @@ public class CommentDetailsActivity extends BaseActivityEx<CommentDetailsBinding
             // it is posted with event 10009.
             CommentBean pushdata = item;
             pushdata.setId(data.getId());
-            EventBus.getDefault().post(new MessageEvent(10009, item));
+            EventBus.getDefault().post(new MessageEvent(EventIds.App.PLREF_UPD, item));
 
         });
 
@@ -360,7 +361,7 @@ public class CommentDetailsActivity extends BaseActivityEx<CommentDetailsBinding
     public void onEvent(MessageEvent event) {
         // Event 10010 adds one to the shown reply count. For example, "(5)" becomes "(6)". plcount
         // must stay a numeric string for parseInt.
-        if (event.getEventId() == 10010) {
+        if (event.getEventId() == EventIds.App.REF) {
             plcount = (Integer.parseInt(plcount) + 1) + "";
             binding.tvPlcount.setText("(" + plcount + ")");
         }

@@ -12,6 +12,7 @@ import com.calberel.smy_basemodule.base.BaseActivityEx;
 import com.calberel.smy_basemodule.dto.Topic;
 import com.calberel.smy_basemodule.manager.ImpressionManager;
 import com.calberel.smy_basemodule.ui.dialog.DialogInitiateTopic;
+import com.calberel.smy_comlibrary.event.EventIds;
 import com.calberel.smy_comlibrary.event.MessageEvent;
 import com.calberel.smy_destination.R;
 import com.calberel.smy_destination.adapter.MyTopicAdapter;
@@ -115,7 +116,7 @@ public class My_Topic_ListActivity extends BaseActivityEx<MyTopicListActivityBin
         int eventId = event.getEventId();
         // 10001 is posted by Topic_ItemActivity after a reply succeeds; it triggers a fresh
         // request.
-        if (eventId == 10001) {
+        if (eventId == EventIds.App.WALLET_HT_SUCCESS) {
             initData();
         }
     }

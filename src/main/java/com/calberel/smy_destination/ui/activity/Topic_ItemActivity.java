@@ -22,6 +22,7 @@ import com.calberel.smy_basemodule.ui.dialog.DialogInitiateTopic;
 import com.calberel.smy_basemodule.widght.sound.DialogSoundRecording;
 import com.calberel.smy_comlibrary.arouter.AppRouter;
 import com.calberel.smy_comlibrary.arouter.interceptor.LoginNavigationCallbackImpl;
+import com.calberel.smy_comlibrary.event.EventIds;
 import com.calberel.smy_comlibrary.event.MessageEvent;
 import com.calberel.smy_destination.R;
 import com.calberel.smy_destination.adapter.HotTopicAdapter;
@@ -183,7 +184,7 @@ public class Topic_ItemActivity extends BaseActivityEx<TopicItemActivityBinding,
                     LoadingDialog.DDismiss();
                     // 10001 makes both topic screens reload; here it also closes the recording
                     // dialog.
-                    EventBus.getDefault().post(new MessageEvent(10001));
+                    EventBus.getDefault().post(new MessageEvent(EventIds.App.WALLET_HT_SUCCESS));
                     ToastUtil.showLongToast(this, getResources().getString(R.string.str_submit_success));
                     break;
             }
@@ -284,11 +285,11 @@ public class Topic_ItemActivity extends BaseActivityEx<TopicItemActivityBinding,
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent event) {
         int eventId = event.getEventId();
-        if (eventId == 10002) {
+        if (eventId == EventIds.App.WALLET_SHOWDIALOG) {
             // Event 10002 must carry a topicReplyEventBean as its object.
             topicReplyEventBean mEventBean = (topicReplyEventBean) event.getObject();
             DialogSoundRed.DShow(this, mEventBean, mViewModel, city_id);
-        } else if (eventId == 10001) {
+        } else if (eventId == EventIds.App.WALLET_HT_SUCCESS) {
             DialogSoundRed.DDismiss();
             initData();
         }

@@ -12,6 +12,7 @@ import com.calberel.smy_basemodule.dto.Topic;
 import com.calberel.smy_basemodule.manager.ImpressionManager;
 import com.calberel.smy_basemodule.ui.dialog.DialogInitiateTopic;
 import com.calberel.smy_comlibrary.arouter.AppRouter;
+import com.calberel.smy_comlibrary.event.EventIds;
 import com.calberel.smy_comlibrary.event.MessageEvent;
 import com.calberel.smy_destination.R;
 import com.calberel.smy_destination.adapter.MyItemClickListener;
@@ -192,7 +193,7 @@ public class Topic_ListActivity extends BaseActivityEx<TopicListActivityBinding,
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent messageEvent) {
         // Event id 10001 triggers a full reload from the first page.
-        if (messageEvent.getEventId() == 10001) {
+        if (messageEvent.getEventId() == EventIds.App.WALLET_HT_SUCCESS) {
             initData();
         }
     }

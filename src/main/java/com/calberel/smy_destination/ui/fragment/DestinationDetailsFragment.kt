@@ -25,6 +25,7 @@ import com.calberel.smy_basemodule.widght.EditTextPopupWindowTow
 import com.calberel.smy_basemodule.widght.adapter.CommentListAdapter
 import com.calberel.smy_comlibrary.arch.Resource
 import com.calberel.smy_comlibrary.arouter.AppRouter
+import com.calberel.smy_comlibrary.event.EventIds
 import com.calberel.smy_comlibrary.event.MessageEvent
 import com.calberel.smy_destination.R
 import com.calberel.smy_destination.adapter.header.BannerHeader
@@ -344,12 +345,12 @@ class DestinationDetailsFragment(val destinationFragment : DestinationFragment) 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MessageEvent) {
         when (event.getEventId()) {
-            50001
+            EventIds.Dest.UPDWIDTH
                  -> mMustTravelHeader?.updWidth(event.getObject() as Int)
-            10011//回到顶部
+            EventIds.App.ToppingListen//回到顶部
             ->if(getHidden)
                 recyclerView.scrollToPosition(0)
-            10009//刷新列表
+            EventIds.App.PLREF_UPD//刷新列表
             -> {
                 // This finds the comment with the same id, copies its like count and like flag,
                 // and stops at the first match. Every row is then redrawn.

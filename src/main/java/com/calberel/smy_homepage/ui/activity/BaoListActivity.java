@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_basemodule.widght.adapter.section.SectionedSpanSizeLookup;
+import com.calberel.smy_comlibrary.event.EventIds;
 import com.calberel.smy_comlibrary.event.MessageEvent;
 import com.calberel.smy_homepage.R;
 import com.calberel.smy_homepage.adapter.BaoListAdapter;
@@ -202,7 +203,7 @@ public class BaoListActivity extends BaseActivity  {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent event) {
         // Event 10006 refetches using the current day and marks SYrefresh.
-        if(event.getEventId() == 10006){
+        if(event.getEventId() == EventIds.App.SYrefresh){
             SYrefresh = true;
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");// 设置日期格式
             cur_month = dateFormat.format(new Date());// new Date()为获取当前系统时间

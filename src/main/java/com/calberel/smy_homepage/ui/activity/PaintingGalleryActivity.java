@@ -47,6 +47,7 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_basemodule.utils.BlurUtil;
 import com.calberel.smy_comlibrary.arouter.AppRouter;
+import com.calberel.smy_comlibrary.event.EventIds;
 import com.calberel.smy_comlibrary.event.MessageEvent;
 import com.calberel.smy_homepage.R;
 import com.calberel.smy_homepage.adapter.PaintingScrollAdapter;
@@ -1771,7 +1772,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent event) {
         //添加评论
-        if (event.getEventId() == 10005) {
+        if (event.getEventId() == EventIds.App.HZPLHFREF) {
             // The event content must parse as an int; Integer.parseInt throws on anything else.
             curBean.setComment_total(Integer.parseInt(event.getContent()));
             tvHfs();

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_comlibrary.event.EventIds;
 import com.calberel.smy_comlibrary.event.MessageEvent;
 import com.calberel.smy_homepage.R;
 import com.calberel.smy_homepage.adapter.PaintingListAdapter;
@@ -400,7 +401,7 @@ public class PaintingListActivity extends BaseActivity {
     public void onEvent(MessageEvent event) {
         // Reloads from today. SYrefresh makes the next response replace the list rather than
         // extend it.
-        if (event.getEventId() == 10006) {
+        if (event.getEventId() == EventIds.App.SYrefresh) {
             //首页刷新
             SYrefresh = true;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");

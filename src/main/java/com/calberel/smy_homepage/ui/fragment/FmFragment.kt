@@ -16,6 +16,7 @@ import com.calberel.smy_basemodule.mydata.MyDataType
 import com.calberel.smy_basemodule.widght.adapter.ProgramRecAdapter
 import com.calberel.smy_comlibrary.arch.Resource
 import com.calberel.smy_comlibrary.arouter.AppRouter
+import com.calberel.smy_comlibrary.event.EventIds
 import com.calberel.smy_comlibrary.event.MessageEvent
 import com.calberel.smy_homepage.R
 import com.calberel.smy_homepage.adapter.header.BannerHeader
@@ -131,10 +132,10 @@ class FmFragment : BaseFragmentEx<HomeFmBinding, HomeVIewModel>(), View.OnClickL
                             // scrolling settles.
                             if (firstVisibleItems[0] < 3) {
                                 EventBus.getDefault()
-                                    .post(MessageEvent(10012, false, TagName))
+                                    .post(MessageEvent(EventIds.App.Topping, false, TagName))
                             } else {
                                 EventBus.getDefault()
-                                    .post(MessageEvent(10012, true, TagName))
+                                    .post(MessageEvent(EventIds.App.Topping, true, TagName))
                             }
                         }
                     }
@@ -264,7 +265,7 @@ class FmFragment : BaseFragmentEx<HomeFmBinding, HomeVIewModel>(), View.OnClickL
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MessageEvent) {
         when (event.eventId) {
-            10011 -> {
+            EventIds.App.ToppingListen -> {
                 // Scrolling to the top happens only when getHidden is true.
                 if (getHidden) {
                     requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)

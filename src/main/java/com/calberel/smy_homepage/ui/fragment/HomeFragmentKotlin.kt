@@ -18,6 +18,7 @@ import com.calberel.smy_basemodule.base.BaseFragmentEx
 import com.calberel.smy_basemodule.base.BaseFragmentPagerAdapter
 import com.calberel.smy_basemodule.ui.activity.SearchCountryActivity
 import com.calberel.smy_comlibrary.arouter.interceptor.LoginNavigationCallbackImpl
+import com.calberel.smy_comlibrary.event.EventIds
 import com.calberel.smy_comlibrary.event.MessageEvent
 import com.calberel.smy_homepage.R
 import com.calberel.smy_homepage.databinding.HomeFragmentHomeBinding
@@ -166,7 +167,7 @@ class HomeFragmentKotlin : BaseFragmentEx<HomeFragmentHomeBinding, HomeVIewModel
                     4 -> message = "VideoFragment"
                     5 -> message = "FmFragment"
                 }
-                EventBus.getDefault().post(MessageEvent(10013, message))
+                EventBus.getDefault().post(MessageEvent(EventIds.App.ToppingCheck, message))
                 fragments[i].onHiddenChanged(true)
             } else {
                 fragments[i].onHiddenChanged(false)

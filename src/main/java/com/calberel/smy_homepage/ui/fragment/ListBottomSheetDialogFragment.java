@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.calberel.smy_basemodule.base.BaseApplication;
+import com.calberel.smy_comlibrary.event.EventIds;
 import com.calberel.smy_comlibrary.event.MessageEvent;
 import com.calberel.smy_homepage.R;
 import com.calberel.smy_homepage.adapter.FmCommentListAdapter;
@@ -163,7 +164,7 @@ public  class ListBottomSheetDialogFragment extends BottomSheetDialogFragment im
 
                     // Broadcasts the total as event 10005 so other screens can show the same
                     // count.
-                    EventBus.getDefault().post(new MessageEvent(10005,""+baseResponseBean.getResult().getComment_total().getResult().getComment_total()));
+                    EventBus.getDefault().post(new MessageEvent(EventIds.App.HZPLHFREF,""+baseResponseBean.getResult().getComment_total().getResult().getComment_total()));
 
 
                     tvsl.setText("共" + baseResponseBean.getResult().getComment_total().getResult().getComment_total() + "条评论");
@@ -467,7 +468,7 @@ public  class ListBottomSheetDialogFragment extends BottomSheetDialogFragment im
     public void onEvent(MessageEvent event) {
 
         // Event 10004 puts its content into the comment input label.
-        if (event.getEventId() == 10004) {
+        if (event.getEventId() == EventIds.App.HZPLHF) {
 
             tvhf.setText(event.getContent());
         }

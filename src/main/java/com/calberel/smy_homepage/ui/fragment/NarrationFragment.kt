@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calberel.smy_basemodule.base.BaseFragmentEx
 import com.calberel.smy_basemodule.entity.HomeNarrationEntity
 import com.calberel.smy_comlibrary.arch.Resource
+import com.calberel.smy_comlibrary.event.EventIds
 import com.calberel.smy_comlibrary.event.MessageEvent
 import com.calberel.smy_homepage.adapter.header.narration.AIHeader
 import com.calberel.smy_homepage.adapter.header.narration.FreeExperienceHeader
@@ -138,7 +139,7 @@ class NarrationFragment : BaseFragmentEx<HomeNarrationBinding, HomeVIewModel>() 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MessageEvent) {
         // 10011：回到顶部。
-        if (event.eventId == 10011 && getHidden) {
+        if (event.eventId == EventIds.App.ToppingListen && getHidden) {
             binding.recyclerView.scrollToPosition(0)
         }
     }

@@ -18,6 +18,7 @@ import com.calberel.smy_basemodule.entity.Promote_album_list
 import com.calberel.smy_basemodule.widght.adapter.ProgramRecAdapter
 import com.calberel.smy_comlibrary.arch.Resource
 import com.calberel.smy_comlibrary.arouter.AppRouter
+import com.calberel.smy_comlibrary.event.EventIds
 import com.calberel.smy_comlibrary.event.MessageEvent
 import com.calberel.smy_homepage.R
 import com.calberel.smy_homepage.adapter.header.BannerHeader
@@ -222,9 +223,9 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>(){
                         // fragment's name.
                         if (firstVisibleItems[0] < 3) {
                             // 首个可见项靠近顶部
-                            EventBus.getDefault().post(MessageEvent(10012,false,getTagName()))
+                            EventBus.getDefault().post(MessageEvent(EventIds.App.Topping,false,getTagName()))
                         } else{
-                            EventBus.getDefault().post(MessageEvent(10012,true,getTagName()))
+                            EventBus.getDefault().post(MessageEvent(EventIds.App.Topping,true,getTagName()))
                         }
                     }
                 }
@@ -365,7 +366,7 @@ class RecommendFragment : BaseFragmentEx<HomeRecommendBinding, HomeVIewModel>(){
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun onEvent(event: MessageEvent) {
         // Scroll to the top on event 10011 only while getHidden is true.
-        if (event.eventId == 10011) {
+        if (event.eventId == EventIds.App.ToppingListen) {
             //提醒回到顶部
             if (getHidden) {
 

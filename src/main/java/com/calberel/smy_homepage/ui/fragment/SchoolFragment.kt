@@ -25,6 +25,7 @@ import com.calberel.smy_basemodule.entity.CourseCateBean
 import com.calberel.smy_basemodule.entity.HomeSchoolEntity
 import com.calberel.smy_comlibrary.arch.Resource
 import com.calberel.smy_comlibrary.arouter.AppRouter
+import com.calberel.smy_comlibrary.event.EventIds
 import com.calberel.smy_comlibrary.event.MessageEvent
 import com.calberel.smy_homepage.R
 import com.calberel.smy_homepage.adapter.BannerAdapter
@@ -107,7 +108,7 @@ class SchoolFragment : BaseFragmentEx<HomeSchoolBinding, HomeVIewModel>() {
                     else scroll_state = 1
                     EventBus.getDefault()
                         .post(
-                            MessageEvent(10012, false, TagName)
+                            MessageEvent(EventIds.App.Topping, false, TagName)
                         )
                 } else {
                     if (scroll_state == 2) {
@@ -115,7 +116,7 @@ class SchoolFragment : BaseFragmentEx<HomeSchoolBinding, HomeVIewModel>() {
                     } else {
                         scroll_state = 2
                     }
-                    EventBus.getDefault().post(MessageEvent(10012, true, TagName))
+                    EventBus.getDefault().post(MessageEvent(EventIds.App.Topping, true, TagName))
                 }
             }
         })
@@ -461,7 +462,7 @@ class SchoolFragment : BaseFragmentEx<HomeSchoolBinding, HomeVIewModel>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MessageEvent) {
         // Event 10011 scrolls this tab back to the top, but only while getHidden is true.
-        if (event.eventId == 10011) {
+        if (event.eventId == EventIds.App.ToppingListen) {
             if (!getHidden) return
             requireView().findViewById<NestedScrollView>(R.id.scrollView).scrollTo(0,0)
         }

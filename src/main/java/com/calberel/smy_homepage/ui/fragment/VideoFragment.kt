@@ -23,6 +23,7 @@ import com.calberel.smy_basemodule.entity.HomeVideoPagingEntity
 import com.calberel.smy_basemodule.widght.adapter.FmTitleProAdapter
 import com.calberel.smy_comlibrary.arch.Resource
 import com.calberel.smy_comlibrary.arouter.AppRouter
+import com.calberel.smy_comlibrary.event.EventIds
 import com.calberel.smy_comlibrary.event.MessageEvent
 import com.calberel.smy_homepage.R
 import com.calberel.smy_homepage.databinding.HomeVideoBinding
@@ -177,7 +178,7 @@ class VideoFragment : BaseFragmentEx<HomeVideoBinding, HomeVIewModel>() {
 
                 } else {
                     scroll_state = 1
-                    EventBus.getDefault().post(MessageEvent(10012, false, TagName))
+                    EventBus.getDefault().post(MessageEvent(EventIds.App.Topping, false, TagName))
                 }
 
             } else {
@@ -185,7 +186,7 @@ class VideoFragment : BaseFragmentEx<HomeVideoBinding, HomeVIewModel>() {
 
                 } else {
                     scroll_state = 2
-                    EventBus.getDefault().post(MessageEvent(10012, true, TagName))
+                    EventBus.getDefault().post(MessageEvent(EventIds.App.Topping, true, TagName))
 
                 }
 
@@ -429,7 +430,7 @@ class VideoFragment : BaseFragmentEx<HomeVideoBinding, HomeVIewModel>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MessageEvent) {
         // Event 10011 returns the list to the top, but only when getHidden is true.
-        if (event.eventId== 10011){
+        if (event.eventId== EventIds.App.ToppingListen){
             if (getHidden){
                 scrollView.scrollTo(0,0)
             }

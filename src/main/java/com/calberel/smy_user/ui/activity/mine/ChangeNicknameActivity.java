@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.calberel.smy_basemodule.base.BaseActivityEx;
+import com.calberel.smy_comlibrary.event.EventIds;
 import com.calberel.smy_comlibrary.event.MessageEvent;
 import com.calberel.smy_user.databinding.ChangeNicknameBinding;
 import com.calberel.smy_user.viewmodel.UserFactory;
@@ -55,7 +56,7 @@ public class ChangeNicknameActivity extends BaseActivityEx<ChangeNicknameBinding
                 ToastUtil.showLongToast(mActivity, bean.getErrorMsg());
                 SharedPreference.saveNick(nick);
                 EventBus.getDefault().post(SharedPreference.getUserInfo());
-                EventBus.getDefault().post(new MessageEvent(40001));
+                EventBus.getDefault().post(new MessageEvent(EventIds.User.USERINFOREF));
                 finish();
             }
 

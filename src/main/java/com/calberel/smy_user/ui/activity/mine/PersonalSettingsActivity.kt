@@ -26,6 +26,7 @@ import com.calberel.smy_basemodule.base.BaseActivityEx
 import com.calberel.smy_basemodule.utils.ToastUtil
 import com.calberel.smy_comlibrary.arch.Resource
 import com.calberel.smy_comlibrary.arouter.AppRouter
+import com.calberel.smy_comlibrary.event.EventIds
 import com.calberel.smy_comlibrary.event.MessageEvent
 import com.calberel.smy_user.R
 import com.calberel.smy_user.databinding.ActivityPersonalSettingsBinding
@@ -387,7 +388,7 @@ class PersonalSettingsActivity : BaseActivityEx<ActivityPersonalSettingsBinding,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MessageEvent) {
-        if(event.getEventId() == 40001){
+        if(event.getEventId() == EventIds.User.USERINFOREF){
             initData()
         }
     }

@@ -22,6 +22,7 @@ import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;
 import com.litesuits.http.request.JsonAbsRequest;
 import com.litesuits.http.response.Response;
+import com.calberel.smy_comlibrary.event.EventIds;
 import com.calberel.smy_comlibrary.event.MessageEvent;
 import com.calberel.smy_user.R;
 import com.calberel.smy_user.adapter.TabFragmentAdapter;
@@ -406,7 +407,7 @@ public class SearchCityActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent event) {
         // Only event id 40002 is handled, and its object must be a CityEntity or the cast fails.
-        if (event.getEventId() == 40002) {
+        if (event.getEventId() == EventIds.User.CITY_SELECT) {
             CityEntity cityEntity = (CityEntity) event.getObject();
             Intent intent = new Intent();
             // The keys city, citySpell and cityEn are what the launching screen receives with

@@ -16,6 +16,7 @@ import com.calberel.smy_basemodule.manager.PayManager
 import com.calberel.smy_comlibrary.arch.Resource
 import com.calberel.smy_comlibrary.arouter.AppRouter
 import com.calberel.smy_comlibrary.arouter.interceptor.LoginNavigationCallbackImpl
+import com.calberel.smy_comlibrary.event.EventIds
 import com.calberel.smy_comlibrary.event.MessageEvent
 import com.calberel.smy_user.R
 import com.calberel.smy_user.databinding.ActivityPaymentBinding
@@ -361,7 +362,7 @@ class PaymentActivity : BaseActivityEx<ActivityPaymentBinding, UserViewModel>() 
     fun onEvent(event: MessageEvent) {
         // Event 40003 carries a Coupon, which is applied the same way as the auto-selected one. A
         // null object is ignored.
-        if (event.eventId == 40003) {
+        if (event.eventId == EventIds.User.CouponActivity) {
             item = event.`object` as Coupon?
             item?.let { setCoupon(it) }
         }
