@@ -494,7 +494,7 @@ public class AiActivity extends ARActivity implements SquareCameraContainer.List
         layout_goto_help.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WebActivity.open(activity, "帮助页面", APIURL.URL_AR_HELP(), 0);
+                WebActivity.open(activity, "帮助页面", APIURL.URL_AR_HELP(), WebActivity.OPENTYPE_NORMAL);
             }
         });
         layout_hint_capture = (FrameLayout) findViewById(R.id.layout_hint_capture);

@@ -204,7 +204,7 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
 
             mScenicDetailBean?.let {
                 if (it.qj_url != null)
-                    WebActivity.open(this, "${mScenicDetailBean?.name}" + resources.getString(R.string.str_yrall_all), mScenicDetailBean?.qj_url, 0)
+                    WebActivity.open(this, "${mScenicDetailBean?.name}" + resources.getString(R.string.str_yrall_all), mScenicDetailBean?.qj_url, WebActivity.OPENTYPE_NORMAL)
             }
 
         }

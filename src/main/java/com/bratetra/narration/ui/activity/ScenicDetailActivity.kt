@@ -1185,7 +1185,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetailBinding, Na
                     this,
                     parentScenicDetailBean?.name.toString() + resources.getString(com.bratetra.basecomponet.R.string.str_yrall_all),
                     parentScenicDetailBean?.qj_url,
-                    0
+                    WebActivity.OPENTYPE_NORMAL
                 )
                 mGuideModePopupWindow?.dismiss()
             } catch (e: Exception) {

@@ -83,7 +83,7 @@ class ShowActivity : BaseActivityEx<ActivityShowBinding, NarrationVIewModel>(), 
         iv_vr.setOnClickListener {
             scenicDetailBean?.let {
                 WebActivity.open(this@ShowActivity, resources.getString(R.string.str_yrall_all),
-                    it.qj_url, 0)
+                    it.qj_url, WebActivity.OPENTYPE_NORMAL)
             }
         }
 

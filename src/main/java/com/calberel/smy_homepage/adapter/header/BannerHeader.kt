@@ -53,7 +53,7 @@ class BannerHeader   {
         // The position indexes adInfo, the same list given to the adapter, and the tapped item's
         // url is opened in WebActivity.
         mBannerAdapter.setOnBannerItemClickListener { position ->
-            WebActivity.open(activity, "", adInfo?.get(position)?.url, 0)
+            WebActivity.open(activity, "", adInfo?.get(position)?.url, WebActivity.OPENTYPE_NORMAL)
         }
 
         headerView?.findViewById<BannerLayout>(R.id.banner_layout)?.setAdapter(mBannerAdapter)

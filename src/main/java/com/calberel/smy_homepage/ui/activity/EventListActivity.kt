@@ -28,7 +28,7 @@ class EventListActivity : BaseActivityEx<ActivityEventListBinding, HomeVIewModel
         mEventListAdapter = EventListAdapter(this)
         binding.recyclerView.adapter = mEventListAdapter
         mEventListAdapter!!.setOnItemClickListener { adapter, view, position ->
-            WebActivity.open(this, "", mEventListAdapter!!.data[position].link, 0)
+            WebActivity.open(this, "", mEventListAdapter!!.data[position].link, WebActivity.OPENTYPE_NORMAL)
         }
         binding.refreshLayout.setOnMultiPurposeListener(object : SimpleMultiPurposeListener() {
             override fun onRefresh(refreshLayout: RefreshLayout) {

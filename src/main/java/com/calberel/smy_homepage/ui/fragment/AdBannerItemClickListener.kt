@@ -12,7 +12,7 @@ class AdBannerItemClickListener : BannerItemClickListener() {
         val ad = ads?.getOrNull(position) ?: return
         val ctx = context ?: return
         if (!StringUtils.isEmpty(ad.url)) {
-            WebActivity.open(ctx, ad.title ?: "", ad.url, 0)
+            WebActivity.open(ctx, ad.title ?: "", ad.url, WebActivity.OPENTYPE_NORMAL)
         }
     }
 }

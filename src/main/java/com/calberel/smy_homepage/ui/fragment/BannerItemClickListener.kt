@@ -26,7 +26,7 @@ open class BannerItemClickListener : BannerLayout.OnBannerItemClickListener, Ban
         val ad = ads?.getOrNull(position) ?: return
         val ctx = context ?: return
         if (!StringUtils.isEmpty(ad.url)) {
-            WebActivity.open(ctx, ad.title ?: "", ad.url, 0)
+            WebActivity.open(ctx, ad.title ?: "", ad.url, WebActivity.OPENTYPE_NORMAL)
         } else if (!StringUtils.isEmpty(ad.id)) {
             AppRouter.getInstance().build("/course/path/CoursePlayActivity")
                 .withString("id", ad.id)

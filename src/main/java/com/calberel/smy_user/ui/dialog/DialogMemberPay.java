@@ -74,7 +74,7 @@ public class DialogMemberPay extends Dialog {
             // Only is_combination == 1 takes the web path; any other value goes to payment.
             if (mMemberPayAdapter.getData().get(position).getIs_combination() == 1) {
                 WebActivity.open(activity, "",
-                        mMemberPayAdapter.getData().get(position).getUrl(), 0);
+                        mMemberPayAdapter.getData().get(position).getUrl(), WebActivity.OPENTYPE_NORMAL);
             } else {
                 CourseOrderBean courseOrderBean = new CourseOrderBean();
                 courseOrderBean.setObj_type(mMemberPayAdapter.getData().get(position).getObj_type());

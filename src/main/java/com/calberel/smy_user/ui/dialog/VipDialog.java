@@ -72,7 +72,7 @@ public class VipDialog extends Dialog {
         ImageView imgBg = findViewById(R.id.imgBg);
 
         tvQyjs.setOnClickListener(v -> {
-            WebActivity.open((Activity) mContext,"", intro_url,0);
+            WebActivity.open((Activity) mContext,"", intro_url,WebActivity.OPENTYPE_NORMAL);
             dismiss();
         });
 

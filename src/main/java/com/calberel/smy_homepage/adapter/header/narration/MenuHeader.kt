@@ -79,7 +79,7 @@ class MenuHeader {
                 AppRouter.getInstance().build("/narration/path/AiActivity")
                     .navigation(context)
             } else if (banner_info[position]?.id == "13") {
-                WebActivity.open(activity, "", H5URLMMKV.get().vr, 0)
+                WebActivity.open(activity, "", H5URLMMKV.get().vr, WebActivity.OPENTYPE_NORMAL)
             }  else if (banner_info[position]?.id ?: "" == "14") {
                 AppRouter.getInstance().build("/video/path/VideoTopicActivity")
                     .withInt("from", 6)

@@ -51,7 +51,7 @@ class VRHeader {
             val tv_all_zj = headerView!!.findViewById<TextView>(R.id.tv_all_zj)
             tv_all_zj?.setOnClickListener {
                 var url = H5URLMMKV.get().getVR()
-                WebActivity.open(activity,"",url,0)
+                WebActivity.open(activity,"",url,WebActivity.OPENTYPE_NORMAL)
             }
         }
         return headerView
@@ -78,7 +78,7 @@ class VRHeader {
             if(null != bean.qj_url && !bean.qj_url.equals("")){
 
                 // The page title is the item name followed by a fixed suffix string.
-                WebActivity.open(activity,bean.name+context.resources.getString(R.string.str_yrall_all),bean.qj_url,0)
+                WebActivity.open(activity,bean.name+context.resources.getString(R.string.str_yrall_all),bean.qj_url,WebActivity.OPENTYPE_NORMAL)
             }
 
         }

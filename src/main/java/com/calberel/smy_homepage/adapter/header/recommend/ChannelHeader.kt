@@ -66,7 +66,7 @@ class ChannelHeader {
                     // This opens the same VR page as the "all" link in VRHeader, with an empty
                     // title.
                     var url =H5URLMMKV.get().getVR()
-                    WebActivity.open(activity,"",url,0)
+                    WebActivity.open(activity,"",url,WebActivity.OPENTYPE_NORMAL)
                 } else if (banner_info?.get(position)?.id == "3") {
                     // This call and the next one use navigation() without a context, unlike ids 1
                     // and 5.

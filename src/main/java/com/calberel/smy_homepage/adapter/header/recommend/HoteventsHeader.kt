@@ -48,17 +48,17 @@ class HoteventsHeader constructor(context: Context, recyclerView: RecyclerView) 
             if (i == 0) {
                 GlideWrapper.loadRounddedCornersImage(banner_info[0]?.main_pic, headerView?.findViewById(R.id.imgLeft), 3)
                 headerView?.findViewById<ImageView>(R.id.imgLeft)?.setOnClickListener {
-                    WebActivity.open(activity, "", banner_info[i].link, 0)
+                    WebActivity.open(activity, "", banner_info[i].link, WebActivity.OPENTYPE_NORMAL)
                 }
             } else if (i == 1) {
                 GlideWrapper.loadRounddedCornersImage(banner_info[1]?.main_pic, headerView?.findViewById(R.id.imgRightOne), 13)
                 headerView?.findViewById<ImageView>(R.id.imgRightOne)?.setOnClickListener {
-                    WebActivity.open(activity, "", banner_info[i].link, 0)
+                    WebActivity.open(activity, "", banner_info[i].link, WebActivity.OPENTYPE_NORMAL)
                 }
             } else if (i == 2) {
                 GlideWrapper.loadRounddedCornersImage(banner_info[2]?.main_pic, headerView?.findViewById(R.id.imgRightTwo), 13)
                 headerView?.findViewById<ImageView>(R.id.imgRightTwo)?.setOnClickListener {
-                    WebActivity.open(activity, "", banner_info[i].link, 0)
+                    WebActivity.open(activity, "", banner_info[i].link, WebActivity.OPENTYPE_NORMAL)
                 }
             }
         }
@@ -67,13 +67,13 @@ class HoteventsHeader constructor(context: Context, recyclerView: RecyclerView) 
         // with no matching event do nothing. For example, with two events the lower right image
         // ignores taps.
         headerView?.findViewById<ImageView>(R.id.imgLeft)?.setOnClickListener {
-            if (banner_info.size>0) WebActivity.open(activity, "", banner_info[0].link, 0)
+            if (banner_info.size>0) WebActivity.open(activity, "", banner_info[0].link, WebActivity.OPENTYPE_NORMAL)
         }
         headerView?.findViewById<ImageView>(R.id.imgRightOne)?.setOnClickListener {
-            if (banner_info.size>1) WebActivity.open(activity, "", banner_info[1].link, 0)
+            if (banner_info.size>1) WebActivity.open(activity, "", banner_info[1].link, WebActivity.OPENTYPE_NORMAL)
         }
         headerView?.findViewById<ImageView>(R.id.imgRightTwo)?.setOnClickListener {
-            if (banner_info.size>2) WebActivity.open(activity, "", banner_info[2].link, 0)
+            if (banner_info.size>2) WebActivity.open(activity, "", banner_info[2].link, WebActivity.OPENTYPE_NORMAL)
         }
     }
 

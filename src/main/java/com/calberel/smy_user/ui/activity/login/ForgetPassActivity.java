@@ -264,7 +264,7 @@ public class ForgetPassActivity extends BaseActivity implements View.OnClickList
                 loginManager.sendForgetPassInfo(phone, password1, password1, authCodeStr);
             }
         } else if (id == R.id.tv_agree_sanmao) {
-            WebActivity.open(activity, "", APIURL.URL_AGREE(), 0);
+            WebActivity.open(activity, "", APIURL.URL_AGREE(), WebActivity.OPENTYPE_NORMAL);
             return;
 
         } else if (id == R.id.tv_have_id) {

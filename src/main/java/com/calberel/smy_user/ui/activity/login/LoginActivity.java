@@ -637,7 +637,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         spanStrClick.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                WebActivity.open(activity, APPTITLE + "用户协议", APIURL.URL_AGREE(), 0);
+                WebActivity.open(activity, APPTITLE + "用户协议", APIURL.URL_AGREE(), WebActivity.OPENTYPE_NORMAL);
             }
 
             @Override
@@ -652,7 +652,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             spanSecondClick.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    WebActivity.open(activity, "隐私协议", APIURL.URL_YSXY(), 0);
+                    WebActivity.open(activity, "隐私协议", APIURL.URL_YSXY(), WebActivity.OPENTYPE_NORMAL);
                 }
 
                 @Override

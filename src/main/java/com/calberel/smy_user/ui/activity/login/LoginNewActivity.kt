@@ -481,7 +481,7 @@ class LoginNewActivity : BaseActivityEx<ActivityLoginNewBinding, UserViewModel>(
         }
         ssb2.setSpan(object : ClickableSpan() {
             override fun onClick(textView: View) {
-                WebActivity.open(this@LoginNewActivity, APPTITLE + "用户协议", APIURL.URL_AGREE(), 0)
+                WebActivity.open(this@LoginNewActivity, APPTITLE + "用户协议", APIURL.URL_AGREE(), WebActivity.OPENTYPE_NORMAL)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -493,7 +493,7 @@ class LoginNewActivity : BaseActivityEx<ActivityLoginNewBinding, UserViewModel>(
         if (BaseApplicationOld.isYYB) {
             ssb4!!.setSpan(object : ClickableSpan() {
                 override fun onClick(textView: View) {
-                    WebActivity.open(this@LoginNewActivity, "隐私协议", APIURL.URL_YSXY(), 0)
+                    WebActivity.open(this@LoginNewActivity, "隐私协议", APIURL.URL_YSXY(), WebActivity.OPENTYPE_NORMAL)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {

@@ -302,7 +302,7 @@ public class PhoneSignInActivity extends BaseActivity implements View.OnClickLis
                 LiteHttpUtils.getInstance().executeAsync(signUpRequest);
             }
         } else if (id == R.id.tv_agree_sanmao) {
-            WebActivity.open(activity, "", APIURL.URL_AGREE(), 0);
+            WebActivity.open(activity, "", APIURL.URL_AGREE(), WebActivity.OPENTYPE_NORMAL);
         } else if (id == R.id.tv_have_id) {
             // The sign-up screen finishes after opening login, so Back from login does not return
             // here.

@@ -151,7 +151,7 @@ public class MessageActivity_New extends BaseActivityEx<ActivityMessageNewBindin
                         url += "&access_token=" + sign+"&cpl="+cpl;
                     else
                         url += "?access_token=" + sign+"&cpl="+cpl;
-                    WebActivity.open(this,"",url,0);
+                    WebActivity.open(this,"",url,WebActivity.OPENTYPE_NORMAL);
 
                 }else if (messageBean.getJump_type().equals("2")){
 

@@ -131,7 +131,7 @@ public class MessageActivity_New_second extends BaseActivityEx<ActivityMessageNe
             if (messageBean.getJump_type().equals("0")){
 
             }else if (messageBean.getJump_type().equals("1")){
-                WebActivity.open(this,"",messageBean.getJump_str(),0);
+                WebActivity.open(this,"",messageBean.getJump_str(),WebActivity.OPENTYPE_NORMAL);
             }else if (messageBean.getJump_type().equals("2")){
                 ActivityEvent activityEvent = new ActivityEvent("open", "WebActivity");
                 activityEvent.setParam1(messageBean.getTitle());

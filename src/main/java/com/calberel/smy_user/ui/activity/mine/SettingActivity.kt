@@ -75,7 +75,7 @@ class SettingActivity : BaseActivityEx<SettingActivityBinding, UserViewModel>() 
                 this@SettingActivity,
                 "隐私协议",
                 APIURL.URL_YSXY(),
-                0
+                WebActivity.OPENTYPE_NORMAL
             )
         }
         findViewById<LinearLayout>(R.id.ll_yhxy).setOnClickListener {
@@ -83,7 +83,7 @@ class SettingActivity : BaseActivityEx<SettingActivityBinding, UserViewModel>() 
                 this@SettingActivity,
                 "三毛游用户协议",
                 APIURL.URL_AGREE(),
-                0
+                WebActivity.OPENTYPE_NORMAL
             )
         }
         findViewById<LinearLayout>(R.id.ll_jcgx).setOnClickListener {
