@@ -299,7 +299,7 @@ class ScenicHomeActivity : BaseActivityEx<ActivityScenicHomeBinding, NarrationVI
 
     /** 官方讲解*/
     fun initOfficialNarration(beans: List<GuiderBean>) {
-        val adapter = NarrationListAdapter(this,0)
+        val adapter = NarrationListAdapter(this,NarrationListAdapter.TYPE_NORMAL)
         findViewById<RecyclerView>(R.id.rv_official_narrations).adapter = adapter
         adapter.setNewData(beans)
         adapter.setOnItemClickListener { adapter, view, position ->
@@ -315,7 +315,7 @@ class ScenicHomeActivity : BaseActivityEx<ActivityScenicHomeBinding, NarrationVI
 
     /** 其它讲解员讲解*/
     fun initOtherNarration(beans: List<GuiderBean>) {
-        val adapter = NarrationListAdapter(this,0)
+        val adapter = NarrationListAdapter(this,NarrationListAdapter.TYPE_NORMAL)
         findViewById<RecyclerView>(R.id.rv_other_narrations).adapter = adapter
         adapter.setNewData(beans)
         adapter.setOnItemClickListener { adapter, view, position ->

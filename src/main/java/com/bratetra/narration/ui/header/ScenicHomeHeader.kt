@@ -226,7 +226,7 @@ class ScenicHomeHeader constructor(var context: Context, var recyclerView: Recyc
     }
 
     fun initOfficialNarration(beans: List<GuiderBean>) {
-        val adapter = NarrationListAdapter(context, 0)
+        val adapter = NarrationListAdapter(context, NarrationListAdapter.TYPE_NORMAL)
         headerView?.findViewById<RecyclerView>(R.id.rv_official_narrations)?.adapter = adapter
         adapter.setNewData(beans)
         adapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener{
@@ -249,7 +249,7 @@ class ScenicHomeHeader constructor(var context: Context, var recyclerView: Recyc
     }
 
     fun initOtherNarration(beans: List<GuiderBean>) {
-        val adapter = NarrationListAdapter(context, 0)
+        val adapter = NarrationListAdapter(context, NarrationListAdapter.TYPE_NORMAL)
         headerView?.findViewById<RecyclerView>(R.id.rv_other_narrations)?.adapter = adapter
         adapter.setNewData(beans)
         adapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener{
