@@ -49,7 +49,7 @@ public class DownloadAnimation {
             public void onAnimationEnd(Animation animation) {
                 image.setVisibility(View.GONE);
                 // The flight starts only after the shrink ends.
-                funa();
+                flyToDownloadButton();
             }
 
             @Override
@@ -73,7 +73,7 @@ public class DownloadAnimation {
 
     private InterfaceFunc interfaceFunc;
 
-    private void funa() {
+    private void flyToDownloadButton() {
         // 复制的图移向下载按钮的中心点
         PointF mViewF = getViewPointF(imageView2);
         // The target is parent-relative, so image2 and imageView2 need the same parent. The 70 and
