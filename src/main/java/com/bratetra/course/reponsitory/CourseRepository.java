@@ -28,8 +28,8 @@ public class CourseRepository {
      * The service is not null-checked. A null service fails only when a fetchFromNet body runs,
      * not here.
      */
-    public CourseRepository(CourseWebService findWebService) {
-        this.mWebService = findWebService;
+    public CourseRepository(CourseWebService webService) {
+        this.mWebService = webService;
     }
 
     public Flowable<Resource<CourseDetailEntity>> getCourseDetail(final String id) {

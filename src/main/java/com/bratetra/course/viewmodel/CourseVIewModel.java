@@ -41,9 +41,9 @@ public class CourseVIewModel extends BaseViewModel {
     /**
      * The follow maps are filled from local storage at construction, before any network call.
      */
-    public CourseVIewModel(Context context, CourseRepository reconcilidationRepository, ComRepository mComRepository) {
+    public CourseVIewModel(Context context, CourseRepository repository, ComRepository mComRepository) {
         super(context);
-        this.mRepository = reconcilidationRepository;
+        this.mRepository = repository;
         this.mComRepository = mComRepository;
         refMyData();
     }

@@ -23,8 +23,8 @@ import java.util.Map;
 public class FmRepository extends BaseRepository {
     private FmWebService mWebService;
 
-    public FmRepository(FmWebService findWebService) {
-        mWebService = findWebService;
+    public FmRepository(FmWebService webService) {
+        mWebService = webService;
     }
 
     public Flowable<Resource<FmFlDto>> getHomeFmFl() {

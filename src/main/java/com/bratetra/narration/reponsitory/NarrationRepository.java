@@ -27,8 +27,8 @@ public class NarrationRepository {
     /**
      * The web service is supplied by the caller and kept for the repository's whole lifetime.
      */
-    public NarrationRepository(NarrationWebService findWebService) {
-        this.mWebService = findWebService;
+    public NarrationRepository(NarrationWebService webService) {
+        this.mWebService = webService;
     }
 
 

@@ -49,9 +49,9 @@ public class NarrationVIewModel extends BaseViewModel {
     public Map<String, ScenicMyDataBean> map_scenic_order = new HashMap<>();
 
 
-    public NarrationVIewModel(Context context, NarrationRepository reconcilidationRepository, ComRepository mComRepository) {
+    public NarrationVIewModel(Context context, NarrationRepository repository, ComRepository mComRepository) {
         super(context);
-        mRepository = reconcilidationRepository;
+        mRepository = repository;
         this.mComRepository = mComRepository;
         // Fills the maps at construction. No listener can be set yet, so onRefresh does not fire
         // here.

@@ -23,8 +23,8 @@ public class VideoRepository {
 
     private VideoWebService mWebService;
 
-    public VideoRepository(VideoWebService findWebService) {
-        this.mWebService = findWebService;
+    public VideoRepository(VideoWebService webService) {
+        this.mWebService = webService;
     }
 
     public Flowable<Resource<VideoMenuEntity>> getVideoMenu() {

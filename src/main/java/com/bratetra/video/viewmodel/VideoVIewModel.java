@@ -45,9 +45,9 @@ public class VideoVIewModel extends BaseViewModel {
 
     private VideoRepository mRepository;
 
-    public VideoVIewModel(Context context, VideoRepository reconcilidationRepository, ComRepository mComRepository) {
+    public VideoVIewModel(Context context, VideoRepository repository, ComRepository mComRepository) {
         super(context);
-        this.mRepository = reconcilidationRepository;
+        this.mRepository = repository;
         this.mComRepository = mComRepository;
 
         // Runs after super(), when the map fields are already initialized. It fills them from the

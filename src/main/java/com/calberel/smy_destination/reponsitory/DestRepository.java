@@ -46,8 +46,8 @@ public class DestRepository {
     private DestWebService mWebService;
 
 
-    public DestRepository(DestWebService findWebService) {
-        mWebService = findWebService;
+    public DestRepository(DestWebService webService) {
+        mWebService = webService;
     }
 
     /**

@@ -40,9 +40,9 @@ private final ComRepository comRepository;
 /**
  * Private, so instances come only from get().
  */
-private DestFactory(Context context,DestRepository reconcilidationRepository, ComRepository comRepository) {
+private DestFactory(Context context,DestRepository repository, ComRepository comRepository) {
     this.context=context;
-    this.mReponsitory=reconcilidationRepository;
+    this.mReponsitory=repository;
     this.comRepository = comRepository;
 }
 

@@ -28,9 +28,9 @@ import java.util.Map;
 
 public class DestViewModel extends BaseViewModel {
 
-    public DestViewModel(Context context , DestRepository reconcilidationRepository, ComRepository mComRepository) {
+    public DestViewModel(Context context , DestRepository repository, ComRepository mComRepository) {
         super(context);
-        mRepository = reconcilidationRepository;
+        mRepository = repository;
         this.mComRepository = mComRepository;
     }
 

@@ -32,8 +32,8 @@ public class HomeRepository extends BaseRepository {
      * The web service is passed in, not created here. Every fetch calls it, so it must not be
      * null.
      */
-    public HomeRepository(HomeWebService findWebService) {
-        this.mWebService = findWebService;
+    public HomeRepository(HomeWebService webService) {
+        this.mWebService = webService;
     }
 
     /**

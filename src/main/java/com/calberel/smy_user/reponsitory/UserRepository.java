@@ -33,8 +33,8 @@ public class UserRepository {
 
     private UserWebService mWebService;
 
-    public UserRepository(UserWebService findWebService) {
-        this.mWebService = findWebService;
+    public UserRepository(UserWebService webService) {
+        this.mWebService = webService;
     }
 
     /**

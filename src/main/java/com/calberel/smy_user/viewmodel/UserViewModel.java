@@ -67,9 +67,9 @@ public class UserViewModel extends BaseViewModel {
 
     private UserRepository mRepository;
 
-    public UserViewModel(Context application, UserRepository reconcilidationRepository, ComRepository mComRepository) {
+    public UserViewModel(Context application, UserRepository repository, ComRepository mComRepository) {
         super(application);
-        this.mRepository = reconcilidationRepository;
+        this.mRepository = repository;
         // mComRepository is inherited from BaseViewModel.
         this.mComRepository = mComRepository;
     }

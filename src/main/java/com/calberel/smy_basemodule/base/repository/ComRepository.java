@@ -32,8 +32,8 @@ import okhttp3.RequestBody;
  */
 public class ComRepository extends BaseRepository {
     private ComWebservice mWebService;
-    public ComRepository(ComWebservice findWebService) {
-        this.mWebService = findWebService;
+    public ComRepository(ComWebservice webService) {
+        this.mWebService = webService;
     }
 
 
