@@ -196,7 +196,7 @@ public abstract class BaseActivityEx<T extends ViewBinding, M extends BaseViewMo
             // Matches "h5event:" anywhere and removes every occurrence. The clipboard is cleared
             // so the page does not reopen on the next resume.
             if (getClipContent().contains("h5event:")) {
-                WebActivity.open(this, "", APIURL.URL_HDBS() + getClipContent().replace("h5event:", ""), 0);
+                WebActivity.open(this, "", APIURL.URL_HDBS() + getClipContent().replace("h5event:", ""), WebActivity.OPENTYPE_NORMAL);
                 ClipboardUtil.clear();
                 return;
             }
@@ -586,13 +586,13 @@ public abstract class BaseActivityEx<T extends ViewBinding, M extends BaseViewMo
 
 
     public void openAppSet(){
-        if (Build.VERSION.SDK_INT >= 1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BASE) {
             // Opens the system app-details page for this package.
             Intent intent = new Intent()
                     .setAction(SETTINGS_ACTION)
                     .setData(Uri.fromParts("package", getApplicationContext().getPackageName(), null));
             startActivity(intent);
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Intent intent = new Intent()
                     .setAction(SETTINGS_ACTION)
                     .setData(Uri.fromParts("package", getApplicationContext().getPackageName(), null));

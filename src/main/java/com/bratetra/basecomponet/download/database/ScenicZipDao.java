@@ -11,6 +11,7 @@ import com.bratetra.basecomponet.common.utils.data.XLog;
 import com.bratetra.basecomponet.download.DataBaseHelper;
 import com.bratetra.basecomponet.download.bean.ScenicZipInfo;
 import com.bratetra.basecomponet.download.core.DownloadFileTask;
+import com.bratetra.basecomponet.download.core.DownloadTask;
 import com.bratetra.basecomponet.download.core.SmdownloadService;
 
 import java.sql.SQLException;
@@ -179,24 +180,21 @@ public class ScenicZipDao {
         // Any other type, or a caught SQLException, gives an empty list.
         if(fileType.equals("")) {
             try {
-                List<ScenicZipInfo> scenicZips = scenicDao.queryForAll();
-                return scenicZips;
+                return scenicDao.queryForAll();
             } catch (SQLException e) {
                 e.printStackTrace();
             }
         }
         if(fileType.equals("scenic")){
             try {
-                List<ScenicZipInfo> scenicZips = scenicDao.queryBuilder().where().eq("fileType",fileType).and().in("scenicId",scenics).query();
-                return scenicZips;
+                return scenicDao.queryBuilder().where().eq("fileType",fileType).and().in("scenicId",scenics).query();
             } catch (SQLException e) {
                 e.printStackTrace();
             }
         }
         if(fileType.equals("fm")){
             try {
-                List<ScenicZipInfo> scenicZips = scenicDao.queryBuilder().where().eq("fileType",fileType).and().in("fileId",scenics).query();
-                return scenicZips;
+                return scenicDao.queryBuilder().where().eq("fileType",fileType).and().in("fileId",scenics).query();
             } catch (SQLException e) {
                 e.printStackTrace();
             }
@@ -226,8 +224,7 @@ public class ScenicZipDao {
         // or null when nothing matches or a SQLException is caught.
         if(fileType.equals("scenic")){
             try {
-                ScenicZipInfo scenicZips =  scenicDao.queryBuilder().where().eq("scenicId",fileId).queryForFirst();
-                return scenicZips;
+                return scenicDao.queryBuilder().where().eq("scenicId",fileId).queryForFirst();
             } catch (SQLException e) {
                 e.printStackTrace();
                 return null;
@@ -235,8 +232,7 @@ public class ScenicZipDao {
         }
         if(fileType.equals("cyrerix")){
             try {
-                ScenicZipInfo scenicZips =  scenicDao.queryBuilder().where().eq("fileId",fileId).queryForFirst();
-                return scenicZips;
+                return scenicDao.queryBuilder().where().eq("fileId",fileId).queryForFirst();
             } catch (SQLException e) {
                 e.printStackTrace();
                 return null;
@@ -244,9 +240,7 @@ public class ScenicZipDao {
         }
         try {
             XLog.i("ycc","Gwogqoasdf=="+fileType+"###"+fileId);
-            ScenicZipInfo scenicZips =  scenicDao.queryBuilder().where().eq("fileType",fileType).and().eq("fileId",fileId).queryForFirst();
-
-            return scenicZips;
+            return scenicDao.queryBuilder().where().eq("fileType",fileType).and().eq("fileId",fileId).queryForFirst();
         } catch (SQLException e) {
             e.printStackTrace();
             return null;
@@ -271,16 +265,14 @@ public class ScenicZipDao {
         if(fileType.equals("scenic")){
             try {
                 // For "scenic", rows whose fileType is the empty string are also returned.
-                List<ScenicZipInfo> scenicZips =  scenicDao.queryBuilder().where().eq("fileType",fileType).or().eq("fileType","").query();
-                return scenicZips;
+                return scenicDao.queryBuilder().where().eq("fileType",fileType).or().eq("fileType","").query();
             } catch (SQLException e) {
                 e.printStackTrace();
                 return null;
             }
         }
         try {
-            List<ScenicZipInfo> scenicZips =  scenicDao.queryBuilder().where().eq("fileType",fileType).query();
-            return scenicZips;
+            return scenicDao.queryBuilder().where().eq("fileType",fileType).query();
         } catch (SQLException e) {
             e.printStackTrace();
             return null;
@@ -396,8 +388,8 @@ public class ScenicZipDao {
                 // process is a percentage. loadedLength = originalFileLength * process / 100, so a
                 // length of 2000 at process 25.0 gives 500.0. If no row is found, loadedLength is
                 // 0.
-                double l = process / 100;
-                float loadedLength = scenicZipInfo!=null?(scenicZipInfo.getOriginalFileLength()*(float)l):0;
+                double fraction = process / 100;
+                float loadedLength = scenicZipInfo!=null?(scenicZipInfo.getOriginalFileLength()*(float)fraction):0;
                 XLog.i("ycc", "Gasodlkkd==" + loadedLength + "###" + process);
 
                 UpdateBuilder<ScenicZipInfo,Integer> updateBuilder =  scenicDao.updateBuilder();
@@ -436,8 +428,8 @@ public class ScenicZipDao {
             UpdateBuilder<ScenicZipInfo,Integer> updateBuilder =  scenicDao.updateBuilder();
             // Moves every "fm" row from status 3 to 2. pauseAllFmAudioPrivate performs the reverse
             // move.
-            updateBuilder.where().eq("fileType","fm").and().eq("downloadStatus",3);
-            updateBuilder.updateColumnValue("downloadStatus",2);
+            updateBuilder.where().eq("fileType","fm").and().eq("downloadStatus",DownloadTask.STATUS_PAUSED);
+            updateBuilder.updateColumnValue("downloadStatus",DownloadTask.STATUS_DOWNLOADING);
             updateBuilder.update();
             // Unlike updateStatus, the callback is reached only when the update did not throw.
             if(iUpdateFileStatus != null){
@@ -463,7 +455,7 @@ public class ScenicZipDao {
             DeleteBuilder<ScenicZipInfo,Integer> deleteBuilder =  scenicDao.deleteBuilder();
             // Removes all "fm" rows except those with status 5. The callback runs only when the
             // delete did not throw.
-            deleteBuilder.where().eq("fileType","fm").and().ne("downloadStatus",5);
+            deleteBuilder.where().eq("fileType","fm").and().ne("downloadStatus",DownloadTask.STATUS_COMPLETED);
             deleteBuilder.delete();
             if(iUpdateFileStatus != null){
                 XLog.i("ycc","goao5id==eee==111");
@@ -489,8 +481,8 @@ public class ScenicZipDao {
         try {
             UpdateBuilder<ScenicZipInfo,Integer> updateBuilder =  scenicDao.updateBuilder();
             // Moves every "fm" row from status 2 to 3, the reverse of startAllFmAudioPrivate.
-            updateBuilder.where().eq("fileType","fm").and().eq("downloadStatus",2);
-            updateBuilder.updateColumnValue("downloadStatus",3);
+            updateBuilder.where().eq("fileType","fm").and().eq("downloadStatus",DownloadTask.STATUS_DOWNLOADING);
+            updateBuilder.updateColumnValue("downloadStatus",DownloadTask.STATUS_PAUSED);
             updateBuilder.update();
             if(iUpdateFileStatus != null){
                 iUpdateFileStatus.onSuccess();
@@ -547,7 +539,7 @@ public class ScenicZipDao {
             UpdateBuilder<ScenicZipInfo,Integer> updateBuilder =  scenicDao.updateBuilder();
             // fileId 0 updates every fm entry whose status is not 5
             if(fileId == 0){
-                updateBuilder.where().eq("fileType","fm").and().ne("downloadStatus",5);
+                updateBuilder.where().eq("fileType","fm").and().ne("downloadStatus",DownloadTask.STATUS_COMPLETED);
             }else{
                 updateBuilder.where().eq("fileType","fm").and().eq("fileId",fileId);
             }

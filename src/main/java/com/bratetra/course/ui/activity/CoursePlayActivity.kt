@@ -266,7 +266,6 @@ class CoursePlayActivity : BaseActivityEx<ActivityCoursePlayBinding, CourseVIewM
                         e.printStackTrace()
                     }
                     val media_url = chapterBeans.get(i).media_url
-                    var brief = chapterBeans.get(i).brief
                     setUpMedia(coverImg, media_url)
 
 
@@ -324,7 +323,7 @@ class CoursePlayActivity : BaseActivityEx<ActivityCoursePlayBinding, CourseVIewM
         if (shareInfoAll != null) {
             val shareDialog = ShareDialog(
                 activity,
-                304,
+                ShareDialog.SHARE_COURSE,
                 getString(R.string.course_share_title),
                 "",
                 "",
@@ -555,7 +554,7 @@ class CoursePlayActivity : BaseActivityEx<ActivityCoursePlayBinding, CourseVIewM
         )
 
         if (courseDetailBean.editor != null) {
-            infoFragment!!.passArgument(
+            infoFragment.passArgument(
                 courseDetailBean.brief,
                 courseDetailBean.editor!!.avatar_url,
                 courseDetailBean.editor!!.nickname,
@@ -563,7 +562,7 @@ class CoursePlayActivity : BaseActivityEx<ActivityCoursePlayBinding, CourseVIewM
                 courseDetailBean.editor!!.uid
             )
         } else {
-            infoFragment!!.passArgument(courseDetailBean.brief, "", "", "", "")
+            infoFragment.passArgument(courseDetailBean.brief, "", "", "", "")
         }
     }
 

@@ -217,7 +217,7 @@ class ListGuideActivity : BaseActivityEx<ActivityListGuideBinding, NarrationVIew
         current_index = position
         val speed_str = list_speed_text[position]
         tv_speed!!.text = speed_str
-        val i = speed_str!!.indexOf("X")
+        val i = speed_str.indexOf("X")
         val float_string = speed_str.substring(0, i)
         val speed = float_string.toFloat()
 
@@ -509,7 +509,7 @@ class ListGuideActivity : BaseActivityEx<ActivityListGuideBinding, NarrationVIew
             introBean.isFromGuider = true //是listguider界面的语音
             val explainAudioBean = AudioPlayManager.getPreAudio_Guider(id.toInt(), 0, introBean,mGuiderBean)
             if (findViewById<AudioPlayButton>(R.id.audioPlayButton) != null) {
-                findViewById<AudioPlayButton>(R.id.audioPlayButton).initPlaying(3, explainAudioBean.iconUrl)
+                findViewById<AudioPlayButton>(R.id.audioPlayButton).initPlaying(AudioPlayButton.TYPE_DETAIL_BTN, explainAudioBean.iconUrl)
                 findViewById<AudioPlayButton>(R.id.audioPlayButton).update(
                     playAction,
                     explainAudioBean.iconUrl,
@@ -517,7 +517,7 @@ class ListGuideActivity : BaseActivityEx<ActivityListGuideBinding, NarrationVIew
                     explainAudioBean.duration
                 )
                 if(bottom_play_button!=null){
-                    bottom_play_button!!.initPlaying(3,explainAudioBean.iconUrl)
+                    bottom_play_button!!.initPlaying(AudioPlayButton.TYPE_DETAIL_BTN,explainAudioBean.iconUrl)
                 }
                 if(bottom_play_button!=null){
                     bottom_play_button!!.update(
@@ -570,10 +570,8 @@ class ListGuideActivity : BaseActivityEx<ActivityListGuideBinding, NarrationVIew
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
     fun onEventMainThread(audioEvent: AudioEvent) {
         val audioParentId = audioEvent.explainAudioBean.parentId
-        val buildingId = audioEvent.explainAudioBean.buildingId
         // Events for other guiders are ignored. The match relies on onAudioButtonClick having set
         // parentId to the guider id.
-        val spotId = audioEvent.explainAudioBean.spotId
         val bean = mGuiderBean
         if (null == bean || null == bean.id) return
         if (audioParentId == bean.id!!.toInt()) {

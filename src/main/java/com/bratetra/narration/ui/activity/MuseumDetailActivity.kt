@@ -66,6 +66,7 @@ import com.bratetra.basecomponet.common.view.widget.adapter.HallSelectAdapter
 import com.bratetra.basecomponet.download.DownloadEvent
 import com.bratetra.basecomponet.download.bean.UnzipBean
 import com.bratetra.basecomponet.download.core.Constants
+import com.bratetra.basecomponet.download.core.DownloadTask
 import com.bratetra.basecomponet.download.core.SmdownloadManager
 import com.bratetra.basecomponet.umeng.ShareDialog
 import com.bratetra.basecomponet.user.presenter.SmuserManager
@@ -203,7 +204,7 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
 
             mScenicDetailBean?.let {
                 if (it.qj_url != null)
-                    WebActivity.open(this, "${mScenicDetailBean?.name}" + resources.getString(R.string.str_yrall_all), mScenicDetailBean?.qj_url, 0)
+                    WebActivity.open(this, "${mScenicDetailBean?.name}" + resources.getString(R.string.str_yrall_all), mScenicDetailBean?.qj_url, WebActivity.OPENTYPE_NORMAL)
             }
 
         }
@@ -383,13 +384,13 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
         mScenicDetailBean?.let {
             if (it.inside_scenics != null) {
                 hall_sx_adapter = HallSXAdapter(this)
-                var maoi = InsideScenicBean()
-                maoi.isSelected = true
-                maoi.name = "全部"
+                var allHall = InsideScenicBean()
+                allHall.isSelected = true
+                allHall.name = "全部"
                 // Inserts into the bean's own inside_scenics list, so "全部" becomes index 0 for
                 // both hall adapters and for every later lookup by hall position.
-                it.inside_scenics?.add(0,maoi)
-                all_hall = maoi
+                it.inside_scenics?.add(0,allHall)
+                all_hall = allHall
                 adapter.setNewData( it.inside_scenics)
                 adapter.setOnItemClickListener { adapter, view, position ->
 
@@ -405,7 +406,7 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
                     // With nothing picked in the drawer list, select_index is below 0 and the
                     // confirm button falls back to position 0, the "全部" entry.
                     if(hall_sx_adapter!=null&&hall_sx_adapter.select_index>=0){
-                        position=hall_sx_adapter!!.select_index
+                        position=hall_sx_adapter.select_index
                     }
                     setRVHallPosition(it.inside_scenics,position)
                     onTagClick(it.inside_scenics[position].id, position, true)
@@ -825,7 +826,7 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
     fun onEventMainThread(info: AccountInfoBean?) {
         // After a login the screen is restarted with its own intent so data is loaded as the
         // logged-in user; when WebActivity.isActivity is true it only finishes.
-        if (info != null && info!!.access_token != null) {
+        if (info != null && info.access_token != null) {
             if (WebActivity.isActivity) {
                 finish()
             } else {
@@ -869,7 +870,7 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
         val temp_scenicId = event.getId()
         val progress = event.getProgress()
         // Status 7 is an error; only a toast is shown and the progress views are left as they are.
-        if (event.getStatus() == 7) {
+        if (event.getStatus() == DownloadTask.STATUS_ERROR) {
             //下载异常
             ToastUtil.showLongToast(this, "" + event.getScenicName() + "-下载异常-" + event.getErrorCode())
             return
@@ -884,13 +885,13 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
             if (mDownLoadProgressDialog != null) {
                 if (mDownLoadProgressDialog!!.isShowing) {
                     XLog.i("ycc","gaosldkdkd==333==")
-                    if (status == 2) {
+                    if (status == DownloadTask.STATUS_DOWNLOADING) {
                         XLog.i("ycc","gaosldkdkd==444==")
                         mDownLoadProgressDialog!!.setProgress(progress)
                         XLog.i("ycc","gaosldkdkd==555==")
                     }
 
-                    if (status == 5) {
+                    if (status == DownloadTask.STATUS_COMPLETED) {
                         mDownLoadProgressDialog!!.downloadComplete()
                     }
                     XLog.i("ycc","gaosldkdkd==666==")
@@ -911,7 +912,7 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
         }
         // Status 5 of this museum's download finishes and restarts this screen with the same
         // intent, so the detail is reloaded in its downloaded state.
-        if (status == 5 && temp_scenicId == id.toInt()) {
+        if (status == DownloadTask.STATUS_COMPLETED && temp_scenicId == id.toInt()) {
             val intent = intent
             finish()
             startActivity(intent)
@@ -998,7 +999,6 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
         val bean: ExplainAudioBean = audioEvent.explainAudioBean
         val parentId = bean.parentId
         val buildingId = audioEvent.explainAudioBean.buildingId
-        val spotId = audioEvent.explainAudioBean.spotId
         val scenic_id = id
         XLog.i("ycc","goalipssg==" + parentId + "###" + buildingId + "###" + scenic_id + "######" + audioEvent.explainAudioBean.name)
 
@@ -1061,13 +1061,13 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
 
                 // parentId is set to this museum's id so the resulting AudioEvents pass the filter
                 // in onEventMainThread(AudioEvent).
-                bean!!.parentId = it!!.id
-                bean!!.buildingId = 0
+                bean.parentId = it.id
+                bean.buildingId = 0
 
-                bean!!.is_museum_online = "1";
+                bean.is_museum_online = "1";
                 AudioPlayManager.playAudio(
                     this@MuseumDetailActivity,
-                    bean!!,
+                    bean,
                     "toggle"
                 )
             } catch (e: Exception) {
@@ -1105,7 +1105,7 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
             return
         }
         current_index = position
-        val speed_str = list_speed_text!![position]
+        val speed_str = list_speed_text[position]
         tv_speed!!.text = speed_str
         // The speed label must contain "X" and start with a number, for example "1.5X" gives 1.5.
         // Without an "X", indexOf returns -1 and substring throws.
@@ -1132,13 +1132,13 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
             var bean = AudioPlayManager.getIntroAudio_Museum(introBean, mScenicDetailBean)
 
             // Throws on a null bean; the catch below leaves the play bar unchanged.
-            bottom_play_button?.initPlaying(3, bean!!.getIconUrl())
+            bottom_play_button?.initPlaying(AudioPlayButton.TYPE_DETAIL_BTN, bean!!.getIconUrl())
 
             bottom_play_button?.update(
                 code,
                 bean!!.getIconUrl(),
-                bean!!.getPosition().toInt(),
-                bean!!.getDuration().toInt()
+                bean.getPosition().toInt(),
+                bean.getDuration().toInt()
             )
 
 
@@ -1167,20 +1167,20 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
             if (position >= 0) {
                 if (position > 0) {
                     val halls: MutableList<InsideScenicBean> = mScenicDetailBean!!.inside_scenics
-                    var tmpCOUnt = 0
+                    var adapterPosition = 0
                     for (i in 0 until position) {
                         // Halls whose spot list was never filled add nothing, not even a header
                         // row.
                         if (halls.get(i).broadCastPointBeans != null) {
-                            tmpCOUnt += halls.get(i).broadCastPointBeans.size + 1
+                            adapterPosition += halls.get(i).broadCastPointBeans.size + 1
                         }
                     }
 
                     if (trial_spots != null) {
-                        tmpCOUnt += (trial_spots?.broadCastPointBeans!!.size + 1)
+                        adapterPosition += (trial_spots?.broadCastPointBeans!!.size + 1)
                     }
 
-                    layoutManager?.scrollToPositionWithOffset(tmpCOUnt, 0)
+                    layoutManager?.scrollToPositionWithOffset(adapterPosition, 0)
                 } else {
                     // Position 0 scrolls to the first row after the trial section, or to the top
                     // when there is none.
@@ -1213,7 +1213,7 @@ class MuseumDetailActivity : BaseActivityEx<ActivityMuseumDetailBinding,Narratio
         // Sharing does nothing until the detail has loaded and set shareInfoAll.
         if (shareInfoAll != null) {
             val shareDialog = ShareDialog(
-                this, 301,
+                this, ShareDialog.JUST_SHARE,
                 getString(com.bratetra.course.R.string.course_share_title),
                 "",
                 "",

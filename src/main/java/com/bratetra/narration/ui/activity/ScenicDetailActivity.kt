@@ -79,6 +79,7 @@ import com.bratetra.basecomponet.common.view.widget.adapter.PoiAdapter
 import com.bratetra.basecomponet.download.CustomAlertDialog
 import com.bratetra.basecomponet.download.DownloadEvent
 import com.bratetra.basecomponet.download.bean.UnzipBean
+import com.bratetra.basecomponet.download.core.DownloadTask
 import com.bratetra.basecomponet.download.core.SmdownloadManager
 import com.bratetra.basecomponet.imageload.GlideWrapper
 import com.bratetra.basecomponet.service.LocationService
@@ -1035,10 +1036,10 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetailBinding, Na
             val explainAudioBean = AudioPlayManager.getPreAudio(id.toInt(), buildingId, parentScenicDetailBean, mScenicDetailBean)
 
             if (findViewById<AudioPlayButton>(R.id.audioPlayButton_thumb) != null) {
-                findViewById<AudioPlayButton>(R.id.audioPlayButton_thumb).initPlaying(3, explainAudioBean.iconUrl)
+                findViewById<AudioPlayButton>(R.id.audioPlayButton_thumb).initPlaying(AudioPlayButton.TYPE_DETAIL_BTN, explainAudioBean.iconUrl)
                 findViewById<AudioPlayButton>(R.id.audioPlayButton_thumb).update(playAction, explainAudioBean.iconUrl, explainAudioBean.position, explainAudioBean.duration)
                 if (bottom_play_button != null) {
-                    bottom_play_button?.initPlaying(3, explainAudioBean.iconUrl)
+                    bottom_play_button?.initPlaying(AudioPlayButton.TYPE_DETAIL_BTN, explainAudioBean.iconUrl)
                 }
                 if (bottom_play_button != null) {
                     bottom_play_button?.update(playAction, explainAudioBean.iconUrl, explainAudioBean.position, explainAudioBean.duration)
@@ -1132,7 +1133,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetailBinding, Na
 
     private fun share() {
         shareInfoAll?.let {
-            val shareDialog2 = ShareDialog(this, 301, getString(com.bratetra.course.R.string.course_share_title), "", "", "")
+            val shareDialog2 = ShareDialog(this, ShareDialog.JUST_SHARE, getString(com.bratetra.course.R.string.course_share_title), "", "", "")
             shareDialog2.setShareInfoAll(it)
             shareDialog2.show()
         }
@@ -1184,7 +1185,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetailBinding, Na
                     this,
                     parentScenicDetailBean?.name.toString() + resources.getString(com.bratetra.basecomponet.R.string.str_yrall_all),
                     parentScenicDetailBean?.qj_url,
-                    0
+                    WebActivity.OPENTYPE_NORMAL
                 )
                 mGuideModePopupWindow?.dismiss()
             } catch (e: Exception) {
@@ -1329,7 +1330,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetailBinding, Na
         var temp_scenicId = event.id
         var progress = event.progress
         // Status 7 is shown as a download error and stops handling here.
-        if (event.status == 7) {
+        if (event.status == DownloadTask.STATUS_ERROR) {
             ToastUtil.showLongToast(this, "" + event.scenicName + "-下载异常-" + event.errorCode)
             return
         }
@@ -1344,12 +1345,12 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetailBinding, Na
                 mDownLoadProgressDialog?.let {
                     if (it.isShowing) {
                         XLog.i("ycc", "gaosldkdkd==333==")
-                        if (status == 2) {
+                        if (status == DownloadTask.STATUS_DOWNLOADING) {
                             XLog.i("ycc", "gaosldkdkd==444==")
                             it.setProgress(progress)
                             XLog.i("ycc", "gaosldkdkd==555==")
                         }
-                        if (status == 5) {
+                        if (status == DownloadTask.STATUS_COMPLETED) {
                             it.downloadComplete()
                         }
                         XLog.i("ycc", "gaosldkdkd==666==")
@@ -1370,7 +1371,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetailBinding, Na
 
         // Status 5 of this scenic's or building's download restarts the page with the same
         // intent, so the downloaded package gets picked up.
-        if (status == 5 && (temp_scenicId == id.toInt() || temp_scenicId == buildingId)) {
+        if (status == DownloadTask.STATUS_COMPLETED && (temp_scenicId == id.toInt() || temp_scenicId == buildingId)) {
             val intent = intent
             finish()
             startActivity(intent)
@@ -1557,9 +1558,9 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetailBinding, Na
         mScenicDetailBean?.let {
             if (it.routes != null && it.routes.size > 0) {
                 var adapter = RouteListAdapter(this)
-                var o = it.routes.get(0)
+                var firstRoute = it.routes.get(0)
                 // The first route starts selected, and its audio list is shown before any tap.
-                o.isSelected = true
+                firstRoute.isSelected = true
 
                 recyclerView_route?.adapter = adapter
                 adapter.setNewData(it.routes)

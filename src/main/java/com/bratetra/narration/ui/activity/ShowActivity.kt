@@ -83,7 +83,7 @@ class ShowActivity : BaseActivityEx<ActivityShowBinding, NarrationVIewModel>(), 
         iv_vr.setOnClickListener {
             scenicDetailBean?.let {
                 WebActivity.open(this@ShowActivity, resources.getString(R.string.str_yrall_all),
-                    it.qj_url, 0)
+                    it.qj_url, WebActivity.OPENTYPE_NORMAL)
             }
         }
 
@@ -303,7 +303,7 @@ class ShowActivity : BaseActivityEx<ActivityShowBinding, NarrationVIewModel>(), 
 
     private fun share() {
         if (shareInfoAll != null){
-            val shareDialog = ShareDialog(this,304,
+            val shareDialog = ShareDialog(this,ShareDialog.SHARE_COURSE,
                 getString(R.string.course_share_title), "", "", "")
             shareDialog.setShareInfoAll(shareInfoAll)
             shareDialog.show()

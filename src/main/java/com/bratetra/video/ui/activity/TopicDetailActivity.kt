@@ -110,7 +110,7 @@ class TopicDetailActivity :BaseActivityEx<TopicDetailActivityBinding, VideoVIewM
 
                                 initNextTopic()
 
-                                shareInfoAll = t.data!!.getShare_info()
+                                shareInfoAll = t.data.getShare_info()
 
 
                             }
@@ -126,7 +126,7 @@ class TopicDetailActivity :BaseActivityEx<TopicDetailActivityBinding, VideoVIewM
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
                         if (it.data != null) {
-                            loadComment(it.data!!)
+                            loadComment(it.data)
                         }
                     }
                 }
@@ -422,7 +422,7 @@ class TopicDetailActivity :BaseActivityEx<TopicDetailActivityBinding, VideoVIewM
         }
         val shareDialog = ShareDialog(
             this,
-            304,
+            ShareDialog.SHARE_COURSE,
             getString(R.string.course_share_title),
             "",
             "",

@@ -47,6 +47,7 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.calberel.smy_basemodule.base.BaseApplication;
 import com.calberel.smy_basemodule.utils.BlurUtil;
 import com.calberel.smy_comlibrary.arouter.AppRouter;
+import com.calberel.smy_comlibrary.event.EventIds;
 import com.calberel.smy_comlibrary.event.MessageEvent;
 import com.calberel.smy_homepage.R;
 import com.calberel.smy_homepage.adapter.PaintingScrollAdapter;
@@ -655,7 +656,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
                             BaoLoadingDialog.dissmissDialog();
                             gi_photo.setImage(new FileBitmapDecoderFactory(mLocalHDBean.getLocalImg()));
                         } else {
-                            loadTilesImage((TilesBean) curBean.getTiles().get(0));
+                            loadTilesImage(curBean.getTiles().get(0));
                         }
 
                         break;
@@ -828,15 +829,15 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
         // stitched at half size, so a 6000 x 8000 image becomes a 3000 x 4000 canvas.
         if (listimgurl.size() > 0) {
             if (mTilesBean.getImg_height() <= 5000 && mTilesBean.getImg_width() <= 5000) {
-                mfloat = 1;
+                tileScale = 1;
             } else {
-                mfloat = 0.5f;
+                tileScale = 0.5f;
             }
             loadTileImage();
         }
     }
 
-    float mfloat = 0.5f;
+    float tileScale = 0.5f;
 
     /**
      * Loads the head of listimgurl, merges it into oldbitmap, removes it and calls itself for the
@@ -860,9 +861,9 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
                         // The first tile only seeds the canvas. The view is first updated once the
                         // second tile has been merged; a single tile is merged onto itself.
                         if (oldbitmap == null && listimgurl.size() > 1) {
-                            oldbitmap = bitmapScale(mfloat, mfloat, bitmap);
+                            oldbitmap = bitmapScale(tileScale, tileScale, bitmap);
                         } else {
-                            bitmap = bitmapScale(mfloat, mfloat, bitmap);
+                            bitmap = bitmapScale(tileScale, tileScale, bitmap);
                             // addBitmap recycles both oldbitmap and the scaled tile and returns a
                             // new canvas, so oldbitmap must be reassigned here.
                             oldbitmap = addBitmap(listimgurl.get(0), oldbitmap != null ? oldbitmap : bitmap, bitmap);
@@ -931,7 +932,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
     protected Bitmap bitmapScale(float sx, float sy, Bitmap tileBitmap) {
         // At full size the input is returned as is: sx and sy are not applied and the input is not
         // recycled.
-        if (mfloat == 1) {
+        if (tileScale == 1) {
             return tileBitmap;
         }
         // In the scaled case the input is recycled, so callers must use only the returned bitmap.
@@ -964,20 +965,20 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
         // wid = 512 - (512*2*6 - 6000)*0.5 = 512 - 72 = 440. Five full tiles of 512 plus 440 give
         // the canvas width of 3000.
         int needcount = 1;
-        if (mfloat == 0.5f) {
+        if (tileScale == 0.5f) {
             needcount = 2;
         }
         //竖向宽度需要减去长 竖向
-        int wid = tile_sizi - (int) ((tile_sizi * needcount * mTile.getCol() - ((TilesBean) curBean.getTiles().get(0)).getImg_width()) * mfloat);
+        int wid = tile_sizi - (int) ((tile_sizi * needcount * mTile.getCol() - curBean.getTiles().get(0).getImg_width()) * tileScale);
 
         //横向高度需要减去高
-        int hei = tile_sizi - (int) ((tile_sizi * needcount * mTile.getRow() - ((TilesBean) curBean.getTiles().get(0)).getImg_height()) * mfloat);
+        int hei = tile_sizi - (int) ((tile_sizi * needcount * mTile.getRow() - curBean.getTiles().get(0).getImg_height()) * tileScale);
 
         // Every merge allocates a fresh full-size RGB_565 canvas and copies the previous one into
         // it, so two full canvases are alive at once. At 3000 x 4000 that is 24,000,000 bytes
         // each. The size uses integer division, so an odd original dimension loses one pixel at
         // half size.
-        Bitmap newBitmap = Bitmap.createBitmap(((TilesBean) curBean.getTiles().get(0)).getImg_width() / needcount, ((TilesBean) curBean.getTiles().get(0)).getImg_height() / needcount, Bitmap.Config.RGB_565);
+        Bitmap newBitmap = Bitmap.createBitmap(curBean.getTiles().get(0).getImg_width() / needcount, curBean.getTiles().get(0).getImg_height() / needcount, Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(newBitmap);
         canvas.drawBitmap(updatebitmap, 0, 0, null);
 
@@ -988,13 +989,13 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
         // Only tiles in the last column or the last row are cropped, to wid, hei or both, so they
         // stop at the canvas edge. Inner tiles are drawn whole.
         if (mTile.getCol() == tiles_col - 1 && mTile.getRow() != tiles_row - 1) {
-            tileBitmap = Bitmap.createBitmap(tileBitmap, 0, 0, (int) wid, tile_sizi, null, false);
+            tileBitmap = Bitmap.createBitmap(tileBitmap, 0, 0, wid, tile_sizi, null, false);
         } else if (mTile.getRow() == tiles_row - 1 && mTile.getCol() != tiles_col - 1) {
-            tileBitmap = Bitmap.createBitmap(tileBitmap, 0, 0, tile_sizi, (int) hei, null, false);
+            tileBitmap = Bitmap.createBitmap(tileBitmap, 0, 0, tile_sizi, hei, null, false);
         } else if (mTile.getRow() == tiles_row - 1 && mTile.getCol() == tiles_col - 1) {
-            tileBitmap = Bitmap.createBitmap(tileBitmap, 0, 0, (int) wid, (int) hei, null, false);
+            tileBitmap = Bitmap.createBitmap(tileBitmap, 0, 0, wid, hei, null, false);
         }
-        canvas.drawBitmap(tileBitmap, (int) W, (int) H, null);
+        canvas.drawBitmap(tileBitmap, W, H, null);
         // Both inputs are recycled here; the caller keeps only the returned canvas.
         updatebitmap.recycle();
         tileBitmap.recycle();
@@ -1257,7 +1258,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
                     }
                 }
             }
-            loadTilesImage((TilesBean) curBean.getTiles().get(0));
+            loadTilesImage(curBean.getTiles().get(0));
         } else if (v.getId() == R.id.iv_close) {
             ll_intro.setVisibility(View.GONE);
         } else if (v.getId() == R.id.iv_intro_bao) {
@@ -1771,7 +1772,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent event) {
         //添加评论
-        if (event.getEventId() == 10005) {
+        if (event.getEventId() == EventIds.App.HZPLHFREF) {
             // The event content must parse as an int; Integer.parseInt throws on anything else.
             curBean.setComment_total(Integer.parseInt(event.getContent()));
             tvHfs();

@@ -16,6 +16,7 @@ import com.calberel.smy_basemodule.mydata.MyDataType
 import com.calberel.smy_basemodule.widght.adapter.ProgramRecAdapter
 import com.calberel.smy_comlibrary.arch.Resource
 import com.calberel.smy_comlibrary.arouter.AppRouter
+import com.calberel.smy_comlibrary.event.EventIds
 import com.calberel.smy_comlibrary.event.MessageEvent
 import com.calberel.smy_homepage.R
 import com.calberel.smy_homepage.adapter.header.BannerHeader
@@ -122,19 +123,19 @@ class FmFragment : BaseFragmentEx<HomeFmBinding, HomeVIewModel>(), View.OnClickL
                 val manager = recyclerView.layoutManager as StaggeredGridLayoutManager?
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
-                        // Despite the name, these are the first visible positions per span, and
-                        // only span 0 is checked. Header views count toward these positions.
-                        val lastVisibleItem = manager?.findFirstVisibleItemPositions(null)
-                        if (lastVisibleItem != null) {
+                        // These are the first visible positions per span, and only span 0 is
+                        // checked. Header views count toward these positions.
+                        val firstVisibleItems = manager?.findFirstVisibleItemPositions(null)
+                        if (firstVisibleItems != null) {
                             // Event 10012 carries false while one of the first three positions is
                             // at the top of span 0, otherwise true. It is posted only when
                             // scrolling settles.
-                            if (lastVisibleItem[0] < 3) {
+                            if (firstVisibleItems[0] < 3) {
                                 EventBus.getDefault()
-                                    .post(MessageEvent(10012, false, TagName))
+                                    .post(MessageEvent(EventIds.App.Topping, false, TagName))
                             } else {
                                 EventBus.getDefault()
-                                    .post(MessageEvent(10012, true, TagName))
+                                    .post(MessageEvent(EventIds.App.Topping, true, TagName))
                             }
                         }
                     }
@@ -202,9 +203,9 @@ class FmFragment : BaseFragmentEx<HomeFmBinding, HomeVIewModel>(), View.OnClickL
                             )
                         }
                         // A page shorter than page_size is taken as the last one. For example,
-                        // with page_size 10, a page of 7 items turns load-more off. Both values
+                        // with page_size 10, a page of 7 items turns load-more off. The item count
                         // must be non-null here, or the `!!` throws.
-                        if (it.data?.items?.size!! < viewModel.page_size!!) {
+                        if (it.data?.items?.size!! < viewModel.page_size) {
                             requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
                                 .loadMoreFinish(false, false)
                         } else {
@@ -264,7 +265,7 @@ class FmFragment : BaseFragmentEx<HomeFmBinding, HomeVIewModel>(), View.OnClickL
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MessageEvent) {
         when (event.eventId) {
-            10011 -> {
+            EventIds.App.ToppingListen -> {
                 // Scrolling to the top happens only when getHidden is true.
                 if (getHidden) {
                     requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)

@@ -18,6 +18,7 @@ import com.calberel.smy_basemodule.base.BaseFragmentEx
 import com.calberel.smy_basemodule.base.BaseFragmentPagerAdapter
 import com.calberel.smy_basemodule.ui.activity.SearchCountryActivity
 import com.calberel.smy_comlibrary.arouter.interceptor.LoginNavigationCallbackImpl
+import com.calberel.smy_comlibrary.event.EventIds
 import com.calberel.smy_comlibrary.event.MessageEvent
 import com.calberel.smy_homepage.R
 import com.calberel.smy_homepage.databinding.HomeFragmentHomeBinding
@@ -166,7 +167,7 @@ class HomeFragmentKotlin : BaseFragmentEx<HomeFragmentHomeBinding, HomeVIewModel
                     4 -> message = "VideoFragment"
                     5 -> message = "FmFragment"
                 }
-                EventBus.getDefault().post(MessageEvent(10013, message))
+                EventBus.getDefault().post(MessageEvent(EventIds.App.ToppingCheck, message))
                 fragments[i].onHiddenChanged(true)
             } else {
                 fragments[i].onHiddenChanged(false)
@@ -273,7 +274,7 @@ class HomeFragmentKotlin : BaseFragmentEx<HomeFragmentHomeBinding, HomeVIewModel
             //选中加粗
             val titleText = tab.customView?.findViewById<TextView>(R.id.tab_item_textview)
             titleText!!.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-            titleText!!.setTextColor(activity!!.resources.getColor(R.color.color_333333))
+            titleText.setTextColor(activity!!.resources.getColor(R.color.color_333333))
             titleText.text = tab.text
             //字体放大
             titleText.textSize = 22f
@@ -282,7 +283,7 @@ class HomeFragmentKotlin : BaseFragmentEx<HomeFragmentHomeBinding, HomeVIewModel
             //不选中,不加粗
             val titleText = tab.customView?.findViewById<TextView>(R.id.tab_item_textview)
             titleText!!.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-            titleText!!.setTextColor(activity!!.resources.getColor(R.color.color_666666))
+            titleText.setTextColor(activity!!.resources.getColor(R.color.color_666666))
             titleText.text = tab.text
             titleText.textSize = 15f
             indicator?.visibility = View.INVISIBLE

@@ -196,7 +196,7 @@ public class ForgetPassActivity extends BaseActivity implements View.OnClickList
      * number sent is the one from the Intent, not the text field.
      */
     public void sendVerifyCode() {
-        msgManager.getMsgCode(phone, 2, System.currentTimeMillis() / 1000 + "",
+        msgManager.getMsgCode(phone, FORGET_PASS, System.currentTimeMillis() / 1000 + "",
                 "reg");
     }
 
@@ -264,7 +264,7 @@ public class ForgetPassActivity extends BaseActivity implements View.OnClickList
                 loginManager.sendForgetPassInfo(phone, password1, password1, authCodeStr);
             }
         } else if (id == R.id.tv_agree_sanmao) {
-            WebActivity.open(activity, "", APIURL.URL_AGREE(), 0);
+            WebActivity.open(activity, "", APIURL.URL_AGREE(), WebActivity.OPENTYPE_NORMAL);
             return;
 
         } else if (id == R.id.tv_have_id) {

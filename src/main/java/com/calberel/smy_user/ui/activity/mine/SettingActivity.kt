@@ -75,7 +75,7 @@ class SettingActivity : BaseActivityEx<SettingActivityBinding, UserViewModel>() 
                 this@SettingActivity,
                 "隐私协议",
                 APIURL.URL_YSXY(),
-                0
+                WebActivity.OPENTYPE_NORMAL
             )
         }
         findViewById<LinearLayout>(R.id.ll_yhxy).setOnClickListener {
@@ -83,7 +83,7 @@ class SettingActivity : BaseActivityEx<SettingActivityBinding, UserViewModel>() 
                 this@SettingActivity,
                 "三毛游用户协议",
                 APIURL.URL_AGREE(),
-                0
+                WebActivity.OPENTYPE_NORMAL
             )
         }
         findViewById<LinearLayout>(R.id.ll_jcgx).setOnClickListener {
@@ -103,8 +103,8 @@ class SettingActivity : BaseActivityEx<SettingActivityBinding, UserViewModel>() 
                 // getExternalFilesDir can return null when external storage is unavailable. The !!
                 // then throws, the catch below swallows it, and no success toast is shown.
                 val listCacheDir = getExternalFilesDir("cache")
-                val randomPath = listCacheDir!!.absolutePath + "/scenic_list/"
-                DataManager.deleteFolderFile(randomPath, false)
+                val scenicListDir = listCacheDir!!.absolutePath + "/scenic_list/"
+                DataManager.deleteFolderFile(scenicListDir, false)
 
                 ToastUtil.showLongToast(this@SettingActivity, R.string.clear_cache_success)
             } catch (e: Exception) {

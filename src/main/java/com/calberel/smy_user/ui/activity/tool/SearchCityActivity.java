@@ -22,6 +22,7 @@ import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;
 import com.litesuits.http.request.JsonAbsRequest;
 import com.litesuits.http.response.Response;
+import com.calberel.smy_comlibrary.event.EventIds;
 import com.calberel.smy_comlibrary.event.MessageEvent;
 import com.calberel.smy_user.R;
 import com.calberel.smy_user.adapter.TabFragmentAdapter;
@@ -163,10 +164,10 @@ public class SearchCityActivity extends BaseActivity {
 
     private void loadData() {
         mDialog.show();
-        JsonAbsRequest<AllCityResponse> allcityShareequest = new JsonAbsRequest<AllCityResponse>(APIURL.URL_GET_ALL_CITY()) {
+        JsonAbsRequest<AllCityResponse> allCityRequest = new JsonAbsRequest<AllCityResponse>(APIURL.URL_GET_ALL_CITY()) {
 
         };
-        allcityShareequest.setHttpListener(new HttpListener<AllCityResponse>() {
+        allCityRequest.setHttpListener(new HttpListener<AllCityResponse>() {
             @Override
             public void onSuccess(AllCityResponse allCityResponse, Response<AllCityResponse> response) {
                 super.onSuccess(allCityResponse, response);
@@ -189,7 +190,7 @@ public class SearchCityActivity extends BaseActivity {
                 mDialog.dismiss();
             }
         });
-        LiteHttpUtils.getInstance().executeAsync(allcityShareequest);
+        LiteHttpUtils.getInstance().executeAsync(allCityRequest);
     }
 
     /**
@@ -200,10 +201,10 @@ public class SearchCityActivity extends BaseActivity {
         mDialog.show();
         SearchCityRequest bean = new SearchCityRequest(cityName);
 
-        JsonAbsRequest<AllCityResponse> AcountListRequest = new JsonAbsRequest<AllCityResponse>(APIURL.URL_GET_ALL_CITY(), bean) {
+        JsonAbsRequest<AllCityResponse> searchCityRequest = new JsonAbsRequest<AllCityResponse>(APIURL.URL_GET_ALL_CITY(), bean) {
 
         };
-        AcountListRequest.setHttpListener(new HttpListener<AllCityResponse>() {
+        searchCityRequest.setHttpListener(new HttpListener<AllCityResponse>() {
             @Override
             public void onSuccess(AllCityResponse allCityResponse, Response<AllCityResponse> response) {
                 super.onSuccess(allCityResponse, response);
@@ -223,7 +224,7 @@ public class SearchCityActivity extends BaseActivity {
                 mDialog.dismiss();
             }
         });
-        LiteHttpUtils.getInstance().executeAsync(AcountListRequest);
+        LiteHttpUtils.getInstance().executeAsync(searchCityRequest);
     }
 
     /**
@@ -406,7 +407,7 @@ public class SearchCityActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent event) {
         // Only event id 40002 is handled, and its object must be a CityEntity or the cast fails.
-        if (event.getEventId() == 40002) {
+        if (event.getEventId() == EventIds.User.CITY_SELECT) {
             CityEntity cityEntity = (CityEntity) event.getObject();
             Intent intent = new Intent();
             // The keys city, citySpell and cityEn are what the launching screen receives with

@@ -16,6 +16,7 @@ import com.calberel.smy_basemodule.manager.PayManager
 import com.calberel.smy_comlibrary.arch.Resource
 import com.calberel.smy_comlibrary.arouter.AppRouter
 import com.calberel.smy_comlibrary.arouter.interceptor.LoginNavigationCallbackImpl
+import com.calberel.smy_comlibrary.event.EventIds
 import com.calberel.smy_comlibrary.event.MessageEvent
 import com.calberel.smy_user.R
 import com.calberel.smy_user.databinding.ActivityPaymentBinding
@@ -135,7 +136,7 @@ class PaymentActivity : BaseActivityEx<ActivityPaymentBinding, UserViewModel>() 
     fun initCoupon(list: List<Coupon>) {
         // An empty list shows "无可用" with an arrow, so the user can still open the coupon picker.
         if (list.size > 0) {
-            val item = list!![0]
+            val item = list[0]
             setCoupon(item)
         } else {
             tvYhMoney.setTextColor(resources.getColor(R.color.color_99))
@@ -361,7 +362,7 @@ class PaymentActivity : BaseActivityEx<ActivityPaymentBinding, UserViewModel>() 
     fun onEvent(event: MessageEvent) {
         // Event 40003 carries a Coupon, which is applied the same way as the auto-selected one. A
         // null object is ignored.
-        if (event.eventId == 40003) {
+        if (event.eventId == EventIds.User.CouponActivity) {
             item = event.`object` as Coupon?
             item?.let { setCoupon(it) }
         }
