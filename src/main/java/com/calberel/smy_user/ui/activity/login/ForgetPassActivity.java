@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.inputmethod.EditorInfo;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -219,12 +220,12 @@ public class ForgetPassActivity extends BaseActivity implements View.OnClickList
             return;
         } else if (id == R.id.iv_show_pw) {
             // Only an input type of exactly 129 switches to 144. Any other value switches to 129.
-            if (mPasswordEt.getInputType() == 129) {
+            if (mPasswordEt.getInputType() == (EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_PASSWORD)) {
                 mShowPWIv.setImageResource(R.mipmap.icon_showpw);
-                mPasswordEt.setInputType(144);
+                mPasswordEt.setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 mShowPWIv.setImageResource(R.mipmap.icon_notshowpw);
-                mPasswordEt.setInputType(129);
+                mPasswordEt.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_PASSWORD);
             }
 
             return;

@@ -22,6 +22,7 @@ import android.text.style.ClickableSpan;
 import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
+import android.view.inputmethod.EditorInfo;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -775,12 +776,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         } else if (i == R.id.iv_show_pw) {
             // 0x81 is the text class with the password variation, which masks input. Any other
             // input type counts as visible, so the next tap always goes back to 0x81.
-            if (mPasswordEt.getInputType() == 0x81) {
+            if (mPasswordEt.getInputType() == (EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_PASSWORD)) {
                 mShowPWIv.setImageResource(R.mipmap.icon_showpw);
-                mPasswordEt.setInputType(0x90);
+                mPasswordEt.setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 mShowPWIv.setImageResource(R.mipmap.icon_notshowpw);
-                mPasswordEt.setInputType(0x81);
+                mPasswordEt.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_PASSWORD);
             }
         } else if (i == R.id.tv_forget_pw) {
             startActivity(activity, FindPasswordActivity.class);

@@ -16,6 +16,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.util.Log
 import android.util.SparseArray
+import android.view.inputmethod.EditorInfo
 import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
@@ -337,12 +338,12 @@ class LoginNewActivity : BaseActivityEx<ActivityLoginNewBinding, UserViewModel>(
         }
 
         iv_show_pw.setOnClickListener {
-            if (et_password.inputType == 129) {
+            if (et_password.inputType == (EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_VARIATION_PASSWORD)) {
                 iv_show_pw.setImageResource(R.mipmap.icon_showpw)
-                et_password.inputType = 144
+                et_password.inputType = EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             } else {
                 iv_show_pw.setImageResource(R.mipmap.icon_notshowpw)
-                et_password.inputType = 129
+                et_password.inputType = EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_VARIATION_PASSWORD
             }
         }
 

@@ -186,7 +186,7 @@ public class PhoneSignInActivity extends BaseActivity implements View.OnClickLis
             // 129 is TYPE_CLASS_TEXT (1) | TYPE_TEXT_VARIATION_PASSWORD (128), the masked state;
             // from there the field switches to visible text, and any other input type switches
             // back to masked.
-            if (mPasswordEt.getInputType() == 129) {// 看到明文
+            if (mPasswordEt.getInputType() == (EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_PASSWORD)) {// 看到明文
                 mShowPWIv.setImageResource(R.mipmap.icon_showpw);
                 mPasswordEt.setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
