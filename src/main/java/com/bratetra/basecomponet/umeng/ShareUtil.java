@@ -12,7 +12,6 @@ import com.bratetra.basecomponet.common.bean.LocationParams;
 import com.bratetra.basecomponet.common.bean.ShareBean;
 import com.bratetra.basecomponet.common.config.Commons;
 import com.bratetra.basecomponet.common.eventbean.SharePlantEvent;
-import com.bratetra.basecomponet.common.presenter.EncryptionManager;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.basecomponet.common.utils.data.XLog;
 import com.bratetra.basecomponet.common.utils.view.ToastUtil;
@@ -99,7 +98,7 @@ public class ShareUtil {
             //分享给哪个具体小程序
             miniProgramObject.userName = mShareBean.getAppid();     // 小程序原始id
             //没有传路径则调回小程序首页
-            String path_str = "?uid=" + SharedPreference.getUserInfo().getUid() + "&cpl=" + new LocationParams().toString()+ "&access_token=" + EncryptionManager.getAccessToken();
+            String path_str = "?uid=" + SharedPreference.getUserInfo().getUid() + "&cpl=" + new LocationParams().toString();
             if (mShareBean.getBiz_from() != null){
                 path_str = path_str + "&biz_from="+ mShareBean.getBiz_from();
             }
