@@ -1,5 +1,6 @@
 package com.calberel.uiframework;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
@@ -55,6 +56,9 @@ public class MainHandler extends Handler {
        // Bundle keys read here must match the keys MainHandlerManager writes. A missing boolean
        // reads as false and a missing string as null. Any what without a case is only logged.
        switch (msg.what){
+           case HANDLE_MSG_SHOWDLG:
+               ((AlertDialog.Builder) msg.obj).show();
+               break;
            case HANDLE_LOADING_STATE:
                process.onLoadingState(msg.getData().getBoolean("load_state", false));
                break;
