@@ -50,6 +50,7 @@ public class AutoRotateImageView extends ImageView {
     //专辑的宽高值
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         mWidth = View.MeasureSpec.getSize(widthMeasureSpec);
         mHeight = View.MeasureSpec.getSize(heightMeasureSpec);
         // The smaller side is used for both, making the view square with its pivot at the center.
@@ -58,7 +59,6 @@ public class AutoRotateImageView extends ImageView {
         //专辑的中心点坐标
         mCenterX = mWidth / 2F;
         mCenterY = mHeight / 2F;
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
 
