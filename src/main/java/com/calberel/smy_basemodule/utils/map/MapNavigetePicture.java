@@ -384,6 +384,9 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
         if (aMapManager != null) {
             aMapManager.onDestroy();
         }
+        for (AMapMarkerManager manager : mMarkers) {
+            EventBus.getDefault().unregister(manager);
+        }
     }
 
     @Override
@@ -650,6 +653,7 @@ public class MapNavigetePicture implements INavigatePicture, AMap.OnCameraChange
         if (mMarkers != null) {
             for (AMapMarkerManager manager : mMarkers) {
                 manager.getMarker().remove();
+                EventBus.getDefault().unregister(manager);
             }
         }
         mMarkers.clear();
