@@ -16,6 +16,7 @@ import com.calberel.smy_user.databinding.ActivityMessageNewBinding;
 import com.calberel.smy_user.dto.MessageNewBean;
 import com.calberel.smy_user.presenter.manager.MsgManager2;
 import com.bratetra.basecomponet.common.bean.LocationParams;
+import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.eventbean.ActivityEvent;
 import com.bratetra.basecomponet.common.presenter.EncryptionManager;
 import com.bratetra.basecomponet.common.view.RefreshLoadMoreView;
@@ -147,10 +148,13 @@ public class MessageActivity_New extends BaseActivityEx<ActivityMessageNewBindin
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    if (url.contains("?"))
-                        url += "&access_token=" + sign+"&cpl="+cpl;
-                    else
-                        url += "?access_token=" + sign+"&cpl="+cpl;
+                    // 只给自家后台的页面带上 token 和位置，别的地址原样打开
+                    if (url.startsWith(APIURL.getHost())) {
+                        if (url.contains("?"))
+                            url += "&access_token=" + sign+"&cpl="+cpl;
+                        else
+                            url += "?access_token=" + sign+"&cpl="+cpl;
+                    }
                     WebActivity.open(this,"",url,WebActivity.OPENTYPE_NORMAL);
 
                 }else if (messageBean.getJump_type().equals("2")){

@@ -7,15 +7,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.bratetra.basecomponet.common.view.SwipeRefreshRecyclerViewComponent;
+import com.calberel.smy_basemodule.ui.activity.WebActivity;
 import com.calberel.smy_user.R;
+import com.calberel.smy_user.adapter.MsgListAdapter;
+import com.calberel.smy_user.dto.MessageNewBean;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,5 +59,39 @@ public class MessageActivity_NewTest {
 
         title.findViewById(R.id.tvRight).performClick();   // 一键已读: the title drops the count
         assertTrue(waitFor(() -> "消息中心".contentEquals(titleText.getText())));
+    }
+
+    @Test
+    public void aLinkMessageSendsTheTokenOnlyToTheAppsOwnPages() throws Exception {
+        String host = startBackend();
+        login("13800000001");
+
+        MessageActivity_New messages = Robolectric.buildActivity(MessageActivity_New.class).setup().get();
+        SwipeRefreshRecyclerViewComponent list = messages.findViewById(R.id.include);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        TextView titleText = messages.findViewById(R.id.icdTitle).findViewById(R.id.tv_title);
+        assertTrue(waitFor(() -> titleText.getText().toString().startsWith("消息中心(")));
+
+        MsgListAdapter adapter = (MsgListAdapter) list.getRecyclerView().getAdapter();
+        adapter.setNewData(new ArrayList<>(Arrays.asList(link(host + "page/messages/1403"), link("https://news.example.org/offer"))));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        list.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
+        String own = shadowOf(messages).getNextStartedActivity().getStringExtra(WebActivity.EXTRA_URL);
+        assertTrue(own, own.startsWith(host + "page/messages/1403?access_token=") && own.contains("&cpl="));
+
+        list.getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent other = shadowOf(messages).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), other.getComponent().getClassName());
+        assertEquals("https://news.example.org/offer", other.getStringExtra(WebActivity.EXTRA_URL));
+    }
+
+    private static MessageNewBean link(String url) {
+        MessageNewBean message = new MessageNewBean();
+        message.setMsg_type(MessageNewBean.MSG_YHHD);
+        message.setJump_type("1");
+        message.setJump_str(url);
+        message.setNo_read_count("0");
+        return message;
     }
 }
