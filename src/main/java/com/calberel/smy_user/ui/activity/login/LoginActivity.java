@@ -1070,7 +1070,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                         if (bean.getErrorCode() != null && bean.getErrorCode().equals("1")) {
                             String data_string = new Gson().toJson(bean);
-                            String offlineDir = activity.getExternalFilesDir("scenics").getAbsolutePath();
+                            String offlineDir = activity.getFilesDir().getAbsolutePath();
                             FileUtil.writeFile(offlineDir + "/json/", "loginok_info.json", data_string);
                             ToastUtil.showLongToast(activity, R.string.login_success);
 
