@@ -690,9 +690,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         String offlineDir = "";
                         String data_string = new Gson().toJson(bean);
                         // Writes the full response to json/loginok_info.json under the app's
-                        // external "scenics" files dir. Account login writes the same file; SMS
+                        // private files dir. Account login writes the same file; SMS
                         // and third-party login do not.
-                        offlineDir = activity.getExternalFilesDir("scenics").getAbsolutePath();
+                        offlineDir = activity.getFilesDir().getAbsolutePath();
                         FileUtil.writeFile(offlineDir + "/json/", "loginok_info.json", data_string);
 
                         /*
