@@ -161,7 +161,7 @@ class LoginNewActivity : BaseActivityEx<ActivityLoginNewBinding, UserViewModel>(
                     EventBus.getDefault().post(RegisterResponseBean())
                     ToastUtil.showLongToast(activity, "登录成功")
                     val strLoginsuccess = Gson().toJson(loginResponseBean)
-                    val m_sFileOfflineDir = activity.getExternalFilesDir("scenics")!!.absolutePath
+                    val m_sFileOfflineDir = activity.filesDir.absolutePath
                     FileUtil.writeFile("$m_sFileOfflineDir/json/", "loginok_info.json", strLoginsuccess)
                     SharedPreference.setUserInfo(loginResponseBean.result)
                     SharedPreference.saveType(0)
@@ -552,7 +552,7 @@ class LoginNewActivity : BaseActivityEx<ActivityLoginNewBinding, UserViewModel>(
 
                     XLog.e("2返回数据", loginResponseBean.result.toString())
                     val s = Gson().toJson(loginResponseBean)
-                    val offlineDir = activity.getExternalFilesDir("scenics")?.absolutePath
+                    val offlineDir = activity.filesDir.absolutePath
                     FileUtil.writeFile("$offlineDir/json/", "loginok_info.json", s)
                     ToastUtil.showLongToast(activity, R.string.login_success)
                     EventBus.getDefault().post(RegisterResponseBean())

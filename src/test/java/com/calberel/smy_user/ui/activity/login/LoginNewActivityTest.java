@@ -17,6 +17,7 @@ import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.calberel.smy_comlibrary.arouter.AppRouter;
 import com.calberel.smy_user.R;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -74,6 +75,8 @@ public class LoginNewActivityTest {
         AccountInfoBean user = SharedPreference.getUserInfo();
         assertEquals("1", user.getUid());
         assertEquals("Lin Traveller", user.getNickName());
+        assertFalse(new File(controller.get().getExternalFilesDir("scenics"), "json/loginok_info.json").exists());
+        assertTrue(new File(controller.get().getFilesDir(), "json/loginok_info.json").exists());
     }
 
     @Test
