@@ -13,12 +13,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;
 import com.litesuits.http.request.JsonAbsRequest;
 import com.litesuits.http.response.Response;
 import com.calberel.smy_user.R;
 import com.calberel.smy_user.ui.wight.dialog.ExchangeCouponDialog;
+import com.calberel.smy_user.viewmodel.UserFactory;
+import com.calberel.smy_user.viewmodel.UserViewModel;
 import com.bratetra.basecomponet.common.base.DateUtil;
 import com.bratetra.basecomponet.common.bean.CheckDiscountRequest;
 import com.bratetra.basecomponet.common.bean.Coupon;
@@ -74,6 +78,7 @@ public class DiscountActivity extends BaseActivity implements View.OnClickListen
         mEnterTv = (TextView) findViewById(R.id.tv_sure);
         mEnterTv.setOnClickListener(this);
         mCouponLl.setOnClickListener(this);
+        exchangeCouponDialog = new ExchangeCouponDialog(activity, new ViewModelProvider(this, UserFactory.get(this)).get(UserViewModel.class));
 
         mElListView = (ExpandableListView) findViewById(R.id.el_listView);
         mElListView.setGroupIndicator(null);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -39,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
  * The order forms: a short phone number is refused and no order is placed; dropping the coupon,
  * or declining to bind a phone, puts the full price back on the confirm button. A course bought
  * again from its page with the other coupon is stored at the price shown, and the first coupon is
- * usable again.
+ * usable again. The coupon list's exchange area opens the code dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CountOrderActivityTest {
@@ -82,6 +83,19 @@ public class CountOrderActivityTest {
         waitFor(() -> false);
         assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
         assertTrue(confirm.isClickable());
+    }
+
+    @Test
+    public void theExchangeAreaOfTheCouponListOpensTheCodeDialog() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiscountActivity.class).putExtra("price", "49.00");
+        DiscountActivity coupons = Robolectric.buildActivity(DiscountActivity.class, intent).setup().get();
+
+        coupons.findViewById(R.id.od_info1_right2).performClick();   // 兑换优惠券
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        assertTrue(dialog.findViewById(R.id.et_exchange_code) != null);
+        dialog.dismiss();
     }
 
     @Test
