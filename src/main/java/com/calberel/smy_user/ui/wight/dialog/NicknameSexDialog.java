@@ -115,8 +115,9 @@ public class NicknameSexDialog extends Dialog implements View.OnClickListener, R
             public void onStart(AbstractRequest<BaseResponseBean> request) {
             }
 
-            // Every response reaching onSuccess is taken as saved. The server message is shown and
-            // the dialog closes. Only then are the stored user info and the callback updated.
+            // The server message is shown. Only errorCode "1" is taken as saved: the dialog closes,
+            // and only then are the stored user info and the callback updated. Any other code keeps
+            // the dialog open with the input.
             @Override
             public void onSuccess(BaseResponseBean responseBean, Response<BaseResponseBean> response) {
                 Gson gson = new Gson();
@@ -124,6 +125,9 @@ public class NicknameSexDialog extends Dialog implements View.OnClickListener, R
                 XLog.i("ycc", "RSSBMM==" + response);
 
                 ToastUtil.showLongToast(activity, responseBean.getErrorMsg());
+                if (!"1".equals(responseBean.getErrorCode())) {
+                    return;
+                }
                 NicknameSexDialog.this.dismiss();
                 SharedPreference.getUserInfo().setGender("" + gender);
                 SharedPreference.getUserInfo().setNickName(nick);

@@ -4,6 +4,7 @@ import static com.calberel.project.TestSupport.login;
 import static com.calberel.project.TestSupport.startBackend;
 import static com.calberel.project.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,18 +14,22 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bratetra.basecomponet.common.bean.AccountInfoBean;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.calberel.smy_user.R;
 import com.calberel.smy_user.ui.fragment.MyFragment;
+import com.calberel.smy_user.ui.wight.dialog.NicknameSexDialog;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * A new nickname shows at once on the personal page and on the "my" tab.
+ * A new nickname shows at once on the personal page and on the "my" tab. A nickname the server
+ * does not save (the login has ended) keeps the nickname dialog open and the old name stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeNicknameActivityTest {
@@ -58,5 +63,27 @@ public class ChangeNicknameActivityTest {
         waitFor(() -> "Lin Walker".contentEquals(personalName.getText()) && "Lin Walker".contentEquals(myName.getText()));
         assertEquals("Lin Walker", personalName.getText().toString());
         assertEquals("Lin Walker", myName.getText().toString());
+    }
+
+    @Test
+    public void aNicknameTheServerRefusesKeepsTheDialogOpenAndTheOldName() throws Exception {
+        startBackend();
+        AccountInfoBean here = login("13800000001");
+        login("13800000001");   // logged in again elsewhere: this login has ended
+        SharedPreference.setUserInfo(here);
+
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NicknameSexDialog dialog = new NicknameSexDialog(main);
+        boolean[] confirmed = {false};
+        dialog.setDialogInterface(() -> confirmed[0] = true);
+        dialog.show();
+        ((EditText) dialog.findViewById(R.id.et_input)).setText("Lin Walker");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+
+        assertTrue(waitFor(() -> "please log in again".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertTrue(dialog.isShowing());
+        assertFalse(confirmed[0]);
+        assertEquals("Lin Traveller", SharedPreference.getUserInfo().nickName);
+        dialog.dismiss();
     }
 }
