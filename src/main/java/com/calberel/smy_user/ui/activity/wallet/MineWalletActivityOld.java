@@ -138,6 +138,9 @@ public class MineWalletActivityOld extends BaseActivity implements View.OnClickL
         int id = v.getId();
         if (id == R.id.iv_exit) {
             this.finish();
+        } else if (id == R.id.tv_right) {
+            Intent intent = new Intent(activity, RechargeRecordActivity.class);
+            startActivity(intent);
         } else if (id != R.id.tv_right && id == R.id.layoutCoupon) {
             Intent intent = new Intent(activity, CouponActivityOld.class);
             startActivity(intent);

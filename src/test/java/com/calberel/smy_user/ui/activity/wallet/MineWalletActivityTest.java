@@ -38,7 +38,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * A logged-in user taps the wallet on the "My" tab: the wallet opens and shows the balance, the
- * rule and the top-up options the backend stand-in answers, the first option chosen.
+ * rule and the top-up options the backend stand-in answers, the first option chosen. The older
+ * wallet screen's consumption-list button opens the wallet's record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineWalletActivityTest {
@@ -116,6 +117,22 @@ public class MineWalletActivityTest {
         options.getChildAt(1).performClick();   // 100, with 5 coins added
 
         assertEquals("充值100送5金币", text(root, R.id.tvTip));
+        walletController.pause().stop().destroy();
+    }
+
+    @Test
+    public void theConsumptionListButtonOfTheOlderWalletOpensTheRecord() throws Exception {
+        ActivityController<MineWalletActivityOld> walletController = Robolectric.buildActivity(MineWalletActivityOld.class).setup();
+        MineWalletActivityOld wallet = walletController.get();
+        await(() -> "12.50".contentEquals(wallet.tv_left_money.getText()));   // loaded, the loading dialog gone
+        TextView consumeList = wallet.findViewById(R.id.tv_right);
+        assertEquals("消费记录", consumeList.getText().toString());
+
+        consumeList.performClick();
+
+        Intent started = shadowOf(wallet).getNextStartedActivity();
+        assertTrue(started != null);
+        assertEquals(RechargeRecordActivity.class.getName(), started.getComponent().getClassName());
         walletController.pause().stop().destroy();
     }
 }
