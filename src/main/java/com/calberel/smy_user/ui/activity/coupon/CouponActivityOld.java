@@ -8,10 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.calberel.smy_basemodule.manager.CouponManager;
 import com.calberel.smy_user.R;
 import com.calberel.smy_user.adapter.MineCouponItemAdapter;
 import com.calberel.smy_user.ui.wight.dialog.ExchangeCouponDialog;
+import com.calberel.smy_user.viewmodel.UserFactory;
+import com.calberel.smy_user.viewmodel.UserViewModel;
 import com.bratetra.basecomponet.common.bean.CouponListBean;
 import com.bratetra.basecomponet.common.utils.data.XLog;
 import com.bratetra.basecomponet.common.view.activity.BaseActivity;
@@ -75,6 +79,7 @@ public class CouponActivityOld extends BaseActivity implements View.OnClickListe
         nl_nothing = findViewById(R.id.rl_nothing);
         exchange_coupon = findViewById(R.id.exchange_coupon);
         exchange_coupon.setOnClickListener(this);
+        exchangeCouponDialog = new ExchangeCouponDialog(this, new ViewModelProvider(this, UserFactory.get(this)).get(UserViewModel.class));
         mTitle = (TextView) findViewById(R.id.tv_title);
         mBackIv = (ImageView) findViewById(R.id.iv_exit);
         mBackIv.setOnClickListener(this);

@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The coupon screen of a logged-in user lists the usable coupon; a code the shop never issued is
  * refused with the server's message, the dialog stays open and no coupon is added. Its record
- * screen lists the coupon the user has used.
+ * screen lists the coupon the user has used. The older coupon screen's exchange area opens the
+ * code dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CouponActivityTest {
@@ -106,5 +107,17 @@ public class CouponActivityTest {
         assertEquals("Usable(2)", tabs.getTabAt(0).getText().toString());
         assertEquals(2, tabs.getTabCount());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theOlderCouponScreensExchangeAreaOpensTheCodeDialog() throws Exception {
+        CouponActivityOld coupons = Robolectric.buildActivity(CouponActivityOld.class).setup().get();
+
+        coupons.findViewById(R.id.exchange_coupon).performClick();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        assertTrue(dialog.findViewById(R.id.et_exchange_code) != null);
+        dialog.dismiss();
     }
 }
