@@ -13,23 +13,24 @@ public class MyDataMMKV extends BaseMMKV {
     private static volatile MyDataMMKV sInstance;
 
     /**
-     * Each key is the uid followed by the type. These keys are built once, when the class first
-     * loads, from the uid at that moment. A later login or logout does not change them.
+     * Each key names the type only; getObject and saveObject put the uid of the user logged in at
+     * the time of the call in front of it, so a later login or logout reads and writes that user's
+     * entries.
      */
-    public static final String fm_vote = SharedPreference.getUserInfo().getUid()+ MyDataType.fm_vote;
-    public static final String fm_favorite = SharedPreference.getUserInfo().getUid()+ MyDataType.fm_favorite;
-    public static final String vod_vote = SharedPreference.getUserInfo().getUid()+ MyDataType.vod_vote;
-    public static final String vod_favorite = SharedPreference.getUserInfo().getUid()+ MyDataType.vod_favorite;
-    public static final String topic_vote = SharedPreference.getUserInfo().getUid()+ MyDataType.topic_vote;
-    public static final String topic_favorite = SharedPreference.getUserInfo().getUid()+ MyDataType.topic_favorite;
-    public static final String course_follow = SharedPreference.getUserInfo().getUid()+ MyDataType.course_follow;
-    public static final String scenic_favorite = SharedPreference.getUserInfo().getUid()+ MyDataType.scenic_favorite;
-    public static final String show_favorite = SharedPreference.getUserInfo().getUid()+ MyDataType.show_favorite;
+    public static final String fm_vote = MyDataType.fm_vote;
+    public static final String fm_favorite = MyDataType.fm_favorite;
+    public static final String vod_vote = MyDataType.vod_vote;
+    public static final String vod_favorite = MyDataType.vod_favorite;
+    public static final String topic_vote = MyDataType.topic_vote;
+    public static final String topic_favorite = MyDataType.topic_favorite;
+    public static final String course_follow = MyDataType.course_follow;
+    public static final String scenic_favorite = MyDataType.scenic_favorite;
+    public static final String show_favorite = MyDataType.show_favorite;
     /**
-     * Unlike the other keys, this one has no uid prefix, so every user on the device shares it.
+     * Unlike the other keys, this one gets no uid prefix, so every user on the device shares it.
      */
     public static final String scenic_order = MyDataType.scenic_order;
-    public static final String guider_follow = SharedPreference.getUserInfo().getUid()+ MyDataType.guider_follow;
+    public static final String guider_follow = MyDataType.guider_follow;
 
     @Override
     protected String getMmapID() {
@@ -37,6 +38,16 @@ public class MyDataMMKV extends BaseMMKV {
     }
 
     private MyDataMMKV() {
+    }
+
+    @Override
+    public Object getObject(String key) {
+        return super.getObject(scenic_order.equals(key) ? key : SharedPreference.getUserInfo().getUid() + key);
+    }
+
+    @Override
+    public void saveObject(String key, Object object) {
+        super.saveObject(scenic_order.equals(key) ? key : SharedPreference.getUserInfo().getUid() + key, object);
     }
 
     public static MyDataMMKV get() {

@@ -2,6 +2,7 @@ package com.calberel.smy_basemodule.manager;
 
 import static com.calberel.project.TestSupport.startBackend;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +13,13 @@ import android.os.Looper;
 import com.bratetra.basecomponet.BaseComponetContext;
 import com.bratetra.basecomponet.common.bean.AccountInfoBean;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
+import com.calberel.smy_basemodule.entity.MyDataEntity;
+import com.calberel.smy_basemodule.mmkv.MyDataMMKV;
 import com.calberel.smy_comlibrary.arouter.AppRouter;
+import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -70,5 +75,18 @@ public class MyDataManagerTest {
 
         assertEquals(1, answers.size());
         assertEquals(Boolean.FALSE, answers.get(0));
+    }
+
+    /** Another account logs in in the same process: it sees none of the first user's audio likes. */
+    @Test
+    public void aNewLoginDoesNotSeeThePreviousUsersLikes() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());   // as the app's start does
+        MyDataMMKV.get().saveObject(MyDataMMKV.fm_vote, new ArrayList<>(Collections.singletonList(new MyDataEntity.FmVote("1", "501"))));
+        AccountInfoBean other = new AccountInfoBean();
+        other.setUid("2");
+        other.account = "13800000002";
+        SharedPreference.setUserInfo(other);
+        assertNull(MyDataMMKV.get().getObject(MyDataMMKV.fm_vote));
+        MyDataMMKV.get().clearAll();
     }
 }
