@@ -298,6 +298,8 @@ public class MyDataEntity extends BaseEntity {
         }
 
         protected CourseFollow(Parcel in) {
+            this.user_id = in.readString();
+            this.fav_id = in.readString();
         }
         @Override
         public int describeContents() {
@@ -305,6 +307,8 @@ public class MyDataEntity extends BaseEntity {
         }
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(this.user_id);
+            dest.writeString(this.fav_id);
         }
         public static final Parcelable.Creator<CourseFollow> CREATOR = new Parcelable.Creator<CourseFollow>() {
             @Override
@@ -345,6 +349,8 @@ public class MyDataEntity extends BaseEntity {
         }
 
         protected TopicFavorite(Parcel in) {
+            this.user_id = in.readString();
+            this.obj_id = in.readString();
         }
         @Override
         public int describeContents() {
@@ -352,6 +358,8 @@ public class MyDataEntity extends BaseEntity {
         }
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(this.user_id);
+            dest.writeString(this.obj_id);
         }
         public static final Parcelable.Creator<TopicFavorite> CREATOR = new Parcelable.Creator<TopicFavorite>() {
             @Override
@@ -394,6 +402,8 @@ public class MyDataEntity extends BaseEntity {
         }
 
         protected TopicVote(Parcel in) {
+            this.user_id = in.readString();
+            this.obj_id = in.readString();
         }
         @Override
         public int describeContents() {
@@ -401,6 +411,8 @@ public class MyDataEntity extends BaseEntity {
         }
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(this.user_id);
+            dest.writeString(this.obj_id);
         }
         public static final Parcelable.Creator<TopicVote> CREATOR = new Parcelable.Creator<TopicVote>() {
             @Override
@@ -447,6 +459,8 @@ public class MyDataEntity extends BaseEntity {
         }
 
         protected BaseFavorite(Parcel in) {
+            this.user_id = in.readString();
+            this.fav_id = in.readString();
         }
         @Override
         public int describeContents() {
@@ -454,6 +468,8 @@ public class MyDataEntity extends BaseEntity {
         }
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(this.user_id);
+            dest.writeString(this.fav_id);
         }
         public static final Parcelable.Creator<BaseFavorite> CREATOR = new Parcelable.Creator<BaseFavorite>() {
             @Override
@@ -493,6 +509,8 @@ public class MyDataEntity extends BaseEntity {
         }
 
         protected VodFavorite(Parcel in) {
+            this.user_id = in.readString();
+            this.obj_id = in.readString();
         }
         @Override
         public int describeContents() {
@@ -500,6 +518,8 @@ public class MyDataEntity extends BaseEntity {
         }
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(this.user_id);
+            dest.writeString(this.obj_id);
         }
         public static final Parcelable.Creator<VodFavorite> CREATOR = new Parcelable.Creator<VodFavorite>() {
             @Override
@@ -541,6 +561,8 @@ public class MyDataEntity extends BaseEntity {
         }
 
         protected VodVote(Parcel in) {
+            this.user_id = in.readString();
+            this.obj_id = in.readString();
         }
         @Override
         public int describeContents() {
@@ -548,6 +570,8 @@ public class MyDataEntity extends BaseEntity {
         }
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(this.user_id);
+            dest.writeString(this.obj_id);
         }
         public static final Parcelable.Creator<VodVote> CREATOR = new Parcelable.Creator<VodVote>() {
             @Override
@@ -577,21 +601,30 @@ public class MyDataEntity extends BaseEntity {
     }
 
     /**
-     * Only course_order, fm_vote and fm_favorite are written, in that order, and the Parcel
-     * constructor reads them back in the same order. course_order goes through writeList, which
-     * tags each element with its type. The fm lists go through writeTypedList, which writes no
-     * type and relies on the matching CREATOR when read.
+     * All twelve lists are written, course_order, fm_vote and fm_favorite first, and the Parcel
+     * constructor reads them back in the same order. course_order and scenic_order go through
+     * writeList, which tags each element with its type. The other lists go through writeTypedList,
+     * which writes no type and relies on the matching CREATOR when read.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeList(this.course_order);
         dest.writeTypedList(this.fm_vote);
         dest.writeTypedList(this.fm_favorite);
+        dest.writeList(this.scenic_order);
+        dest.writeTypedList(this.exhibition_favorite);
+        dest.writeTypedList(this.scenic_favorite);
+        dest.writeTypedList(this.course_follow);
+        dest.writeTypedList(this.guider_follow);
+        dest.writeTypedList(this.topic_favorite);
+        dest.writeTypedList(this.topic_vote);
+        dest.writeTypedList(this.vod_favorite);
+        dest.writeTypedList(this.vod_vote);
     }
 
     /**
-     * A null course_order is written as a negative count, which readList treats as zero, so it
-     * comes back as an empty list. A null fm_vote or fm_favorite comes back null from
+     * A null course_order or scenic_order is written as a negative count, which readList treats as
+     * zero, so it comes back as an empty list. A null typed list comes back null from
      * createTypedArrayList.
      */
     protected MyDataEntity(Parcel in) {
@@ -601,6 +634,16 @@ public class MyDataEntity extends BaseEntity {
         in.readList(this.course_order, CourseDetailBean.class.getClassLoader());
         this.fm_vote = in.createTypedArrayList(FmVote.CREATOR);
         this.fm_favorite = in.createTypedArrayList(FmFavorite.CREATOR);
+        this.scenic_order = new ArrayList<ScenicMyDataBean>();
+        in.readList(this.scenic_order, ScenicMyDataBean.class.getClassLoader());
+        this.exhibition_favorite = in.createTypedArrayList(BaseFavorite.CREATOR);
+        this.scenic_favorite = in.createTypedArrayList(BaseFavorite.CREATOR);
+        this.course_follow = in.createTypedArrayList(CourseFollow.CREATOR);
+        this.guider_follow = in.createTypedArrayList(CourseFollow.CREATOR);
+        this.topic_favorite = in.createTypedArrayList(TopicFavorite.CREATOR);
+        this.topic_vote = in.createTypedArrayList(TopicVote.CREATOR);
+        this.vod_favorite = in.createTypedArrayList(VodFavorite.CREATOR);
+        this.vod_vote = in.createTypedArrayList(VodVote.CREATOR);
     }
 
     public static final Parcelable.Creator<MyDataEntity> CREATOR = new Parcelable.Creator<MyDataEntity>() {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.os.Parcel;
 
 import com.bratetra.basecomponet.BaseComponetContext;
 import com.bratetra.basecomponet.common.bean.AccountInfoBean;
@@ -88,5 +89,20 @@ public class MyDataManagerTest {
         SharedPreference.setUserInfo(other);
         assertNull(MyDataMMKV.get().getObject(MyDataMMKV.fm_vote));
         MyDataMMKV.get().clearAll();
+    }
+
+    /** My data passed in a Parcel, as an Intent or Bundle passes it, keeps its scenic favorites and video likes. */
+    @Test
+    public void myDataKeepsItsFavoritesAndLikesThroughAParcel() {
+        MyDataEntity data = new MyDataEntity();
+        data.setScenic_favorite(new ArrayList<>(Collections.singletonList(new MyDataEntity.BaseFavorite("1", "101"))));
+        data.setVod_vote(new ArrayList<>(Collections.singletonList(new MyDataEntity.VodVote("1", "701"))));
+        Parcel parcel = Parcel.obtain();
+        data.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        MyDataEntity back = MyDataEntity.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals("101", back.getScenic_favorite().get(0).getFav_id());
+        assertEquals("701", back.getVod_vote().get(0).getObj_id());
     }
 }
