@@ -140,9 +140,9 @@ public class ImpressionManager {
     }
 
     /**
-     * This page counter is shared by getTopicList, getMyTopicList and getTopic_detail. It starts
-     * at 1 and advances only on a response with error code "1", so after two successful loads the
-     * next request asks for page 3. Call setPage(1) before reloading from the start.
+     * This page counter is shared by getTopicList and getMyTopicList. It starts at 1 and advances
+     * only on a response with error code "1", so after two successful loads the next request asks
+     * for page 3. Call setPage(1) before reloading from the start.
      */
     private int page = 1;
 
@@ -257,10 +257,9 @@ public class ImpressionManager {
                     public void onSuccess(Topic data, Response<Topic> response) {
                         super.onSuccess(data, response);
                         LoadingDialog.DDismiss();
-                        // This request sends no page, yet a successful response still advances the
-                        // shared counter used by the two list loads.
+                        // This request sends no page, so it leaves the counter used by the two list
+                        // loads alone.
                         if (data.getErrorCode().equals("1")) {
-                            page++;
                             mManagerInterfaceTop.onloadTopicLIstData(data);
                         }
                     }

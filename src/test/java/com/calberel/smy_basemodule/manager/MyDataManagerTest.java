@@ -1,6 +1,7 @@
 package com.calberel.smy_basemodule.manager;
 
 import static com.calberel.project.TestSupport.startBackend;
+import static com.calberel.project.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,8 @@ import android.os.Parcel;
 import com.bratetra.basecomponet.BaseComponetContext;
 import com.bratetra.basecomponet.common.bean.AccountInfoBean;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
+import com.bratetra.basecomponet.common.view.base.BaseApplicationOld;
+import com.calberel.smy_basemodule.dto.Topic;
 import com.calberel.smy_basemodule.entity.MyDataEntity;
 import com.calberel.smy_basemodule.mmkv.MyDataMMKV;
 import com.calberel.smy_comlibrary.arouter.AppRouter;
@@ -104,5 +107,20 @@ public class MyDataManagerTest {
         parcel.recycle();
         assertEquals("101", back.getScenic_favorite().get(0).getFav_id());
         assertEquals("701", back.getVod_vote().get(0).getObj_id());
+    }
+
+    /** Hangzhou's topic detail opens first; the topic list loaded next still starts at its first page. */
+    @Test
+    public void topicListAfterTopicDetailStartsAtItsFirstPage() throws Exception {
+        BaseApplicationOld.app = RuntimeEnvironment.getApplication();   // as the app's start does
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ImpressionManager manager = new ImpressionManager(activity);
+        List<Topic> answers = new ArrayList<>();
+        manager.setManagerInterfaceTop(answers::add);
+        manager.getTopic_detail("11");
+        assertTrue(waitFor(() -> answers.size() == 1, 10000));
+        manager.getTopicList("11");
+        assertTrue(waitFor(() -> answers.size() == 2, 10000));
+        assertEquals(1, answers.get(1).getResult().getItems().size());   // Hangzhou's one topic
     }
 }
