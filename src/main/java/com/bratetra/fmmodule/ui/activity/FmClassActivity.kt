@@ -43,7 +43,7 @@ class FmClassActivity : BaseActivityEx<FmFlBinding, FmVIewModel>() {
         binding.imgBack.setOnClickListener { finish() }
 
         for (title in titles) {
-            val fragment = FmClassFragment(this)
+            val fragment = supportFragmentManager.fragments.filterIsInstance<FmClassFragment>().find { it.type_name == title } ?: FmClassFragment()
             fragment.type_name = title
             fragments.add(fragment)
         }

@@ -31,9 +31,12 @@ import com.bratetra.fmmodule.viewmodel.FmVIewModel
 
 import kotlinx.android.synthetic.main.fm_fl_fragment.*
 
-class FmClassFragment(mFmClassActivity: FmClassActivity) :
+class FmClassFragment :
     BaseFragmentEx<FmFlFragmentBinding, FmVIewModel>(), View.OnClickListener {
-    var type_name: String? = null
+    // Kept in the arguments, so a fragment the framework recreates still knows its tab.
+    var type_name: String?
+        get() = arguments?.getString("type_name")
+        set(value) { arguments = Bundle().apply { putString("type_name", value) } }
     var mFmFlDto: FmFlDto? = null
     val city_id = "city_id"
     val country_id = "country_id"
@@ -48,7 +51,7 @@ class FmClassFragment(mFmClassActivity: FmClassActivity) :
     val maps: MutableMap<String, Any> = HashMap()
     var intpage = 1
     val mAlbumRecAdapter = AlbumRecAdapter()
-    var mFmClassActivity: FmClassActivity? = mFmClassActivity
+    val mFmClassActivity: FmClassActivity? get() = activity as? FmClassActivity
     override fun initView() {
         tv_sx.setOnClickListener(this)
         tv_sx2.setOnClickListener(this)

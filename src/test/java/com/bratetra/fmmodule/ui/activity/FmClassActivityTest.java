@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -111,6 +112,35 @@ public class FmClassActivityTest {
         activity.findViewById(R.id.tv_qr).performClick();
         waitFor(() -> titles(list).isEmpty());
         assertEquals(0, titles(list).size());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aRestoredScreenStillListsTheProgrammesOnItsTabAndFiltersByCity() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FmClassActivity.class).putExtra("type", 1);
+        ActivityController<FmClassActivity> first = Robolectric.buildActivity(FmClassActivity.class, intent).setup();
+        RecyclerView before = first.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FmClassFragment && "节目".equals(((FmClassFragment) f).getType_name())).findFirst().get()
+                .getView().findViewById(R.id.recyclerView);
+        waitFor(() -> titles(before).size() == 6);
+        Bundle state = new Bundle();
+        first.saveInstanceState(state).pause().stop().destroy();
+
+        // the screen as the system brings it back after its process was stopped
+        ActivityController<FmClassActivity> controller = Robolectric.buildActivity(FmClassActivity.class, intent).setup(state);
+        FmClassActivity activity = controller.get();
+        Fragment programmes = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FmClassFragment && "节目".equals(((FmClassFragment) f).getType_name())).findFirst().get();
+        RecyclerView list = programmes.getView().findViewById(R.id.recyclerView);
+        RecyclerView cities = activity.findViewById(R.id.rv_gnmdd);
+        waitFor(() -> titles(list).size() == 6 && cities.getChildCount() == 3);
+        assertEquals("Stories of West Lake, part 1", titles(list).get(0));
+
+        cities.getChildAt(2).performClick();   // Xi'an
+        activity.findViewById(R.id.tv_qr).performClick();
+        waitFor(() -> titles(list).size() == 3);
+        assertEquals(Arrays.asList("Night Walks in Xi'an, part 1", "Night Walks in Xi'an, part 2", "Night Walks in Xi'an, part 3"),
+                titles(list));
         controller.pause().stop().destroy();
     }
 }
