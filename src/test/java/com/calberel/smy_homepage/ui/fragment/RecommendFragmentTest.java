@@ -21,6 +21,8 @@ import com.calberel.smy_basemodule.entity.HomeExhibitionDto;
 import com.calberel.smy_basemodule.entity.Promote_album_list;
 import com.calberel.smy_basemodule.widght.adapter.ProgramRecAdapter;
 import com.calberel.smy_homepage.R;
+import com.calberel.smy_homepage.adapter.header.recommend.RecommendThemeHeader;
+import com.calberel.smy_homepage.dto.RecommendThemeDto;
 import com.calberel.smy_homepage.dto.BestCourseListDto;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -170,6 +172,31 @@ public class RecommendFragmentTest {
         adapter.setNewData(new ArrayList<>(Arrays.asList(album)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("Stories of West Lake"), texts(list, R.id.tv_title));
+    }
+
+    @Test
+    public void aShorterThemeListHidesTheSlotsAndTagsItNoLongerFills() {
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        RecyclerView list = new RecyclerView(controller.get());
+        list.setLayoutManager(new LinearLayoutManager(controller.get()));
+        RecommendThemeHeader header = new RecommendThemeHeader(controller.get(), list);
+        View view = header.getView();
+        header.setData(Arrays.asList(theme("1", "Gardens", "Song", "Ming"), theme("2", "Bridges", "Stone"), theme("3", "Temples", "Tang")));
+        assertEquals(View.VISIBLE, view.findViewById(R.id.cltThree).getVisibility());
+
+        header.setData(Arrays.asList(theme("4", "Tea", "Leaves")));
+        assertEquals("Tea", ((TextView) view.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(View.GONE, view.findViewById(R.id.cltTwo).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.cltThree).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.tv_tag2).getVisibility());
+    }
+
+    private static RecommendThemeDto theme(String id, String title, String... tags) {
+        RecommendThemeDto theme = new RecommendThemeDto();
+        theme.setId(id);
+        theme.setTitle(title);
+        theme.setTag(Arrays.asList(tags));
+        return theme;
     }
 
     /** The fragment shown in an activity of its own; its view. */

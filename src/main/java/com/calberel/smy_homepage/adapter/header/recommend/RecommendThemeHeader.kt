@@ -63,6 +63,10 @@ class RecommendThemeHeader(
             return
         }
         headerView?.findViewById<LinearLayout>(R.id.lltParent)?.visibility=View.VISIBLE
+        // Slots and tags shown by an earlier, longer list are hidden first; the loop shows the ones it binds.
+        for (id in intArrayOf(R.id.cltTwo, R.id.cltThree, R.id.tv_tag1, R.id.tv_tag2, R.id.tv_tag12, R.id.tv_tag22, R.id.tv_tag13, R.id.tv_tag23)) {
+            headerView?.findViewById<View>(id)?.visibility = View.GONE
+        }
         // Only indices 0 to 2 are bound, so entries beyond the third are ignored. The first entry
         // uses a plain image load; the second and third use rounded corners with radius 3.
         for (i in banner_info?.indices) {
@@ -74,8 +78,7 @@ class RecommendThemeHeader(
                 headerView?.findViewById<TextView>(R.id.tvTitle)?.let {
                     it.text = banner_info?.get(i)?.title
                 }
-                // Only the first two tags are shown. Their views are switched to VISIBLE here and
-                // never hidden again in this method.
+                // Only the first two tags are shown. Their views are switched to VISIBLE here.
                 for (j in banner_info?.get(i)?.tag?.indices!!) {
                     if (j == 0) {
                         headerView?.findViewById<TextView>(R.id.tv_tag1)?.visibility = View.VISIBLE
