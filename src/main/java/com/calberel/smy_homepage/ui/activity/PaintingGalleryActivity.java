@@ -1541,6 +1541,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
      * the remaining time is duration minus position: 200000 - 75000 ms leaves 125000 ms. The text
      * is written only when it is shorter than 6 characters and not "00:00".
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AudioEvent audioEvent) {
         try {
             if (audioEvent.getExplainAudioBean().getAudioUrl().equals(curBean.getAudio_url())) {

@@ -3,15 +3,21 @@ package com.calberel.smy_homepage.ui.activity;
 import static com.calberel.project.TestSupport.startBackend;
 import static com.calberel.project.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.AnimationDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bratetra.basecomponet.audioPlayer.audio.AudioEvent;
+import com.bratetra.basecomponet.common.bean.ExplainAudioBean;
 import com.calberel.smy_homepage.R;
 import com.calberel.smy_homepage.ui.fragment.ListBottomSheetDialogFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,5 +62,26 @@ public class PaintingGalleryActivityTest {
         ListBottomSheetDialogFragment sheet = (ListBottomSheetDialogFragment) controller.get().getSupportFragmentManager()
                 .findFragmentByTag("ListBottomSheetDialogFragment");
         assertTrue(sheet.getDialog().isShowing());
+    }
+
+    @Test
+    public void thePlayIconStopsWhenThePaintingsAudioEnds() throws Exception {
+        startBackend();
+        ActivityController<PaintingGalleryActivity> controller = Robolectric.buildActivity(PaintingGalleryActivity.class).setup();
+        PaintingGalleryActivity activity = controller.get();
+        TextView title = activity.findViewById(R.id.tv_title_bao);
+        assertTrue("no answer in time", waitFor(() -> title.getText().length() > 0));
+        activity.findViewById(R.id.layout_audio).performClick();
+        ImageView icon = activity.findViewById(R.id.iv_audio);
+        assertTrue(icon.getDrawable() instanceof AnimationDrawable);
+
+        ExplainAudioBean audio = new ExplainAudioBean("", "", "", activity.curBean.getAudio_url(), 0, 0, 0, 0);
+        AudioEvent end = new AudioEvent();
+        end.setCode(AudioEvent.PLAY_END);
+        end.setExplainAudioBean(audio);
+        EventBus.getDefault().post(end);
+
+        assertFalse(icon.getDrawable() instanceof AnimationDrawable);
+        controller.pause().stop().destroy();
     }
 }
