@@ -44,6 +44,8 @@ import com.shizhefei.view.largeimage.factory.FileBitmapDecoderFactory;
 import com.bratetra.basecomponet.audioPlayer.AudioService;
 import com.bratetra.basecomponet.audioPlayer.audio.AudioEvent;
 import com.bratetra.basecomponet.audioPlayer.audio.AudioPlayManager;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import com.bratetra.basecomponet.audioPlayer.audio.MyAudioManager;
 import com.calberel.smy_basemodule.manager.BaseListener;
 import com.bratetra.basecomponet.common.base.DateUtil;
@@ -1026,6 +1028,7 @@ public class BaoGalleryActivity extends BaseActivity implements View.OnClickList
      * Events for other URLs are ignored. On PLAY_END the label goes back to the bean's full audio
      * time.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AudioEvent event) {
         try {
             if (event.getExplainAudioBean().getAudioUrl().equals(curBean.getAudio_url())) {

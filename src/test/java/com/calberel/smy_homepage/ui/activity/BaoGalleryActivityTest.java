@@ -4,16 +4,21 @@ import static com.calberel.project.TestSupport.login;
 import static com.calberel.project.TestSupport.startBackend;
 import static com.calberel.project.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bratetra.basecomponet.audioPlayer.audio.AudioEvent;
+import com.bratetra.basecomponet.common.bean.ExplainAudioBean;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.calberel.smy_homepage.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -72,5 +77,22 @@ public class BaoGalleryActivityTest {
         painting.findViewById(R.id.iv_intro_bao).performClick();
         assertEquals(null, ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, painting.findViewById(R.id.ll_intro).getVisibility());
+    }
+
+    @Test
+    public void thePlayIconStopsWhenTheTreasuresAudioEnds() throws Exception {
+        BaoGalleryActivity activity = Robolectric.buildActivity(BaoGalleryActivity.class).setup().get();
+        TextView title = activity.findViewById(R.id.tv_title_bao);
+        assertTrue(waitFor(() -> title.getText().length() > 0, 5000));
+        activity.findViewById(R.id.layout_audio).performClick();
+        ImageView icon = activity.findViewById(R.id.iv_audio);
+        assertTrue(icon.getDrawable() instanceof AnimationDrawable);
+
+        AudioEvent end = new AudioEvent();
+        end.setCode(AudioEvent.PLAY_END);
+        end.setExplainAudioBean(new ExplainAudioBean("", "", "", activity.curBean.getAudio_url(), 0, 0, 0, 0));
+        EventBus.getDefault().post(end);
+
+        assertFalse(icon.getDrawable() instanceof AnimationDrawable);
     }
 }
