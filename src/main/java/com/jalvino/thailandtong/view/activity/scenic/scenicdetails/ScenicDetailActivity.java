@@ -1939,7 +1939,7 @@ public class ScenicDetailActivity extends BaseActivity implements View.OnClickLi
         }
 
         activateSceniccs.add(0, scenicBean);
-
+        SharedPreference.saveObject(activity, activateSceniccs, "recent_click_scenic");
     }
 
     boolean icon_more_up = true;
