@@ -212,10 +212,11 @@ public class MuseumCommentFragment extends BaseFragment implements XListView.IXL
                 XLog.i("ycc","gaoslal=="+firstVisibleItem+"##"+visibleItemCount+"##"+totalItemCount);
                 // Fetches the next page when fewer than two rows remain below the visible ones.
                 // For example, first 8 plus visible 5 gives 13, which is more than 14 - 2 = 12. No
-                // fetch starts while one is in progress or after paging has ended (-1).
-                if (!newCommentManager.isLoading() && newCommentManager.getPage_fromme() != -1 && (firstVisibleItem + visibleItemCount > totalItemCount - 2)) {
+                // fetch starts while a single bean is shown, while one is in progress or after
+                // paging has ended (-1).
+                if (bean == null && !newCommentManager.isLoading() && newCommentManager.getPage_fromme() != -1 && (firstVisibleItem + visibleItemCount > totalItemCount - 2)) {
                     XLog.i("ycc","gaoslal==222=="+firstVisibleItem+"##"+visibleItemCount+"##"+totalItemCount);
-                    newCommentManager.getCommentList(obj_type_id, 0, obj_id);
+                    newCommentManager.getCommentList(obj_type_id, current_index, obj_id);
                 }
             }
         });
