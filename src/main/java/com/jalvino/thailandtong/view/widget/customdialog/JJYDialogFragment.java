@@ -29,6 +29,7 @@ import com.bratetra.basecomponet.common.eventbean.MessageEvent;
 
 import de.greenrobot.event.EventBus;
 
+import java.io.Serializable;
 import java.util.List;
 
 @SuppressLint("ValidFragment")
@@ -40,6 +41,14 @@ public class JJYDialogFragment extends BottomSheetDialogFragment{
         this.activity=activity;
         this.items=items;
         this.count=counts;
+    }
+    public JJYDialogFragment(){
+    }
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("items", (Serializable) items);
+        outState.putString("count", count);
     }
 
     public List<GuiderBean> items;
@@ -64,6 +73,13 @@ public class JJYDialogFragment extends BottomSheetDialogFragment{
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            items = (List<GuiderBean>) savedInstanceState.getSerializable("items");
+            count = savedInstanceState.getString("count");
+        }
+        if (activity == null) {
+            activity = getActivity();
+        }
         // Registration is paired with unregister in onDestroy. greenrobot EventBus rejects a
         // subscriber without a public onEvent method, so onEvent below must stay.
         EventBus.getDefault().register(this);
