@@ -27,6 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -63,6 +64,14 @@ public class RecognizeActivityTest {
         return file.getAbsolutePath();
     }
 
+    /** Waits as waitFor does, with the screen's clock running on as on a device: an answer that comes after the bar's 100 shows 500 ms later. */
+    private static boolean waitRunning(BooleanSupplier done) throws InterruptedException {
+        return waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return done.getAsBoolean();
+        });
+    }
+
     /** The name on the recognition result card, once it shows. */
     private static String resultName() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -79,7 +88,7 @@ public class RecognizeActivityTest {
                 .putExtra("scenic_id", "103").putExtra("scenic_name", "Tea Culture Museum")
                 .putExtra("picture", photo("img/spot-1022.jpg")).putExtra("from", 2).putExtra("is_museum_online", "1");
         Robolectric.buildActivity(RecognizeActivity3.class, intent).setup();
-        assertTrue("timed out", waitFor(() -> resultName() != null));
+        assertTrue("timed out", waitRunning(() -> resultName() != null));
         assertEquals("Ware Hall", resultName());
     }
 
@@ -94,7 +103,7 @@ public class RecognizeActivityTest {
         assertTrue("timed out", waitFor(() -> frame.getCropImage() != null));
         crop.findViewById(com.bratetra.aimodule.R.id.tv_recognize).performClick();   // 识别: the crop is saved and uploaded
         Robolectric.buildActivity(RecognizeActivity3.class, shadowOf(crop).getNextStartedActivity()).setup();
-        assertTrue("timed out", waitFor(() -> resultName() != null));
+        assertTrue("timed out", waitRunning(() -> resultName() != null));
         assertEquals("Ware Hall", resultName());
     }
 
@@ -107,7 +116,7 @@ public class RecognizeActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // it turns to the number tab
         ((TextView) ai.findViewById(R.id.et_code_1)).setText("2");
         ai.findViewById(R.id.tv_confirm_code).performClick();
-        assertTrue("timed out", waitFor(() -> resultName() != null));
+        assertTrue("timed out", waitRunning(() -> resultName() != null));
         assertEquals("Ware Hall", resultName());
     }
 
@@ -117,7 +126,7 @@ public class RecognizeActivityTest {
                 .putExtra("picture", photo("img/plant-1702.jpg")).putExtra("from", 1);
         RecognizeActivity2 result = Robolectric.buildActivity(RecognizeActivity2.class, intent).setup().get();
         // the carousel names the plant it shows in the middle, unswiped
-        assertTrue("timed out", waitFor(() -> ((TextView) result.findViewById(R.id.name)).length() > 0));
+        assertTrue("timed out", waitRunning(() -> ((TextView) result.findViewById(R.id.name)).length() > 0));
         assertEquals("Sacred lotus", ((TextView) result.findViewById(R.id.name)).getText().toString());
         assertTrue(((TextView) result.findViewById(R.id.desc)).getText().toString().startsWith("Nelumbo nucifera"));
 
