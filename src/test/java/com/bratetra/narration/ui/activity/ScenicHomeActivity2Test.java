@@ -25,6 +25,7 @@ import com.bratetra.narration.R;
 import com.calberel.smy_basemodule.mmkv.MyDataMMKV;
 import com.calberel.project.ui.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class ScenicHomeActivity2Test {
     @Before
     public void setUp() {
         startBackend();
+    }
+
+    @After
+    public void tearDown() throws InterruptedException {
+        waitFor(() -> false, 1000);   // the screen's late answers land while its app still runs, not in the next test's start
     }
 
     @Test
