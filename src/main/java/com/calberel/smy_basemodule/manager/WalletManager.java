@@ -167,7 +167,7 @@ public class WalletManager{
         EncryptionManager.getAccessToken();
         // payType is sent as a string, e.g. 2 becomes "2".
         RechargeAddRequest.Param param = new RechargeAddRequest.Param(payType + "", price, biz_from, tag_id);
-        request.setHttpBody(new JsonBody(param));
+        request.setHttpBody(new JsonBody(new RechargeAddRequest(param)));
         LiteHttpUtils.getInstance().executeAsync(request);
     }
 }

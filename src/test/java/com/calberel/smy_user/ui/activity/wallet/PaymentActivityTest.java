@@ -20,6 +20,8 @@ import com.bratetra.basecomponet.common.bean.AccountInfoBean;
 import com.bratetra.basecomponet.common.bean.CourseOrderBean;
 import com.bratetra.basecomponet.common.config.APIURL;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
+import com.calberel.smy_basemodule.manager.PayManager;
+import com.calberel.smy_basemodule.utils.LiteHttpUtils;
 import com.calberel.smy_user.R;
 import com.calberel.smy_user.ui.activity.coupon.CouponActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -42,7 +44,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Paying an unpaid course order with a coupon picked on the coupon screen: the total is the price
- * less the coupon. Paying again for a scenic order made with a coupon keeps that coupon.
+ * less the coupon. Paying again for a scenic order made with a coupon keeps that coupon. A wallet
+ * top-up is ordered for the user who logged in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentActivityTest {
@@ -134,5 +137,23 @@ public class PaymentActivityTest {
         payment.findViewById(R.id.tvPay).performClick();
         assertTrue(waitFor(() -> "请稍候…".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));   // handed to WeChat
         assertEquals("24.00", firstScenicOrder(token).get("pay_price").getAsString());
+    }
+
+    /** A user who logged in while the app ran tops up the wallet: the order is made for them and handed to WeChat. */
+    @Test
+    public void aTopUpIsOrderedForTheUserWhoLoggedInWhileTheAppRan() throws Exception {
+        startBackend();
+        LiteHttpUtils.getInstance();   // the app has talked to the backend since its start, before this login
+        login("13800000001");
+
+        // the wallet's top-up of 50, as its recharge button opens it
+        Intent topUp = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class)
+                .putExtra("OPENTYPE", PayManager.OPENTYPE_RECHARGE).putExtra("price", "50");
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, topUp).setup().get();
+        payment.findViewById(R.id.tvPay).performClick();
+
+        assertTrue(waitFor(() -> "请稍候…".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))
+                || "提交失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertEquals("请稍候…", ShadowToast.getTextOfLatestToast());   // ordered and handed to WeChat
     }
 }
