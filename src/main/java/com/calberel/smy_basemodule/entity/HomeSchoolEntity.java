@@ -10,6 +10,7 @@ import com.bratetra.basecomponet.common.bean.HotCourseBean;
 import com.bratetra.basecomponet.common.bean.MenuBean;
 import com.bratetra.basecomponet.common.bean.RankBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -121,17 +122,43 @@ public class HomeSchoolEntity extends BaseEntity {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // writeTypedList writes the list size and then each element. A null list is written as a
-        // marker that reads back as null.
+        // marker that reads back as null. The lists of Serializable beans go through writeList,
+        // which tags each element with its type.
         dest.writeTypedList(this.ad_info);
+        dest.writeTypedList(this.course_cate);
+        dest.writeList(this.hot_course);
+        dest.writeList(this.groupon_promotion);
+        dest.writeTypedList(this.super_guider);
+        dest.writeList(this.new_course);
+        dest.writeList(this.hot_list);
+        dest.writeList(this.today_course);
+        dest.writeTypedList(this.today_free);
+        dest.writeList(this.menu_list);
     }
 
     /**
-     * Reads only ad_info, which matches the single value writeToParcel writes.
+     * Reads all ten lists in the order writeToParcel writes them. A null list written with
+     * writeList comes back as an empty list.
      */
     protected HomeSchoolEntity(Parcel in) {
         // Each element is rebuilt by Ad_info.CREATOR, which must read the same layout Ad_info
         // writes.
         this.ad_info = in.createTypedArrayList(Ad_info.CREATOR);
+        this.course_cate = in.createTypedArrayList(CourseCateBean.CREATOR);
+        this.hot_course = new ArrayList<HotCourseBean>();
+        in.readList(this.hot_course, HotCourseBean.class.getClassLoader());
+        this.groupon_promotion = new ArrayList<HotCourseBean>();
+        in.readList(this.groupon_promotion, HotCourseBean.class.getClassLoader());
+        this.super_guider = in.createTypedArrayList(GuiderInfoBean.CREATOR);
+        this.new_course = new ArrayList<HotCourseBean>();
+        in.readList(this.new_course, HotCourseBean.class.getClassLoader());
+        this.hot_list = new ArrayList<RankBean>();
+        in.readList(this.hot_list, RankBean.class.getClassLoader());
+        this.today_course = new ArrayList<HotCourseBean>();
+        in.readList(this.today_course, HotCourseBean.class.getClassLoader());
+        this.today_free = in.createTypedArrayList(ChapterBean.CREATOR);
+        this.menu_list = new ArrayList<MenuBean>();
+        in.readList(this.menu_list, MenuBean.class.getClassLoader());
     }
 
     /**
