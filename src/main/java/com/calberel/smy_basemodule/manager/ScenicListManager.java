@@ -283,7 +283,10 @@ public class ScenicListManager {
             @Override
             public void onSuccess(DiscriptionScenicMapBean discriptionScenicMapBean, Response<DiscriptionScenicMapBean> response) {
                 super.onSuccess(discriptionScenicMapBean, response);
-                iDestinationList.onSuccess(discriptionScenicMapBean.getResult().getDestination_scenic().getResult());
+                // An answer without the destination's scenic map hands nothing on.
+                if (discriptionScenicMapBean.getResult() != null && discriptionScenicMapBean.getResult().getDestination_scenic() != null) {
+                    iDestinationList.onSuccess(discriptionScenicMapBean.getResult().getDestination_scenic().getResult());
+                }
                 // The loading dialog shown in onStart is dismissed after both success and failure.
                 LoadingDialog.DDismiss();
             }
