@@ -10,10 +10,14 @@ public class MsgCodeReq extends BaseEntity implements HttpParamModel {
     String telephone;
     String send_type;
     String secret;
-    public MsgCodeReq(String telephone, String send_type, String secret) {
+    String verify_code_key;
+    String verify_code;
+    public MsgCodeReq(String telephone, String send_type, String secret, String verify_code_key, String verify_code) {
         this.telephone = telephone;
         this.send_type = send_type;
         this.secret = secret;
+        this.verify_code_key = verify_code_key;
+        this.verify_code = verify_code;
     }
 
     @Override
@@ -26,12 +30,16 @@ public class MsgCodeReq extends BaseEntity implements HttpParamModel {
         dest.writeString(this.telephone);
         dest.writeString(this.send_type);
         dest.writeString(this.secret);
+        dest.writeString(this.verify_code_key);
+        dest.writeString(this.verify_code);
     }
 
     protected MsgCodeReq(Parcel in) {
         this.telephone = in.readString();
         this.send_type = in.readString();
         this.secret = in.readString();
+        this.verify_code_key = in.readString();
+        this.verify_code = in.readString();
     }
 
     public static final Parcelable.Creator<MsgCodeReq> CREATOR = new Parcelable.Creator<MsgCodeReq>() {

@@ -47,11 +47,16 @@ public class MsgManager {
         handler.removeCallbacksAndMessages(null);
     }
 
+    public void getMsgCode(String phone,int send_type,String create_time,String scene) {
+        getMsgCode(phone, send_type, create_time, scene, null, null);
+    }
+
     /**
      * 请求验证码
-     *
+     * verify_code_key and verify_code are the picture code's key (PicVerifycodeManager) and the
+     * code the user read from that picture; null leaves them out of the request.
      */
-    public void getMsgCode(String phone,int send_type,String create_time,String scene) {
+    public void getMsgCode(String phone,int send_type,String create_time,String scene,String verify_code_key,String verify_code) {
         //1.验证手机号
         if (!CheckUtil.isPhoneNumber(activity,phone)) {
             return;
@@ -67,7 +72,7 @@ public class MsgManager {
         }
         String auth_code = EncryptionManager.getSecret(scene, create_time, phone);
 
-        MsgCodeReq bean = new MsgCodeReq(phone, "" + send_type, auth_code);
+        MsgCodeReq bean = new MsgCodeReq(phone, "" + send_type, auth_code, verify_code_key, verify_code);
         BaseRequestBean httpBean = new BaseRequestBean();
 
         JsonAbsRequest<BaseResponseBean> request = new JsonAbsRequest<BaseResponseBean>(APIURL.URL_GET_AUTHCODE(), httpBean) {

@@ -834,7 +834,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             XLog.i("验证码", "AASDF=aaa=111");
             // Timestamp in whole seconds, e.g. 12345678 ms becomes "12345".
             String time = System.currentTimeMillis() / 1000 + "";
-            msgManager.getMsgCode(phone, 1, time, "reg");
+            msgManager.getMsgCode(phone, 1, time, "reg", picVerifycodeManager.getVerify_code_key(), picverifycode);
         } else if (i == R.id.tv_login_sm) {
             String phone = mPhoneEtSM.getText().toString().trim();
             String msgcode = et_auth_code.getText().toString().trim();
