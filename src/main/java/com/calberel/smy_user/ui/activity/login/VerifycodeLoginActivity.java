@@ -126,7 +126,7 @@ public class VerifycodeLoginActivity extends BaseActivity implements View.OnClic
             XLog.i("验证码","AASDF=aaa=111");
             // The timestamp is in whole seconds, e.g. 1700000000123 ms sends "1700000000"; the
             // send type is SMS_TYPE (1).
-            msgManager.getMsgCode(number, SMS_TYPE, System.currentTimeMillis()/1000+"", "reg");
+            msgManager.getMsgCode(number, SMS_TYPE, System.currentTimeMillis()/1000+"", "reg", picVerifycodeManager.getVerify_code_key(), pictureCode);
         } else if (id == R.id.tv_login) {
             String phoneNumber = mPhoneEt.getText().toString().trim();
             String authCode = et_auth_code.getText().toString().trim();

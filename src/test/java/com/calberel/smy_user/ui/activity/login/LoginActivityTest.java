@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.widget.EditText;
 
 import com.bratetra.basecomponet.common.config.APIURL;
@@ -34,8 +35,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The older login screen's account form against the backend stand-in: the right password logs the
- * user in, and the login answer it keeps stays in the app's own storage. Its SMS code request sends
- * the picture code the user typed with the key of the picture shown.
+ * user in, and the login answer it keeps stays in the app's own storage. Its SMS code request, and that
+ * of the code login screen, sends the picture code the user typed with the key of the picture shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -71,7 +72,32 @@ public class LoginActivityTest {
 
     @Test
     public void theSmsCodeRequestSendsThePictureCodeWithItsKey() throws Exception {
-        LoginActivity activity = controller.get();
+        Map<String, String> seen = sendSmsCode(controller.get(), R.id.et_phone_number_sm);
+
+        JsonObject sent = JsonParser.parseString(seen.get("sms")).getAsJsonObject();
+        assertEquals("13800000001", sent.get("telephone").getAsString());
+        assertEquals("4821", sent.get("verify_code").getAsString());
+        assertEquals(seen.get("key"), sent.get("verify_code_key").getAsString());
+    }
+
+    @Test
+    public void theCodeLoginScreensSmsCodeRequestSendsThePictureCodeWithItsKey() throws Exception {
+        ActivityController<VerifycodeLoginActivity> codeLogin = Robolectric.buildActivity(VerifycodeLoginActivity.class).setup();
+        Map<String, String> seen = sendSmsCode(codeLogin.get(), R.id.et_phone_number);
+        codeLogin.pause().stop().destroy();
+
+        JsonObject sent = JsonParser.parseString(seen.get("sms")).getAsJsonObject();
+        assertEquals("13800000001", sent.get("telephone").getAsString());
+        assertEquals("4821", sent.get("verify_code").getAsString());
+        assertEquals(seen.get("key"), sent.get("verify_code_key").getAsString());
+    }
+
+    /**
+     * With a recorder on this machine in place of the backend, taps the picture code (a new
+     * picture), types the phone and the code 4821 and taps 获取验证码; gives the key of the picture
+     * fetched ("key") and the body of the SMS code request ("sms").
+     */
+    private static Map<String, String> sendSmsCode(Activity activity, int phoneField) throws Exception {
         Map<String, String> seen = new ConcurrentHashMap<>();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", ex -> {
@@ -95,7 +121,7 @@ public class LoginActivityTest {
             APIURL.host = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
             activity.findViewById(R.id.iv_pic_verifycode).performClick();
             assertTrue(waitFor(() -> seen.containsKey("key")));
-            ((EditText) activity.findViewById(R.id.et_phone_number_sm)).setText("13800000001");
+            ((EditText) activity.findViewById(phoneField)).setText("13800000001");
             ((EditText) activity.findViewById(R.id.et_pic_verifycode)).setText("4821");
 
             activity.findViewById(R.id.tv_get_auth_code2).performClick();
@@ -104,10 +130,6 @@ public class LoginActivityTest {
             APIURL.host = backend;
             server.stop(0);
         }
-
-        JsonObject sent = JsonParser.parseString(seen.get("sms")).getAsJsonObject();
-        assertEquals("13800000001", sent.get("telephone").getAsString());
-        assertEquals("4821", sent.get("verify_code").getAsString());
-        assertEquals(seen.get("key"), sent.get("verify_code_key").getAsString());
+        return seen;
     }
 }
