@@ -120,7 +120,7 @@ public class FindPasswordActivity extends BaseActivity  implements View.OnClickL
             String phonenum = mPhoneEt.getText().toString().trim();
             String picverifycode = et_pic_verifycode.getText().toString().trim();
             // The timestamp is sent in whole seconds, e.g. 1700000000123 ms becomes "1700000000".
-            msgManager.getMsgCode(phonenum, SIGNIN_CODE, System.currentTimeMillis() / 1000 + "", "reg");
+            msgManager.getMsgCode(phonenum, SIGNIN_CODE, System.currentTimeMillis() / 1000 + "", "reg", picVerifycodeManager.getVerify_code_key(), picverifycode);
         } else if (id == R.id.tv_next) {// 下一步
             String url = APIURL.URL_CHECK_AUTH_CODE();
             final String phone = mPhoneEt.getText().toString().trim();

@@ -114,7 +114,7 @@ public class ForgetPassActivity extends BaseActivity implements View.OnClickList
         });
 
         // An SMS code is requested on entry, so msgManager must already be set at this point.
-        sendVerifyCode();
+        sendVerifyCode(null, null);
     }
 
 
@@ -194,11 +194,12 @@ public class ForgetPassActivity extends BaseActivity implements View.OnClickList
 
     /**
      * The timestamp is in whole seconds, as a string: 1234567890123 ms gives "1234567890". The
-     * number sent is the one from the Intent, not the text field.
+     * number sent is the one from the Intent, not the text field. A resend passes the picture
+     * code typed and the key of the picture shown; the request on entry passes null for both.
      */
-    public void sendVerifyCode() {
+    public void sendVerifyCode(String verify_code_key, String verify_code) {
         msgManager.getMsgCode(phone, FORGET_PASS, System.currentTimeMillis() / 1000 + "",
-                "reg");
+                "reg", verify_code_key, verify_code);
     }
 
     LoginManager loginManager;
@@ -216,7 +217,7 @@ public class ForgetPassActivity extends BaseActivity implements View.OnClickList
             String phone = mPhoneEt.getText().toString().trim();
             String picverifycode = et_pic_verifycode.getText().toString().trim();
             // Resending goes through the same call as the automatic request on entry.
-            sendVerifyCode();
+            sendVerifyCode(picVerifycodeManager.getVerify_code_key(), picverifycode);
             return;
         } else if (id == R.id.iv_show_pw) {
             // Only an input type of exactly 129 switches to 144. Any other value switches to 129.

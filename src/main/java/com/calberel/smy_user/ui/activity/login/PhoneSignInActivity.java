@@ -168,7 +168,7 @@ public class PhoneSignInActivity extends BaseActivity implements View.OnClickLis
                 if (resultCode == DialogCaptcha.CODE_SUCCESS){
                     String number = mPhoneEt.getText().toString().trim();
                     String pictureCode = et_pic_verifycode.getText().toString().trim();
-                    msgManager.getMsgCode(number, SIGNIN_CODE, System.currentTimeMillis()/1000+"", "reg");
+                    msgManager.getMsgCode(number, SIGNIN_CODE, System.currentTimeMillis()/1000+"", "reg", picVerifycodeManager.getVerify_code_key(), pictureCode);
                 }
             }
         });
