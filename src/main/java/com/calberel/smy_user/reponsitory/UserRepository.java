@@ -202,11 +202,11 @@ public class UserRepository {
         }.getFlowable();
     }
 
-    public Flowable<Resource<List<ScenicZip>>> download_manager() {
+    public Flowable<Resource<List<ScenicZip>>> download_manager(Map<String, Object> maps) {
         return new SimpleNetBoundResource<List<ScenicZip>>(){
             @Override
             protected Flowable<List<ScenicZip>> fetchFromNet() {
-                return mWebService.download_manager()
+                return mWebService.download_manager(maps)
                         .compose(RxHelper::handleResponse);
             }
         }.getFlowable();

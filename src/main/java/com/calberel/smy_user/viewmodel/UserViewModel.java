@@ -200,7 +200,7 @@ public class UserViewModel extends BaseViewModel {
         Map<String, Object> maps = new HashMap();
         maps.put("page",page);
         maps.put("page_size",20);
-        addDisposable(mRepository.download_manager().subscribe(resource -> download_manager.postValue(resource)));
+        addDisposable(mRepository.download_manager(maps).subscribe(resource -> download_manager.postValue(resource)));
     }
     /**
      * 获取历史

@@ -64,7 +64,7 @@ public interface UserWebService {
      * @return
      */
     @GET("download/manager")
-    Flowable<Response<List<ScenicZip>>> download_manager();
+    Flowable<Response<List<ScenicZip>>> download_manager(@QueryMap Map<String, Object> params);
 
     /**
      * 修改用户信息

@@ -357,6 +357,11 @@ class MyDownloadScenicFragment : BaseFragmentEx<DownloadListFragmentBinding, Use
                 Resource.Status.ERROR -> {
                     requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing =
                         false
+                    // A failed later page steps the counter back and keeps load-more open.
+                    if (page > 1) {
+                        page--
+                        requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).loadMoreFinish(false, true)
+                    }
                 }
                 Resource.Status.LOADING -> {
                     requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing =
@@ -367,10 +372,13 @@ class MyDownloadScenicFragment : BaseFragmentEx<DownloadListFragmentBinding, Use
                     requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing =
                         false
 
-                    // A fresh copy is taken so that later filtering of the working list leaves
-                    // this full list intact.
-                    downloadListBean = java.util.ArrayList();
+                    // A fresh copy is taken on page 1, and a later page is added to it, so that
+                    // later filtering of the working list leaves this full list intact.
+                    if (page == 1) downloadListBean = java.util.ArrayList();
                     downloadListBean?.addAll((it.data as ArrayList<ScenicZip>?)!!)
+                    // A full page means more may follow; a shorter one ends load-more.
+                    requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).loadMoreFinish(
+                        downloadListBean!!.isEmpty(), it.data!!.size >= viewModel.page_size)
 
                     // The list emitted by the view model is kept as the working list, while
                     // downloadListBean is a separate copy. Each tab handler clears the working
