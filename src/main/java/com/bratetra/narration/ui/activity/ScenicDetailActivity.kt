@@ -592,6 +592,12 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetailBinding, Na
     override fun onDestroy() {
         super.onDestroy()
         (iNavigatePicture as? MapNavigetePicture)?.onDestroy()
+        if (locationService != null) {
+            locationService?.setInMap(false)
+            locationService?.removeCallback(this)
+            unbindService(connection)
+            locationService = null
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The scenic detail's 切换讲解 lists the guides of the scenic's city, with a row that opens the narrator recruitment page. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +76,24 @@ public class ScenicDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(scenic.isFinishing());
+    }
+
+    @Test
+    public void closingThePageLetsGoOfTheLocationService() throws Exception {
+        startBackend();
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.bindServices(app);
+        List<ServiceConnection> before = new ArrayList<>(shadowOf(app).getBoundServiceConnections());
+        ActivityController<ScenicDetailActivity> controller = Robolectric.buildActivity(ScenicDetailActivity.class, new Intent().putExtra("id", "102")).setup();
+        TextView title = controller.get().findViewById(R.id.tv_title);
+        assertTrue(waitFor(() -> "Ancient City Wall".equals(title.getText().toString())));
+        List<ServiceConnection> page = new ArrayList<>(shadowOf(app).getBoundServiceConnections());
+        page.removeAll(before);
+        assertFalse(page.isEmpty());   // the page follows the user's location through the location service
+
+        controller.pause().stop().destroy();
+        for (ServiceConnection connection : page) {
+            assertFalse(shadowOf(app).getBoundServiceConnections().contains(connection));
+        }
     }
 }
