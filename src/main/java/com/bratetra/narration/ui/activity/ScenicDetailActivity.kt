@@ -150,8 +150,8 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetailBinding, Na
 
 
         mapView = MapView(this)
-        // MapView needs onCreate before the onResume, onPause and onSaveInstanceState calls
-        // forwarded below.
+        // MapView needs onCreate before the onResume, onPause, onSaveInstanceState and onDestroy
+        // calls forwarded below.
         mapView?.onCreate(null)
         val rl = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
         // Index 0 puts the map beneath the other children of mainContentWrapper. It stays hidden
@@ -597,6 +597,9 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetailBinding, Na
             locationService?.removeCallback(this)
             unbindService(connection)
             locationService = null
+        }
+        if (mapView != null) {
+            mapView?.onDestroy()
         }
     }
 
