@@ -82,6 +82,11 @@ class FmClassFragment :
                     }
                 }
                 Resource.Status.ERROR -> {
+                    refreshLayout?.finishRefresh()
+                    refreshLayout?.finishLoadMore()
+                    if (intpage > 1) {
+                        intpage--
+                    }
                 }
                 Resource.Status.LOADING -> {
                     // The refresh header is shown only for a first-page request. Later pages use

@@ -7,14 +7,22 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.fmmodule.R;
 import com.bratetra.fmmodule.ui.fragment.FmClassFragment;
+import com.bratetra.fmmodule.viewmodel.FmFactory;
+import com.bratetra.fmmodule.viewmodel.FmVIewModel;
+import com.calberel.smy_comlibrary.arch.Resource;
+import com.calberel.smy_comlibrary.http.ErrorHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -141,6 +149,33 @@ public class FmClassActivityTest {
         waitFor(() -> titles(list).size() == 3);
         assertEquals(Arrays.asList("Night Walks in Xi'an, part 1", "Night Walks in Xi'an, part 2", "Night Walks in Xi'an, part 3"),
                 titles(list));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aRefreshThatFailsClosesTheRefreshHeader() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FmClassActivity.class).putExtra("type", 1);
+        ActivityController<FmClassActivity> controller = Robolectric.buildActivity(FmClassActivity.class, intent).setup();
+        FmClassFragment programmes = (FmClassFragment) controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FmClassFragment && "节目".equals(((FmClassFragment) f).getType_name())).findFirst().get();
+        View page = programmes.getView();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        waitFor(() -> titles(list).size() == 6);
+        TextView header = (TextView) ((ViewGroup) page.findViewById(R.id.classics)).getChildAt(0);
+
+        // the user pulls the list down and lets go: the list is asked for again
+        View refresh = page.findViewById(R.id.refreshLayout);
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 500, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 500, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 500, 0));
+        assertEquals("正在刷新...", header.getText().toString());
+
+        // the phone has lost its network: the request fails, as the repository reports it
+        new ViewModelProvider(programmes, FmFactory.get(page.getContext())).get(FmVIewModel.class).getFmList.setValue(Resource.error(ErrorHelper.NET_ERROR, "网络连接失败，请检查网络", null));
+        assertEquals("下拉可以刷新", header.getText().toString());
+        assertEquals(6, titles(list).size());
         controller.pause().stop().destroy();
     }
 }
