@@ -129,8 +129,12 @@ public class DestinationIndexAdapter extends BaseQuickAdapter<DestinationIndexIt
 
         view.setLayoutParams(params);
 
+        // With no images the box keeps its computed size but nothing is loaded into it.
         if (item.getImg_list() != null) {
             int count = item.getImg_list().size();
+            if (count > 0) {
+                GlideWrapper.loadImage(context, item.getImg_list().get(0).getImg_url(), imgUrl);
+            }
         }
 
 
