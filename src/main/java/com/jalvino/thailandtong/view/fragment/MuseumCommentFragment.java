@@ -228,9 +228,9 @@ public class MuseumCommentFragment extends BaseFragment implements XListView.IXL
             newCommentManager.getCommentList(obj_type_id, current_index, obj_id);
         } else {
             pListView.noMoreData(true, false);
-            ArrayList items = (ArrayList) bean.getResult().getItems();
+            ArrayList items = new ArrayList(bean.getResult().getItems());
             // The passed bean itself becomes row 0, ahead of its items, so the list mixes types.
-            // This also changes the bean's own items list.
+            // A copy of the bean's items takes it, so a rebuilt view does not add it again.
             items.add(0, bean);
             list.addAll(items);
             newCommentAdapter.setList(items);
