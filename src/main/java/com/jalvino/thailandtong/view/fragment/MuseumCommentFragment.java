@@ -143,8 +143,9 @@ public class MuseumCommentFragment extends BaseFragment implements XListView.IXL
 
             @Override
             public void onSuccessDelete(String id) {
-                // Removes only the first comment whose id matches.
-                for (int i = 0; i < list.size(); i++) {
+                // Removes only the first comment whose id matches. In single-bean mode row 0 is
+                // the bean itself, not an ItemsBean, so the search starts at row 1.
+                for (int i = bean == null ? 0 : 1; i < list.size(); i++) {
                     if(list.get(i).getId().equals(id)){
                         list.remove(i);
                         break;
