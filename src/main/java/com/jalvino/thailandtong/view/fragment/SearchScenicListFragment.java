@@ -90,11 +90,15 @@ public class SearchScenicListFragment extends BaseFragment implements AdapterVie
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The clicked position is looked up in scenics. An index out of range is caught and logged
-        // instead of crashing.
+        // The clicked position is looked up in active_beans when that list is shown, otherwise in
+        // scenics. An index out of range is caught and logged instead of crashing.
         try {
 
             //传到景点详情
+            if (active_beans != null && active_beans.size() > 0) {
+                ScenicDetailActivity.open(getActivity(), active_beans.get(position).getId(), 0,false);
+                return;
+            }
             ScenicBean scenic = scenics.get(position);
 
             ScenicDetailActivity.open(getActivity(), scenic.getId(), 0,false);
