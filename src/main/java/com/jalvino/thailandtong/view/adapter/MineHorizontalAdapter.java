@@ -2,6 +2,7 @@ package com.jalvino.thailandtong.view.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Log;
@@ -95,9 +96,27 @@ public class MineHorizontalAdapter extends BaseAdapter implements View.OnClickLi
         walletManager = new WalletManager(activity);
         this.itemType = itemType;
         // Registration is what lets onEventMainThread receive JumpEvent, so the pending jump after
-        // login is replayed by this adapter.
+        // login is replayed by this adapter. It ends when the grid showing this adapter drops it.
         EventBus.getDefault().register(this);
         XLog.i("ycc","gaoaogwuiii===2323");
+    }
+
+    /**
+     * The grid observes this adapter from setAdapter, or from being attached again, until it gets
+     * another adapter or leaves the window; the EventBus registration follows that span.
+     */
+    @Override
+    public void registerDataSetObserver(DataSetObserver observer) {
+        super.registerDataSetObserver(observer);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void unregisterDataSetObserver(DataSetObserver observer) {
+        super.unregisterDataSetObserver(observer);
+        EventBus.getDefault().unregister(this);
     }
 
 
