@@ -2,6 +2,7 @@ package com.jalvino.thailandtong.view.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -66,9 +67,28 @@ public class MineVerticalAdapter extends BaseAdapter implements View.OnClickList
         this.activity = activity;
         this.params = params;
         // Registration is what lets the onEventMainThread handlers below receive UpdateEvent,
-        // OpenFeedBackEvent and JumpEvent on the main thread.
+        // OpenFeedBackEvent and JumpEvent on the main thread. It ends when the grid showing this
+        // adapter drops it.
         EventBus.getDefault().register(this);
 
+    }
+
+    /**
+     * The grid observes this adapter from setAdapter, or from being attached again, until it gets
+     * another adapter or leaves the window; the EventBus registration follows that span.
+     */
+    @Override
+    public void registerDataSetObserver(DataSetObserver observer) {
+        super.registerDataSetObserver(observer);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void unregisterDataSetObserver(DataSetObserver observer) {
+        super.unregisterDataSetObserver(observer);
+        EventBus.getDefault().unregister(this);
     }
     public void onEventMainThread(UpdateEvent updateEvent) {
         if (updateEvent.getType().equals("feedback")) {
