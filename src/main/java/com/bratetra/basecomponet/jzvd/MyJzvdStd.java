@@ -339,7 +339,14 @@ public class MyJzvdStd extends JzvdStd {
 
     public void startVideoNoSound() {
         noSound = true;
-        startVideo();
+        super.startVideo();
+    }
+
+    @Override
+    public void startVideo() {
+        // Any other start plays with sound again.
+        noSound = false;
+        super.startVideo();
     }
 
     public boolean isFromScenicInfo() {
