@@ -66,12 +66,14 @@ public class YMResponseBodyConverter<T> implements Converter<ResponseBody, T> {
                 }
                 return adapter.fromJson(data);
             }
-            {
+            if (code != 1) {
                 String message = jsonObject.optString("errorMsg");
-                // Types that are not parameterized reach this throw. The catch below logs it, and
-                // the text is then parsed by the adapter.
+                // Types that are not parameterized have no Response to carry the code, so an error
+                // code reaches the caller as this exception. A success is parsed by the adapter.
                 throw new ApiException(code, message);
             }
+        } catch (ApiException e) {
+            throw e;
         } catch (Exception e) {
             JLog.d("解析错误" + e.toString());
         } finally {

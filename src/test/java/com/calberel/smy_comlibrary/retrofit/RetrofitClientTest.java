@@ -3,8 +3,10 @@ package com.calberel.smy_comlibrary.retrofit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.calberel.smy_comlibrary.http.bean.Response;
+import com.calberel.smy_comlibrary.http.exception.ApiException;
 import com.calberel.smy_comlibrary.retrofit.interceptor.RequestHeadersInterceptor;
 import com.calberel.smy_comlibrary.retrofit.interceptor.RequestParamsInterceptor;
 import com.calberel.smy_comlibrary.toolkit.SSLUtil;
@@ -41,12 +43,21 @@ public class RetrofitClientTest {
         String name;
     }
 
+    /** A reply read whole, envelope and all. */
+    static class SpotReply {
+        int errorCode;
+        Spot result;
+    }
+
     interface SpotService {
         @GET("spot/{id}")
         Flowable<Response<Spot>> spot(@Path("id") String id);
 
         @GET("spot/{id}/like")
         Flowable<Response<Empty>> like(@Path("id") String id);
+
+        @GET("spot/{id}")
+        Flowable<SpotReply> spotReply(@Path("id") String id);
     }
 
     private MockWebServer server;
@@ -113,5 +124,22 @@ public class RetrofitClientTest {
         assertEquals(50005, expired.getCode());
         assertEquals("login expired", expired.getMsg());
         assertNull(expired.getData());
+    }
+
+    @Test
+    public void aReplyReadWholeIsParsedAndItsErrorCodeReachesTheCaller() {
+        server.enqueue(new MockResponse().setBody(
+                "{\"errorCode\":1,\"errorMsg\":\"ok\",\"result\":{\"id\":7,\"name\":\"Lingyin Temple\"}}"));
+        server.enqueue(new MockResponse().setBody("{\"errorCode\":50005,\"errorMsg\":\"login expired\",\"result\":null}"));
+
+        assertEquals("Lingyin Temple", service.spotReply("7").blockingFirst().result.name);
+
+        try {
+            service.spotReply("8").blockingFirst();
+            fail("the error reply was taken as a result");
+        } catch (ApiException e) {
+            assertEquals(50005, e.getError());
+            assertEquals("login expired", e.getMsg());
+        }
     }
 }
