@@ -47,7 +47,7 @@ public class YMResponseBodyConverter<T> implements Converter<ResponseBody, T> {
             int code = jsonObject.optInt("errorCode");
             String msg = jsonObject.optString("errorMsg");
             jsonObject.optString("result");
-            if (Empty.class.equals(type)) {
+            if (Empty.class.equals(type) && code == 1) {
                 return (T) new Empty();
             }
 
@@ -68,8 +68,9 @@ public class YMResponseBodyConverter<T> implements Converter<ResponseBody, T> {
             }
             if (code != 1) {
                 String message = jsonObject.optString("errorMsg");
-                // Types that are not parameterized have no Response to carry the code, so an error
-                // code reaches the caller as this exception. A success is parsed by the adapter.
+                // Types that are not parameterized, Empty too, have no Response to carry the
+                // code, so an error code reaches the caller as this exception. A success is parsed
+                // by the adapter.
                 throw new ApiException(code, message);
             }
         } catch (ApiException e) {

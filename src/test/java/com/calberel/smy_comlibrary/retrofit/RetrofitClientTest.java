@@ -58,6 +58,9 @@ public class RetrofitClientTest {
 
         @GET("spot/{id}")
         Flowable<SpotReply> spotReply(@Path("id") String id);
+
+        @GET("spot/{id}/like")
+        Flowable<Empty> likeQuietly(@Path("id") String id);
     }
 
     private MockWebServer server;
@@ -140,6 +143,15 @@ public class RetrofitClientTest {
         } catch (ApiException e) {
             assertEquals(50005, e.getError());
             assertEquals("login expired", e.getMsg());
+        }
+
+        // a call that reads nothing back still hears of a failure
+        server.enqueue(new MockResponse().setBody("{\"errorCode\":50005,\"errorMsg\":\"login expired\",\"result\":null}"));
+        try {
+            service.likeQuietly("8").blockingFirst();
+            fail("the error reply was taken as a success");
+        } catch (ApiException e) {
+            assertEquals(50005, e.getError());
         }
     }
 }
