@@ -45,8 +45,9 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicMyHolder> {
      * Appends the given items after the existing ones. Items already in the list are kept.
      */
     public void setItems(List<Topic.Result.Items> items) {
-        this.items.addAll(getItems().size(), items);
-        notifyItemChanged(getItems().size(), items);
+        int start = getItems().size();
+        this.items.addAll(start, items);
+        notifyItemRangeInserted(start, items.size());
     }
 
     @Override
