@@ -191,6 +191,20 @@ public class RecommendFragmentTest {
         assertEquals(View.GONE, view.findViewById(R.id.tv_tag2).getVisibility());
     }
 
+    @Test
+    public void anAnswerWithoutThemesHidesTheThemeSection() {
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        RecyclerView list = new RecyclerView(controller.get());
+        list.setLayoutManager(new LinearLayoutManager(controller.get()));
+        RecommendThemeHeader header = new RecommendThemeHeader(controller.get(), list);
+        View view = header.getView();
+        header.setData(Arrays.asList(theme("1", "Gardens", "Song")));
+        assertEquals(View.VISIBLE, view.findViewById(R.id.lltParent).getVisibility());
+
+        header.setData(null);   // a home answer that has no topic_recommend
+        assertEquals(View.GONE, view.findViewById(R.id.lltParent).getVisibility());
+    }
+
     private static RecommendThemeDto theme(String id, String title, String... tags) {
         RecommendThemeDto theme = new RecommendThemeDto();
         theme.setId(id);

@@ -58,7 +58,7 @@ class RecommendThemeHeader(
     }
 
     fun setData(banner_info: List<RecommendThemeDto?>?) {
-        if(banner_info?.isEmpty()!!){
+        if(banner_info.isNullOrEmpty()){
             headerView?.findViewById<LinearLayout>(R.id.lltParent)?.visibility=View.GONE
             return
         }
