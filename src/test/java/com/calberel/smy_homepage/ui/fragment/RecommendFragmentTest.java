@@ -205,6 +205,24 @@ public class RecommendFragmentTest {
         assertEquals(View.GONE, view.findViewById(R.id.lltParent).getVisibility());
     }
 
+    @Test
+    public void aThemeWithoutTagsOrAMissingThemeStillLetsTheOthersShow() {
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        RecyclerView list = new RecyclerView(controller.get());
+        list.setLayoutManager(new LinearLayoutManager(controller.get()));
+        RecommendThemeHeader header = new RecommendThemeHeader(controller.get(), list);
+        View view = header.getView();
+        RecommendThemeDto untagged = theme("1", "Gardens");
+        untagged.setTag(null);   // an answer that sends no tag list for this theme
+
+        header.setData(Arrays.asList(untagged, null, theme("3", "Temples", "Tang")));
+        assertEquals("Gardens", ((TextView) view.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(View.GONE, view.findViewById(R.id.tv_tag1).getVisibility());
+        assertEquals("Temples", ((TextView) view.findViewById(R.id.tvTitle3)).getText().toString());
+        assertEquals("Tang", ((TextView) view.findViewById(R.id.tv_tag13)).getText().toString());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.tv_tag13).getVisibility());
+    }
+
     private static RecommendThemeDto theme(String id, String title, String... tags) {
         RecommendThemeDto theme = new RecommendThemeDto();
         theme.setId(id);

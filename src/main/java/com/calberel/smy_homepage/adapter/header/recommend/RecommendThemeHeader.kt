@@ -79,7 +79,7 @@ class RecommendThemeHeader(
                     it.text = banner_info?.get(i)?.title
                 }
                 // Only the first two tags are shown. Their views are switched to VISIBLE here.
-                for (j in banner_info?.get(i)?.tag?.indices!!) {
+                for (j in banner_info?.get(i)?.tag.orEmpty().indices) {
                     if (j == 0) {
                         headerView?.findViewById<TextView>(R.id.tv_tag1)?.visibility = View.VISIBLE
                         headerView?.findViewById<TextView>(R.id.tv_tag1)?.let {
@@ -104,7 +104,7 @@ class RecommendThemeHeader(
                     it.text = banner_info?.get(i)?.title
                 }
 
-                for (j in banner_info?.get(i)?.tag?.indices!!) {
+                for (j in banner_info?.get(i)?.tag.orEmpty().indices) {
                     if (j == 0) {
                         headerView?.findViewById<TextView>(R.id.tv_tag12)?.visibility = View.VISIBLE
                         headerView?.findViewById<TextView>(R.id.tv_tag12)?.let {
@@ -127,7 +127,7 @@ class RecommendThemeHeader(
                 headerView?.findViewById<TextView>(R.id.tvTitle3)?.let {
                     it.text = banner_info?.get(i)?.title
                 }
-                for (j in banner_info?.get(i)?.tag?.indices!!) {
+                for (j in banner_info?.get(i)?.tag.orEmpty().indices) {
                     if (j == 0) {
                         headerView?.findViewById<TextView>(R.id.tv_tag13)?.visibility = View.VISIBLE
                         headerView?.findViewById<TextView>(R.id.tv_tag13)?.let {
