@@ -631,8 +631,8 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
 
     /**
      * Redraws everything for curBean. It can run from a network callback after the activity is
-     * gone, hence the isDestroyed check. Resetting iv_load_gq_sta to false also stops any tile
-     * stitching still running for the previous painting.
+     * gone, hence the isDestroyed check. Tile stitching still running for the previous painting
+     * stops at its next tile (see loadTileImage).
      */
     private void refreshCurrentUI() {
         if (this.isDestroyed()) {
@@ -842,18 +842,20 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
     /**
      * Loads the head of listimgurl, merges it into oldbitmap, removes it and calls itself for the
      * next one. Tiles are therefore fetched strictly one at a time, in list order. The chain stops
-     * as soon as iv_load_gq_sta turns false, which refreshCurrentUI does whenever another painting
-     * is shown.
+     * as soon as iv_load_gq_sta turns false, or another painting is shown: refreshCurrentUI sets the
+     * flag true again for a painting with no tiles or a saved file.
      */
     private void loadTileImage() {
+        final BaoBean stitchedBean = curBean;
         Glide.with(this)
                 .load(listimgurl.get(0).getImgurl())
                 .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                        // A result that arrives after high-definition mode was left is dropped.
-                        // The tile stays at the head of the list and nothing further is requested.
-                        if (!iv_load_gq_sta) {
+                        // A result that arrives after high-definition mode was left, or after
+                        // another painting was shown, is dropped. The tile stays at the head of
+                        // the list and nothing further is requested.
+                        if (!iv_load_gq_sta || stitchedBean != curBean) {
                             return;
                         }
                         Bitmap bitmap = BaseActivity.drawableToBitmap(resource);

@@ -4,6 +4,8 @@ import static com.calberel.project.TestSupport.startBackend;
 import static com.calberel.project.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.AnimationDrawable;
@@ -14,8 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.audioPlayer.audio.AudioEvent;
 import com.bratetra.basecomponet.common.bean.ExplainAudioBean;
+import com.bratetra.basecomponet.common.bean.TilesBean;
+import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.calberel.smy_homepage.R;
 import com.calberel.smy_homepage.ui.fragment.ListBottomSheetDialogFragment;
+
+import java.util.Arrays;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -47,6 +53,31 @@ public class PaintingGalleryActivityTest {
         activity.findViewById(R.id.iv_next_bao).performClick();
         assertTrue("no answer in time", waitFor(() -> latest.equals(title.getText().toString())));
         assertEquals(1, works.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPaintingLeftWhileItsTilesLoadGivesWayToTheDayBefore() throws Exception {
+        String host = startBackend();
+        PaintingGalleryActivity activity = Robolectric.buildActivity(PaintingGalleryActivity.class).setup().get();
+        TextView title = activity.findViewById(R.id.tv_title_bao);
+        assertTrue("no answer in time", waitFor(() -> title.getText().length() > 0));
+        String latest = title.getText().toString();
+        // the painting shown comes in high definition as one tile
+        TilesBean tiles = new TilesBean();
+        tiles.setTiles_row(1);
+        tiles.setTiles_col(1);
+        tiles.setImg_width(1);
+        tiles.setImg_height(1);
+        tiles.setSave_dir(host + "img/tiles-" + activity.curBean.getId() + "/");
+        activity.curBean.setTiles(Arrays.asList(tiles));
+
+        activity.findViewById(R.id.iv_load_gq).performClick();
+        activity.findViewById(R.id.iv_prev_bao).performClick();   // the day before, which has no tiles, before the tile is in
+        assertNotEquals(latest, title.getText().toString());
+        waitFor(() -> false, 1000);   // the tile comes in
+
+        assertNotEquals(latest, title.getText().toString());
+        assertNull(SharedPreference.getObject(activity, SharedPreference.LocalHDBean));   // nothing stitched or saved for it
     }
 
     @Test
