@@ -55,7 +55,7 @@ public class BaoListActivity extends BaseActivity  {
     int startLoadMorePos = 10;
     /**
      * Starts true. onLoadMore requests only while it is false, and sets it true before requesting,
-     * so at most one load-more is pending.
+     * so at most one load-more is pending; each answer sets it false again.
      */
     boolean loadingMore = true;
     boolean SYrefresh = false;
@@ -108,6 +108,17 @@ public class BaoListActivity extends BaseActivity  {
             @Override
             public void onSuccess(BaoListResponse mBaoListResponse) {
                 LoadingDialog.DDismiss();
+                // A refresh replaces the list; any other answer is the next month, appended. Its
+                // date is the month the next load-more asks for, and an empty one ends paging.
+                if (SYrefresh) {
+                    SYrefresh = false;
+                    baoListDataBeans.clear();
+                }
+                baoListDataBeans.addAll(mBaoListResponse.getResult().getData());
+                baoListAdapter.notifyDataSetChanged();
+                loadmoreDate = mBaoListResponse.getResult().getDate();
+                loadingMore = false;
+                rv_bao_list.setNoMore(loadmoreDate == null || loadmoreDate.equals(""));
             }
         });
     }
