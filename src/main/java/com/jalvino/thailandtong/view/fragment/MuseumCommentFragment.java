@@ -143,8 +143,9 @@ public class MuseumCommentFragment extends BaseFragment implements XListView.IXL
 
             @Override
             public void onSuccessDelete(String id) {
-                // Removes only the first comment whose id matches.
-                for (int i = 0; i < list.size(); i++) {
+                // Removes only the first comment whose id matches. In single-bean mode row 0 is
+                // the bean itself, not an ItemsBean, so the search starts at row 1.
+                for (int i = bean == null ? 0 : 1; i < list.size(); i++) {
                     if(list.get(i).getId().equals(id)){
                         list.remove(i);
                         break;
@@ -228,9 +229,9 @@ public class MuseumCommentFragment extends BaseFragment implements XListView.IXL
             newCommentManager.getCommentList(obj_type_id, current_index, obj_id);
         } else {
             pListView.noMoreData(true, false);
-            ArrayList items = (ArrayList) bean.getResult().getItems();
+            ArrayList items = new ArrayList(bean.getResult().getItems());
             // The passed bean itself becomes row 0, ahead of its items, so the list mixes types.
-            // This also changes the bean's own items list.
+            // A copy of the bean's items takes it, so a rebuilt view does not add it again.
             items.add(0, bean);
             list.addAll(items);
             newCommentAdapter.setList(items);
