@@ -598,9 +598,7 @@ open class ScenicDetailActivity : BaseActivityEx<ActivityScenicDetailBinding, Na
             unbindService(connection)
             locationService = null
         }
-        if (mapView != null) {
-            mapView?.onDestroy()
-        }
+        mapView?.onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
