@@ -50,7 +50,7 @@ public class MyTopicAdapterTest {
         assertEquals("#Drum Tower#", ((TextView) list.getChildAt(3).findViewById(R.id.tvName)).getText().toString());
     }
 
-    private static List<Topic.Result.Items> page(String... contents) {
+    static List<Topic.Result.Items> page(String... contents) {
         List<Topic.Result.Items> items = new ArrayList<>();
         for (String content : contents) {
             Topic.Result.Items item = new Topic.Result.Items();
@@ -60,7 +60,7 @@ public class MyTopicAdapterTest {
         return items;
     }
 
-    private static void layOut(RecyclerView list) {
+    static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 5000);
     }

@@ -1,5 +1,7 @@
 package com.calberel.smy_destination.adapter;
 
+import static com.calberel.smy_destination.adapter.MyTopicAdapterTest.layOut;
+import static com.calberel.smy_destination.adapter.MyTopicAdapterTest.page;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calberel.smy_basemodule.dto.Topic;
 import com.calberel.smy_destination.R;
 
 import java.util.ArrayList;
@@ -50,20 +51,5 @@ public class TopicAdapterTest {
         View fourth = list.getChildAt(3);
         assertEquals("#Drum Tower#", ((TextView) fourth.findViewById(R.id.tvName)).getText().toString());
         assertEquals("4", ((TextView) fourth.findViewById(R.id.tvNumber)).getText().toString());
-    }
-
-    private static List<Topic.Result.Items> page(String... contents) {
-        List<Topic.Result.Items> items = new ArrayList<>();
-        for (String content : contents) {
-            Topic.Result.Items item = new Topic.Result.Items();
-            item.setContent(content);
-            items.add(item);
-        }
-        return items;
-    }
-
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
     }
 }
