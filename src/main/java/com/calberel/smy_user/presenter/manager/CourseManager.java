@@ -245,8 +245,8 @@ public class CourseManager {
                 // for page 1 of 20 entries and the next for page 2.
                 page_fromme++;
                 // Nothing in this class sets loading to true; the caller does that with
-                // setLoading. It is cleared here only on success, so after a failure it keeps
-                // whatever value the caller set.
+                // setLoading. It is cleared here on success and in onFailure, so only after a
+                // non-"1" errorCode it keeps whatever value the caller set.
                 loading = false;
                 if (iCourseOrder != null) {
                     iCourseOrder.onSuccess(baseResponseBean);
@@ -256,7 +256,11 @@ public class CourseManager {
             @Override
             public void onFailure(HttpException e, Response<CourseOrderResponse> response) {
                 super.onFailure(e, response);
-
+                // A failed request clears loading too and, as addCourseComment does, reports null.
+                loading = false;
+                if (iCourseOrder != null) {
+                    iCourseOrder.onSuccess(null);
+                }
             }
 
             @Override
@@ -284,8 +288,8 @@ public class CourseManager {
                 super.onSuccess(baseResponseBean, response);
 
 
-                // Same paging rule as the order list: the page advances and loading clears only on
-                // success, and the counter is shared with the other lists.
+                // Same paging rule as the order list: the page advances only on success, and the
+                // counter is shared with the other lists.
                 page_fromme++;
                 loading = false;
                 if (iCourseList != null) {
@@ -296,7 +300,11 @@ public class CourseManager {
             @Override
             public void onFailure(HttpException e, Response<CourseListResponse> response) {
                 super.onFailure(e, response);
-
+                // A failed request clears loading too and, as addCourseComment does, reports null.
+                loading = false;
+                if (iCourseList != null) {
+                    iCourseList.onSuccess(null);
+                }
             }
 
             @Override
@@ -376,7 +384,11 @@ public class CourseManager {
             @Override
             public void onFailure(HttpException e, Response<CourseCommentResponse> response) {
                 super.onFailure(e, response);
-
+                // A failed request clears loading too and, as addCourseComment does, reports null.
+                loading = false;
+                if (iCourseCommentList != null) {
+                    iCourseCommentList.onSuccess(null);
+                }
             }
 
             @Override

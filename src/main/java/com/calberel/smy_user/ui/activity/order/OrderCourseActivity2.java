@@ -142,8 +142,8 @@ public class OrderCourseActivity2 extends BaseActivity implements XListView.IXLi
                     pListView.setVisibility(View.GONE);
                     nl_nothing.setVisibility(View.VISIBLE);
                 }
-                // Releases the guard set in onRefresh. This is reached only from a successful
-                // callback.
+                // Releases the guard set in onRefresh. This is reached from a successful callback
+                // and from a failed request, which reports null.
                 ISonRefresh = false;
             }
         });
