@@ -54,6 +54,9 @@ public class ChangeNicknameActivity extends BaseActivityEx<ChangeNicknameBinding
             @Override
             public void onSuccess(BaseResponseBean bean, Response<BaseResponseBean> response) {
                 ToastUtil.showLongToast(mActivity, bean.getErrorMsg());
+                if (!"1".equals(bean.getErrorCode())) {
+                    return;
+                }
                 SharedPreference.saveNick(nick);
                 EventBus.getDefault().post(SharedPreference.getUserInfo());
                 EventBus.getDefault().post(new MessageEvent(EventIds.User.USERINFOREF));

@@ -29,7 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * A new nickname shows at once on the personal page and on the "my" tab. A nickname the server
- * does not save (the login has ended) keeps the nickname dialog open and the old name stored.
+ * does not save (the login has ended) keeps the nickname dialog, or the nickname screen, open and
+ * the old name stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeNicknameActivityTest {
@@ -85,5 +86,21 @@ public class ChangeNicknameActivityTest {
         assertFalse(confirmed[0]);
         assertEquals("Lin Traveller", SharedPreference.getUserInfo().nickName);
         dialog.dismiss();
+    }
+
+    @Test
+    public void aNicknameTheServerRefusesKeepsTheScreenOpenAndTheOldName() throws Exception {
+        startBackend();
+        AccountInfoBean here = login("13800000001");
+        login("13800000001");   // logged in again elsewhere: this login has ended
+        SharedPreference.setUserInfo(here);
+
+        ChangeNicknameActivity change = Robolectric.buildActivity(ChangeNicknameActivity.class).setup().get();
+        ((EditText) change.findViewById(R.id.etName)).setText("Lin Walker");
+        change.findViewById(R.id.tvSum).performClick();
+
+        assertTrue(waitFor(() -> "please log in again".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertFalse(change.isFinishing());
+        assertEquals("Lin Traveller", SharedPreference.getUserInfo().nickName);
     }
 }
