@@ -229,7 +229,7 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
         }, 1000);
 
         // With a starting bean, the day before it is requested right away. The response is handled
-        // by the IBaoBeanList callback set in initListener.
+        // by the IBaoBeanList callback set in initListener, which only adds it to initBeanList.
         if (curBean == null) {
             loadToday();
         } else {
@@ -238,12 +238,15 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
                 String pre_day = dateBean.getPre_day();
                 if (pre_day != null && !pre_day.equals("")) {
                     getFromNet(pre_day, "pre", dateBean.getCurrent_day());
+                    preloading = true;
                 }
             }
         }
     }
 
     String today;
+    // True while the only request made is onCreate's for the days before the starting bean.
+    boolean preloading;
 
     /**
      * Requests with yesterday's date, sort "pre" and today as the current day. The today field is
@@ -273,6 +276,11 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
                 if (tmpBeans != null && tmpBeans.size() > 0) {
                     if (initBeanList != null) {
                         initBeanList.addAll(0, tmpBeans);
+                        // The days before the starting bean only fill the list; the bean the
+                        // screen was opened with stays shown.
+                        if (preloading) {
+                            return;
+                        }
 
                         BaoBean baoBean = initBeanList.get(0);
                         if (baoBean != null) {
@@ -1231,6 +1239,8 @@ public class PaintingGalleryActivity extends BaseActivity implements View.OnClic
     }
 
     private void getFromNet(String dateStr, String sort, String currentDate) {
+        // A request of the user's own: its answer is shown, even if onCreate's is still out.
+        preloading = false;
 
         manager.getPaintingList_byDate(dateStr, sort, currentDate);
     }

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,12 +17,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.basecomponet.audioPlayer.audio.AudioEvent;
+import com.bratetra.basecomponet.common.bean.BaoBean;
 import com.bratetra.basecomponet.common.bean.ExplainAudioBean;
 import com.bratetra.basecomponet.common.bean.TilesBean;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.calberel.smy_homepage.R;
 import com.calberel.smy_homepage.ui.fragment.ListBottomSheetDialogFragment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.greenrobot.eventbus.EventBus;
@@ -32,7 +36,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The painting of the day with the strip of its works; going to the day before and back shows the
- * painting's works again. Its comment sheet comes back after a rotation.
+ * painting's works again. A painting opened from the list stays when the days before it come in. Its
+ * comment sheet comes back after a rotation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaintingGalleryActivityTest {
@@ -53,6 +58,19 @@ public class PaintingGalleryActivityTest {
         activity.findViewById(R.id.iv_next_bao).performClick();
         assertTrue("no answer in time", waitFor(() -> latest.equals(title.getText().toString())));
         assertEquals(1, works.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPaintingOpenedFromTheListStaysWhenTheDaysBeforeItComeIn() throws Exception {
+        startBackend();
+        PaintingGalleryActivity latest = Robolectric.buildActivity(PaintingGalleryActivity.class).setup().get();
+        assertTrue("no answer in time", waitFor(() -> latest.initBeanList.size() > 1));
+        BaoBean chosen = latest.initBeanList.get(1);   // a painting with a day before it, handed over as the list does
+        Intent intent = new Intent().putExtra("bean", chosen).putExtra("beanList", new ArrayList<>(Arrays.asList(chosen)));
+        PaintingGalleryActivity activity = Robolectric.buildActivity(PaintingGalleryActivity.class, intent).setup().get();
+        assertTrue("no answer in time", waitFor(() -> activity.initBeanList.size() > 1));
+
+        assertSame(chosen, activity.curBean);
     }
 
     @Test
