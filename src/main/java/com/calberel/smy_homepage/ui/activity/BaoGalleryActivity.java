@@ -153,7 +153,7 @@ public class BaoGalleryActivity extends BaseActivity implements View.OnClickList
         }, 1 * 1000);
 
         // With no bean passed in, today's entry is requested. With a bean passed in, only its
-        // previous day is requested, and onSuccess then prepends the result and makes it current.
+        // previous day is requested, and onSuccess then only prepends the result to the list.
         if (curBean == null) {//主页面进入
             loadToday();
         } else {//文物列表、或者收藏的文物进入
@@ -162,6 +162,7 @@ public class BaoGalleryActivity extends BaseActivity implements View.OnClickList
                 String pre_day = dateBean.getPre_day();
                 if (pre_day != null && !pre_day.equals("")) {
                     getFromNet(pre_day, "pre", dateBean.getCurrent_day());
+                    preloading = true;
                 }
             }
         }
@@ -197,8 +198,12 @@ public class BaoGalleryActivity extends BaseActivity implements View.OnClickList
                         // Fetched beans go to the front of the list so getFromSaveList finds them
                         // on later prev/next clicks. The first fetched bean becomes current.
                         // Repeated fetches of the same day add duplicates, and the lookup takes
-                        // the first match.
+                        // the first match. The days before the bean passed in only fill the
+                        // list; that bean stays current.
                         initBeanList.addAll(0, tmpBeans);
+                        if (preloading) {
+                            return;
+                        }
                         BaoBean bean = initBeanList.get(0);
                         if (bean != null) {
                             curBean = bean;
@@ -734,6 +739,8 @@ public class BaoGalleryActivity extends BaseActivity implements View.OnClickList
     }
 
     private void getFromNet(String date, String type, String current_day) {
+        // A request of the user's own: its answer is shown, even if onCreate's is still out.
+        preloading = false;
         manager.getBaoList_byDate(date, type, current_day);
     }
 
@@ -746,6 +753,8 @@ public class BaoGalleryActivity extends BaseActivity implements View.OnClickList
      */
     BaoBean curBean;
     List<BaoBean> initBeanList;
+    // True while the only request made is onCreate's for the days before the bean passed in.
+    boolean preloading;
     BaoManager manager;
     Handler handler = new Handler();
     boolean hasAudioCurrent = false;

@@ -5,18 +5,24 @@ import static com.calberel.project.TestSupport.startBackend;
 import static com.calberel.project.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bratetra.basecomponet.audioPlayer.audio.AudioEvent;
+import com.bratetra.basecomponet.common.bean.BaoBean;
 import com.bratetra.basecomponet.common.bean.ExplainAudioBean;
 import com.bratetra.basecomponet.common.utils.data.SharedPreference;
 import com.calberel.smy_homepage.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -29,8 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The daily treasure of a logged-in user: one tap on the star collects it (the click guard lets a
- * first tap through); of a tap and its repeat within 500 ms only the first is sent. A painting's
- * 简介 opens.
+ * first tap through); of a tap and its repeat within 500 ms only the first is sent. A treasure
+ * opened from the list stays when the days before it come in. A painting's 简介 opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaoGalleryActivityTest {
@@ -67,6 +73,18 @@ public class BaoGalleryActivityTest {
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
         assertEquals(R.mipmap.icon_collect_bao, shadowOf(star.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aTreasureOpenedFromTheListStaysWhenTheDaysBeforeItComeIn() throws Exception {
+        BaoGalleryActivity latest = Robolectric.buildActivity(BaoGalleryActivity.class).setup().get();
+        assertTrue(waitFor(() -> latest.initBeanList.size() > 1, 5000));
+        BaoBean chosen = latest.initBeanList.get(1);   // a treasure with a day before it, handed over as the list does
+        Intent intent = new Intent().putExtra("bean", chosen).putExtra("beanList", new ArrayList<>(Arrays.asList(chosen)));
+        BaoGalleryActivity activity = Robolectric.buildActivity(BaoGalleryActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> activity.initBeanList.size() > 1, 5000));
+
+        assertSame(chosen, activity.curBean);
     }
 
     @Test
