@@ -174,7 +174,19 @@ public class FlowLayout extends ViewGroup {
                 positions.add(null);
             }
         } else if (moreView != null && moreView.getParent() == this) {
+            // 移除“更多”后，排在它后面的子 View 下标前移一位
+            int moreIndex = indexOfChild(moreView);
             removeViewInLayout(moreView);
+            if (moreIndex < positions.size()) {
+                positions.remove(moreIndex);
+            }
+            for (List<Integer> line : lines) {
+                for (int j = 0; j < line.size(); j++) {
+                    if (line.get(j) > moreIndex) {
+                        line.set(j, line.get(j) - 1);
+                    }
+                }
+            }
         }
 
         int y = getPaddingTop();
