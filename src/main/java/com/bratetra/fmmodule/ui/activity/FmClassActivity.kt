@@ -126,6 +126,7 @@ class FmClassActivity : BaseActivityEx<FmFlBinding, FmVIewModel>() {
             fragment.intpage = 1
             fragment.loadTitle(dto)
             putChecked(fragment, fragment.sort, dto.sort_list)
+            putChecked(fragment, fragment.pcid, dto.cate_list)
             putChecked(fragment, fragment.pcid, dto.type_list)
             putChecked(fragment, fragment.scid, dto.tags_list)
             putChecked(fragment, fragment.city_id, dto.city_list)

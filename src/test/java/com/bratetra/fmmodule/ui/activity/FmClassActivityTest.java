@@ -124,6 +124,24 @@ public class FmClassActivityTest {
     }
 
     @Test
+    public void aCategoryPickedInTheFilterGoesIntoTheReloadedPagesRequest() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FmClassActivity.class).putExtra("type", 1);
+        ActivityController<FmClassActivity> controller = Robolectric.buildActivity(FmClassActivity.class, intent).setup();
+        FmClassActivity activity = controller.get();
+        FmClassFragment programmes = (FmClassFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FmClassFragment && "节目".equals(((FmClassFragment) f).getType_name())).findFirst().get();
+        RecyclerView list = programmes.getView().findViewById(R.id.recyclerView);
+        RecyclerView categories = activity.findViewById(R.id.rv_syfl);
+        waitFor(() -> titles(list).size() == 6 && categories.getChildCount() == 1);
+        assertEquals("Stories", ((TextView) categories.getChildAt(0).findViewById(R.id.tvcate)).getText().toString());
+
+        categories.getChildAt(0).performClick();   // Stories, id 1
+        activity.findViewById(R.id.tv_qr).performClick();
+        assertEquals(1, programmes.getMaps().get("pcid"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void aRestoredScreenStillListsTheProgrammesOnItsTabAndFiltersByCity() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FmClassActivity.class).putExtra("type", 1);
         ActivityController<FmClassActivity> first = Robolectric.buildActivity(FmClassActivity.class, intent).setup();
