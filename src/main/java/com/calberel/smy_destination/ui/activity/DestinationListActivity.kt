@@ -70,7 +70,7 @@ class DestinationListActivity : BaseActivityEx<DestActivityDestinationListBindin
                 restored.setNeedBack(true)
                 return
             }
-            mDestinationListFragment = DestinationListFragment(null)
+            mDestinationListFragment = DestinationListFragment.newInstance(null)
             mDestinationListFragment!!.setNeedBack(true)
         }
 

@@ -58,7 +58,9 @@ import org.greenrobot.eventbus.ThreadMode
  * Destination detail page for one city. It shows header sections above a paged comment list, and
  * uses the parent fragment for the banner and for opening the destination list.
  */
-class DestinationDetailsFragment(val destinationFragment : DestinationFragment) : BaseFragmentEx<DestFragmentDestinationDetBinding, DestViewModel>() {
+class DestinationDetailsFragment : BaseFragmentEx<DestFragmentDestinationDetBinding, DestViewModel>() {
+    //上层目的地页：存在 arguments 里，系统重建本页后仍能找回
+    val destinationFragment get() = parentFragmentManager.getFragment(requireArguments(), "destinationFragment") as DestinationFragment
     //目的地上面的banner
     private var mbannerHeader: BannerHeader? = null
     //目的地文化
@@ -79,7 +81,9 @@ class DestinationDetailsFragment(val destinationFragment : DestinationFragment) 
     override fun lazy() = true
 
     companion object {
-        fun newInstance(destinationFragment : DestinationFragment) = DestinationDetailsFragment(destinationFragment)
+        fun newInstance(destinationFragment : DestinationFragment) = DestinationDetailsFragment().apply {
+            arguments = Bundle().also { destinationFragment.parentFragmentManager.putFragment(it, "destinationFragment", destinationFragment) }
+        }
     }
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): DestFragmentDestinationDetBinding {

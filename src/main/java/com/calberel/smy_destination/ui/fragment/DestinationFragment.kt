@@ -43,11 +43,13 @@ class DestinationFragment : BaseFragmentEx<DestFragmentDestinationBinding, DestV
         supportFragmentManager = activity?.supportFragmentManager
         fragmentTransaction = supportFragmentManager?.beginTransaction()
 
+        // After the system recreates the screen, its manager already holds both pages again; they
+        // are reused instead of stacking new ones over them.
         if (mDestinationDetailsFragment == null) {
-            mDestinationDetailsFragment = DestinationDetailsFragment.newInstance(this)
+            mDestinationDetailsFragment = supportFragmentManager?.fragments?.filterIsInstance<DestinationDetailsFragment>()?.firstOrNull() ?: DestinationDetailsFragment.newInstance(this)
         }
         if (mDestinationListFragment == null) {
-            mDestinationListFragment = DestinationListFragment.newInstance(this)
+            mDestinationListFragment = supportFragmentManager?.fragments?.filterIsInstance<DestinationListFragment>()?.firstOrNull() ?: DestinationListFragment.newInstance(this)
         }
 
         // The isAdded checks keep a fragment from being added twice, which FragmentManager

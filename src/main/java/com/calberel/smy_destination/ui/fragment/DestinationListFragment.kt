@@ -27,8 +27,10 @@ import org.greenrobot.eventbus.EventBus
  * 选中城市后发 DestinationSelectEvent；在目的地页里还会记下这个城市并切到它的详情，
  * 作为单独页面打开时（needBack）由页面收到事件后关闭。
  */
-class DestinationListFragment(val destinationFragment: DestinationFragment? = null) :
-    BaseFragmentEx<DestFragmentDestinationListBinding, DestViewModel>() {
+class DestinationListFragment : BaseFragmentEx<DestFragmentDestinationListBinding, DestViewModel>() {
+
+    // 上层目的地页（单独打开时没有）：存在 arguments 里，系统重建本页后仍能找回
+    val destinationFragment get() = parentFragmentManager.getFragment(requireArguments(), "destinationFragment") as DestinationFragment?
 
     private var needBack = false
     private var data: DestinationListDto? = null
@@ -36,8 +38,9 @@ class DestinationListFragment(val destinationFragment: DestinationFragment? = nu
     private var rightAdapter: DestListRightAdapter? = null
 
     companion object {
-        fun newInstance(destinationFragment: DestinationFragment?) =
-            DestinationListFragment(destinationFragment)
+        fun newInstance(destinationFragment: DestinationFragment?) = DestinationListFragment().apply {
+            arguments = Bundle().also { destinationFragment?.parentFragmentManager?.putFragment(it, "destinationFragment", destinationFragment) }
+        }
     }
 
     fun setNeedBack(needBack: Boolean) {

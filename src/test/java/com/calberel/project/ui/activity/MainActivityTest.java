@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ import com.calberel.project.RealTabHostShadow;
 import com.calberel.project.R;
 import com.calberel.smy_basemodule.mmkv.LanguageMMKV;
 import com.calberel.smy_basemodule.widght.dialog.NearbyScenicDialog;
+import com.calberel.smy_destination.ui.fragment.DestinationDetailsFragment;
 import com.calberel.smy_destination.ui.fragment.DestinationFragment;
 import com.calberel.smy_homepage.ui.fragment.HomeFragmentKotlin;
 import com.calberel.smy_homepage.ui.fragment.NULLFragment;
@@ -50,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -227,6 +230,30 @@ public class MainActivityTest {
         RecyclerView radio = ((View) find(root, "Radio").getParent()).findViewById(com.calberel.smy_destination.R.id.recyclerView);
         assertTrue(waitFor(() -> radio.getChildCount() == 3, 3000));
         assertEquals("Stories of West Lake, part 1", ((TextView) radio.getChildAt(0).findViewById(com.calberel.smy_basemodule.R.id.tv_title)).getText().toString());
+    }
+
+    /** After the system ends the process and brings the screen back from its saved state, a city chosen on the destination tab still opens its page, shown once. */
+    @Test
+    @Config(qualifiers = "w320dp-h4000dp")
+    public void aDestinationOpensOnTheScreenRestoredFromItsSavedState() {
+        SharedPreference.setis_destination(0);   // the destination tab opens on its list
+        startMainScreen();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ((FragmentTabHost) controller.get().findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(1).performClick();
+        waitFor(() -> false, 300);
+        Bundle saved = new Bundle();
+        controller.pause().stop().saveInstanceState(saved).destroy();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
+        View root = main.getWindow().getDecorView();
+        assertTrue(waitFor(() -> find(root, "Hangzhou") != null, 5000));
+        View city = find(root, "Hangzhou");
+        while (!city.isClickable()) {
+            city = (View) city.getParent();
+        }
+        city.performClick();
+        assertTrue(waitFor(() -> find(root, "Radio") != null, 5000));
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DestinationDetailsFragment).count());
     }
 
     /** The shown text view with this text, or null. */
