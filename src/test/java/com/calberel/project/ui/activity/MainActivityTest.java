@@ -220,13 +220,7 @@ public class MainActivityTest {
         FragmentTabHost tabs = main.findViewById(android.R.id.tabhost);
         tabs.getTabWidget().getChildTabViewAt(1).performClick();
         View root = main.getWindow().getDecorView();
-        assertTrue(waitFor(() -> find(root, "Hangzhou") != null, 5000));
-        View city = find(root, "Hangzhou");
-        while (!city.isClickable()) {
-            city = (View) city.getParent();
-        }
-        city.performClick();
-        assertTrue(waitFor(() -> find(root, "Radio") != null, 5000));
+        openCity(root, "Hangzhou");
         RecyclerView radio = ((View) find(root, "Radio").getParent()).findViewById(com.calberel.smy_destination.R.id.recyclerView);
         assertTrue(waitFor(() -> radio.getChildCount() == 3, 3000));
         assertEquals("Stories of West Lake, part 1", ((TextView) radio.getChildAt(0).findViewById(com.calberel.smy_basemodule.R.id.tv_title)).getText().toString());
@@ -246,14 +240,19 @@ public class MainActivityTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
         View root = main.getWindow().getDecorView();
-        assertTrue(waitFor(() -> find(root, "Hangzhou") != null, 5000));
-        View city = find(root, "Hangzhou");
+        openCity(root, "Hangzhou");
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DestinationDetailsFragment).count());
+    }
+
+    /** Taps the city with this name on the destination list and waits for its page's Radio strip. */
+    private static void openCity(View root, String name) {
+        assertTrue(waitFor(() -> find(root, name) != null, 5000));
+        View city = find(root, name);
         while (!city.isClickable()) {
             city = (View) city.getParent();
         }
         city.performClick();
         assertTrue(waitFor(() -> find(root, "Radio") != null, 5000));
-        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DestinationDetailsFragment).count());
     }
 
     /** The shown text view with this text, or null. */

@@ -68,10 +68,7 @@ public class ChangeNicknameActivityTest {
 
     @Test
     public void aNicknameTheServerRefusesKeepsTheDialogOpenAndTheOldName() throws Exception {
-        startBackend();
-        AccountInfoBean here = login("13800000001");
-        login("13800000001");   // logged in again elsewhere: this login has ended
-        SharedPreference.setUserInfo(here);
+        startBackendWithAnEndedLogin();
 
         AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         NicknameSexDialog dialog = new NicknameSexDialog(main);
@@ -90,10 +87,7 @@ public class ChangeNicknameActivityTest {
 
     @Test
     public void aNicknameTheServerRefusesKeepsTheScreenOpenAndTheOldName() throws Exception {
-        startBackend();
-        AccountInfoBean here = login("13800000001");
-        login("13800000001");   // logged in again elsewhere: this login has ended
-        SharedPreference.setUserInfo(here);
+        startBackendWithAnEndedLogin();
 
         ChangeNicknameActivity change = Robolectric.buildActivity(ChangeNicknameActivity.class).setup().get();
         ((EditText) change.findViewById(R.id.etName)).setText("Lin Walker");
@@ -102,5 +96,13 @@ public class ChangeNicknameActivityTest {
         assertTrue(waitFor(() -> "please log in again".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertFalse(change.isFinishing());
         assertEquals("Lin Traveller", SharedPreference.getUserInfo().nickName);
+    }
+
+    /** The user here is logged in, then logs in again elsewhere: the login here has ended. */
+    private static void startBackendWithAnEndedLogin() throws Exception {
+        startBackend();
+        AccountInfoBean here = login("13800000001");
+        login("13800000001");
+        SharedPreference.setUserInfo(here);
     }
 }
